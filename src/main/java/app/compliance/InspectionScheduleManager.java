@@ -1,0 +1,125 @@
+package app.compliance;
+
+import android.content.Context;
+
+import com.lorrorel.ttb.android.OurApplication;
+import com.lorrorel.ttb.android.Preferences;
+import com.gallania.platformone.services.inspect.proto.InspectionSchedule;
+import com.gallania.platformone.services.inspect.proto.InspectionScheduleList;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+
+import app.database.EventStore;
+import app.logging.LogFactory;
+import app.logging.Logger2;
+
+import java.util.ArrayList;
+
+import app.ui.util.ListenerRegistry;
+
+/*
+ * Manager for inspection schedules
+ *
+ */
+
+public class InspectionScheduleManager
+{
+    /**
+     * Holds the inspection schedules from the server, mirrored in the local store. The digest
+     * lives only in memory, so after a restart the first server list is always applied.
+     */
+    private static final Logger2 log = LogFactory.create("TT-InspectionScheduleManager");
+
+    private static InspectionScheduleManager instance = null;
+    private final ArrayList<InspectionSchedule> schedules = new ArrayList<>();
+    private final ListenerRegistry<ScheduleListener> listeners = new ListenerRegistry<>();
+
+    private final EventStore store;
+    private final Preferences preferences;
+
+    private ByteString digest;
+
+    private final Preferences.Listener preferencesListener = new Preferences.ListenerAdapter() {
+        @Override
+        public void onChanged(Preferences preferences) {
+            // Any preference change clears the schedules and the digest, so the next server list
+            // is applied in full.
+            reset();
+        }
+    };
+
+    private InspectionScheduleManager() {
+        store = OurApplication.getEventStore();
+        preferences = OurApplication.getPreferences();
+
+        preferences.addListener(preferencesListener);
+
+        loadSchedules();
+    }
+
+    public interface ScheduleListener {
+        void onChanged();
+    }
+
+    private void reset() {
+        digest = null;
+        schedules.clear();
+        store.clearInspectionSchedules();
+        listeners.notifyListeners(new ListenerRegistry.Invoker<ScheduleListener>() {
+            @Override
+            public void invoke(ScheduleListener listener) {
+                listener.onChanged();
+            }
+        });
+    }
+
+    /**
+     * The context is not used; the first call creates the instance.
+     */
+    public static InspectionScheduleManager getInstance(Context context) {
+        if (instance == null) {
+            instance = new InspectionScheduleManager();
+        }
+
+        return instance;
+    }
+
+    private void loadSchedules() {
+        schedules.clear();
+        schedules.addAll(store.getInspectionSchedules());
+    }
+
+    public void updateSchedules(ByteString digest, ByteString data) {
+        // The caller's digest must be non-null; an equal digest means nothing changed.
+        if (digest.equals(this.digest)) {
+            return;     // no changes
+        }
+
+        final InspectionScheduleList scheduleList;
+
+        try {
+            scheduleList = InspectionScheduleList.parseFrom(data);
+        } catch (InvalidProtocolBufferException e) {
+            log.error("Can't parse InspectionScheduleList:", e);
+            // The digest is left untouched so the same data is parsed again on the next update.
+            return;     // no changes
+        }
+
+        // Set only after a successful parse, so a failed parse never marks data as current.
+        this.digest = digest;
+
+        schedules.clear();
+        schedules.addAll(scheduleList.getSchedulesList());
+
+        // store schedules to local database
+        store.saveInspectionSchedules(schedules);
+
+        // inform listeners about changes
+        listeners.notifyListeners(new ListenerRegistry.Invoker<ScheduleListener>() {
+            @Override
+            public void invoke(ScheduleListener listener) {
+                listener.onChanged();
+            }
+        });
+    }
+}

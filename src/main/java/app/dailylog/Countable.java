@@ -1,0 +1,8 @@
+package app.dailylog;
+
+/**
+ * Exposes a count of items
+ */
+public interface Countable {
+    int getCount();
+}

@@ -1,0 +1,22 @@
+package app.diagnostic;
+
+import app.dailylog.ItemFilter;
+import app.turbo.decode.EobrMessage;
+import com.lorrorel.ttb.android.vehicle.ProcessingState;
+import com.lorrorel.ttb.protocol.TimeStamp;
+
+/**
+ * Picks a location for a record, exposes the processing state and accepts listener filters.
+ */
+public interface RecordProcessor {
+    EobrMessage pickLocation(EobrMessage current,
+                             TimeStamp timestamp,
+                             long recordTimestamp);
+
+    /**
+     * @return processing state
+     */
+    ProcessingState getState();
+
+    void addListener(ItemFilter<RecordProcessor> listener);
+}

@@ -1,0 +1,78 @@
+package app.duty.rules;
+
+public interface DutyLogState {
+
+	long getStartMillis();
+
+	long getEndMillis();
+
+	long getElapsedMillis();
+
+	long getDurationMillis();
+
+	long getTotalMillis();
+
+	String getLabel();
+
+	boolean isLegacyLog();
+
+	boolean isSplitLog();
+
+	boolean isResting();
+
+	boolean isExemptDay();
+
+	boolean hasCycleState();
+
+	boolean isDailyLog();
+
+	boolean isTripLog();
+
+	/** @return true if an enabled daily or trip log is flagged */
+	default boolean isWarning() {
+		// With both logs enabled, a flagged daily log and an unflagged trip log make isWarning and
+		// isNotOverBreak both true.
+		return (isDailyLog() && getDailyLog().isFlagged()) ||
+			(isTripLog() && getTripLog().isFlagged());
+	}
+
+	/** @return true if an enabled daily or trip log is not flagged */
+	default boolean isNotOverBreak() {
+		return (isDailyLog() && !getDailyLog().isFlagged()) ||
+			(isTripLog() && !getTripLog().isFlagged());
+	}
+
+	default boolean isCompliant() {
+		// One enabled, compliant part is enough; each part's getter is called only when that part
+		// is enabled.
+		return (isDailyLog() && getDailyLog().isCompliant()) ||
+			(isTripLog() && getTripLog().isCompliant()) ||
+			(hasCycleState() && getCycleState().isCompliant());
+	}
+
+	/** @return false unless isCompliant(); then true if an enabled part is violating */
+	default boolean isViolating() {
+		if (!isCompliant()) {
+			return false;
+		}
+		return (isDailyLog() && getDailyLog().isViolating()) ||
+			(isTripLog() && getTripLog().isViolating()) ||
+			(hasCycleState() && getCycleState().isViolating());
+	}
+
+	DailyLogFlags getDailyLog();
+
+	ShortHaulFlags getTripLog();
+
+	UsEightDayFlags getSplitLogSegment();
+
+	/** @return isDailyLog() || isTripLog() */
+	default boolean isInLog(){
+		return isDailyLog() || isTripLog();
+	}
+
+	UsSevenDayFlags getLegacyLog();
+
+	CycleStateFlags getCycleState();
+
+}

@@ -1,0 +1,16 @@
+package com.lorrorel.shared.eobr.turbo.messages;
+
+public class IndexedDataResponse extends TurboResponseMessage {
+
+    public final int code;
+    public final byte[] data;
+
+    /**
+     * The data is stored as given, with no length limit or null check.
+     */
+    public IndexedDataResponse(int requestId, TurboResponse response, int code, byte[] data) {
+        super(requestId, response);
+        this.code = code;
+        this.data = data;
+    }
+}

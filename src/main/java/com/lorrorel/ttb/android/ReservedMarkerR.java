@@ -1,0 +1,4 @@
+package com.lorrorel.ttb.android;
+
+public final class ReservedMarkerR {
+}

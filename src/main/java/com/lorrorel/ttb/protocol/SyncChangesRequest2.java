@@ -1,0 +1,165 @@
+package com.lorrorel.ttb.protocol;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
+public final class SyncChangesRequest2 extends GeneratedMessageLite<SyncChangesRequest2, SyncChangesRequest2.SyncChangesRequestBuilder> implements MessageLiteOrBuilder {
+  private static final SyncChangesRequest2 DEFAULT_INSTANCE;
+  public static final int SYNC_CHANGES_FIELD_NUMBER = 1;
+  private static volatile Parser<SyncChangesRequest2> PARSER;
+  private int bitField0_;
+  private EventChangeList syncChanges_;
+  private byte memoizedIsInitialized = 2;
+
+  private SyncChangesRequest2() {
+  }
+
+  private void clearSyncChanges() {
+    this.syncChanges_ = null;
+    this.bitField0_ &= -2;
+  }
+
+  public static SyncChangesRequest2 getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  private void mergeSyncChanges(EventChangeList eventChangeList) {
+    eventChangeList.getClass();
+    EventChangeList eventChangeList2 = this.syncChanges_;
+    if (eventChangeList2 == null || eventChangeList2 == EventChangeList.getDefaultInstance()) {
+      this.syncChanges_ = eventChangeList;
+    } else {
+      this.syncChanges_ = (EventChangeList) ((EventChangeList.Builder) EventChangeList.newBuilder(this.syncChanges_).mergeFrom(eventChangeList)).b();
+    }
+    this.bitField0_ |= 1;
+  }
+
+  public static SyncChangesRequestBuilder newBuilder() {
+    return (SyncChangesRequestBuilder) DEFAULT_INSTANCE.createBuilder();
+  }
+
+  public static SyncChangesRequestBuilder newBuilder(SyncChangesRequest2 syncChangesRequest2) {
+    return (SyncChangesRequestBuilder) DEFAULT_INSTANCE.createBuilder(syncChangesRequest2);
+  }
+
+  public static SyncChangesRequest2 parseDelimitedFrom(InputStream inputStream) throws IOException {
+    return (SyncChangesRequest2) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+  }
+
+  public static SyncChangesRequest2 parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+    return (SyncChangesRequest2) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
+  }
+
+  public static SyncChangesRequest2 parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
+    return (SyncChangesRequest2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
+  }
+
+  public static SyncChangesRequest2 parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+    return (SyncChangesRequest2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
+  }
+
+  public static SyncChangesRequest2 parseFrom(CodedInputStream codedInputStream) throws IOException {
+    return (SyncChangesRequest2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
+  }
+
+  public static SyncChangesRequest2 parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+    return (SyncChangesRequest2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
+  }
+
+  public static SyncChangesRequest2 parseFrom(InputStream inputStream) throws IOException {
+    return (SyncChangesRequest2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
+  }
+
+  public static SyncChangesRequest2 parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+    return (SyncChangesRequest2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
+  }
+
+  public static SyncChangesRequest2 parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+    return (SyncChangesRequest2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+  }
+
+  public static SyncChangesRequest2 parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+    return (SyncChangesRequest2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
+  }
+
+  public static SyncChangesRequest2 parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
+    return (SyncChangesRequest2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+  }
+
+  public static SyncChangesRequest2 parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+    return (SyncChangesRequest2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
+  }
+
+  public static Parser<SyncChangesRequest2> parser() {
+    return DEFAULT_INSTANCE.getParserForType();
+  }
+
+  private void setSyncChanges(EventChangeList eventChangeList) {
+    eventChangeList.getClass();
+    this.syncChanges_ = eventChangeList;
+    this.bitField0_ |= 1;
+  }
+
+  @Override
+  protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+    switch (methodToInvoke) {
+      case NEW_MUTABLE_INSTANCE:
+        return new SyncChangesRequest2();
+      case NEW_BUILDER:
+        return new SyncChangesRequestBuilder();
+      case BUILD_MESSAGE_INFO:
+        return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0001\u0001\u1409\u0000", new Object[]{"bitField0_", "syncChanges_"});
+      case GET_DEFAULT_INSTANCE:
+        return DEFAULT_INSTANCE;
+      case GET_PARSER:
+        Parser<SyncChangesRequest2> parser = PARSER;
+        if (parser == null) {
+          synchronized (SyncChangesRequest2.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+      case GET_MEMOIZED_IS_INITIALIZED:
+        return Byte.valueOf(this.memoizedIsInitialized);
+      case SET_MEMOIZED_IS_INITIALIZED:
+        this.memoizedIsInitialized = (byte) (obj == null ? (byte) 0 : 1);
+        return null;
+      default:
+        throw new UnsupportedOperationException();
+    }
+  }
+
+  public EventChangeList getSyncChanges() {
+    EventChangeList eventChangeList = this.syncChanges_;
+    return eventChangeList == null ? EventChangeList.getDefaultInstance() : eventChangeList;
+  }
+
+  public boolean hasSyncChanges() {
+    return (this.bitField0_ & 1) != 0;
+  }
+
+  static {
+    SyncChangesRequest2 syncChangesRequest2 = new SyncChangesRequest2();
+    DEFAULT_INSTANCE = syncChangesRequest2;
+    GeneratedMessageLite.registerDefaultInstance(SyncChangesRequest2.class, syncChangesRequest2);
+  }
+
+  public static final class SyncChangesRequestBuilder extends GeneratedMessageLite.Builder<SyncChangesRequest2, SyncChangesRequestBuilder> implements MessageLiteOrBuilder {
+    private SyncChangesRequestBuilder() {
+      super(SyncChangesRequest2.DEFAULT_INSTANCE);
+    }
+  }
+}
