@@ -13,7 +13,7 @@ import com.lorrorel.shared.eobr.DashLinkType;
 import com.lorrorel.ttb.android.DeviceInfo;
 import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.R;
-import com.lorrorel.ttb.protocol.DashLinkInfo;
+import com.lorrorel.ttb.protocol.TruckProfile;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,7 +89,7 @@ public final class DeviceListAdapter extends BaseAdapter {
      */
     public ArrayList<String> getTrucksUsingDevice(DeviceInfo device) {
         ArrayList<String> trucks = new ArrayList<String>();
-        for(DashLinkInfo dashLinkInfo : OurApplication.getTruckDirectory().getTrucks().values()) {
+        for(TruckProfile dashLinkInfo : OurApplication.getTruckDirectory().getTrucks().values()) {
             String truckNumber = dashLinkInfo.getTruckNumber();
             if( (device.getType() == DashLinkType.TURBO && dashLinkInfo.hasAssociatedDashLink() &&
                     StringUtils.equalsNullSafe(device.getSerialNumber(), HexUtils.toHexString(dashLinkInfo.getAssociatedDashLink().L())) ) ||

@@ -40,7 +40,8 @@ import com.lorrorel.ttb.android.widget.ButtonFactory;
 import com.lorrorel.ttb.android.widget.Restorable;
 import com.lorrorel.ttb.android.widget.TruckInfoView;
 import com.lorrorel.ttb.protocol.InspectionReport;
-import com.lorrorel.ttb.protocol.TTProtocol$TruckLogType;
+import com.lorrorel.ttb.protocol.TTProtocol;
+import com.lorrorel.ttb.protocol.TTProtocol.TruckLogType;
 import com.lorrorel.ttb.protocol.TruckProfile;
 import com.lorrorel.ttb.protocol.VehicleInspectionReport;
 import com.google.protobuf.ByteString;
@@ -389,7 +390,7 @@ public abstract class DvirListAdapter extends BaseAdapter
             // its stored profile.
             if (truck == null)
             {
-                vehicleInfo.setTruckNumber(truckId, TTProtocol$TruckLogType.ELECTRONIC);
+                vehicleInfo.setTruckNumber(truckId, TTProtocol.TruckLogType.ELECTRONIC);
 
             } else {
                 vehicleInfo.setTruckProfile(truck);

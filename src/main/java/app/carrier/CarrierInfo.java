@@ -2,7 +2,6 @@ package app.carrier;
 
 import com.lorrorel.shared.MobileAppDiagnosticFlags;
 import com.lorrorel.shared.logging.BrLogPriority;
-import com.lorrorel.ttb.protocol.CarrierDetails;
 import com.lorrorel.ttb.protocol.DailyLog2;
 import com.lorrorel.ttb.protocol.FleetPersonSettings;
 import com.lorrorel.ttb.protocol.FleetSettings;
@@ -40,7 +39,7 @@ public class CarrierInfo {
     public static CarrierInfo resolve(DailyLog2 yesterdayLog,
                                       FleetSettings fleetSettings,
                                       FleetPersonSettings fleetMembership,
-                                      CarrierDetails eldCarrierInfo,
+                                      com.lorrorel.ttb.protocol.CarrierInfo eldCarrierInfo,
                                       boolean logCarrierEditsEnabled) {
         //noinspection ConstantConditions
         CarrierInfo yesterdayCarrier = (yesterdayLog != null)

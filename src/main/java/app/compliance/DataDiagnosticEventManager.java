@@ -16,8 +16,9 @@ import com.lorrorel.ttb.android.TruckManager;
 import com.lorrorel.ttb.android.vehicle.VehicleConnectionManager;
 import com.lorrorel.ttb.protocol.EventBatch2;
 import com.lorrorel.ttb.protocol.EventRecord;
-import com.lorrorel.ttb.protocol.TTProtocol$EventType;
-import com.lorrorel.ttb.protocol.TimeStamp;
+import com.lorrorel.ttb.protocol.TTProtocol;
+import com.lorrorel.ttb.protocol.TTProtocol.EventType;
+import com.lorrorel.ttb.protocol.TimeReading;
 import com.lorrorel.ttb.protocol.TruckProfile;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -397,7 +398,7 @@ public class DataDiagnosticEventManager
     public void closeEvent(
             EventRecord start,
             EnumSet<EventField> fields,
-            TimeStamp timeStamp)
+            TimeReading timeStamp)
     {
         // A null start, or a start that matches no held event, closes nothing.
         if (start == null) {
@@ -422,7 +423,7 @@ public class DataDiagnosticEventManager
                     : null;
 
             end = DeferralFactory.buildEvent(
-                    TTProtocol$EventType.ELD_DATA_DIAGNOSTIC,
+                    TTProtocol.EventType.ELD_DATA_DIAGNOSTIC,
                     "DATA_DIAGNOSTIC_END",
                     Reason.MISSING_DATA_ELEMENTS,
                     null,
@@ -438,7 +439,7 @@ public class DataDiagnosticEventManager
             );
         } else {
             end = DeferralFactory.buildEventById(
-                    TTProtocol$EventType.ELD_DATA_DIAGNOSTIC,
+                    TTProtocol.EventType.ELD_DATA_DIAGNOSTIC,
                     "DATA_DIAGNOSTIC_END",
                     DataDiagnosticMalfunctionBits.Reason.MISSING_DATA_ELEMENTS,
                     eventId,

@@ -23,7 +23,7 @@ import com.lorrorel.ttb.android.vehicle.VehicleStateProcessor;
 import com.lorrorel.ttb.protocol.DailyLog2;
 import com.lorrorel.ttb.protocol.EventBatch2;
 import com.lorrorel.ttb.protocol.EventRecord;
-import com.lorrorel.ttb.protocol.TimeStamp;
+import com.lorrorel.ttb.protocol.TimeReading;
 import com.lorrorel.ttb.protocol.TruckProfile;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -831,13 +831,13 @@ public class UnassignedEventManager
             message = null;
         }
         // Integer division truncates, for example 90500 ms gives 90 seconds.
-        final TimeStamp vt = TimeStamp.newBuilder().setMillis(clock.getStartMillis()).setSeconds(clock.getDurationMillis() / 1000).build();
+        final TimeReading vt = TimeReading.newBuilder().setAbsoluteTimeMillis(clock.getStartMillis()).setRelativeTimeSec(clock.getDurationMillis() / 1000).build();
         final VehicleSnapshot snapshot = vehicleConnection.getSnapshot();
         final UnidentifiedDrivingTrigger trigger = new UnidentifiedDrivingTrigger(app, vehicleConnection.getEobrDevice(), message, vt, snapshot.getSession(), snapshot.getState(), null);
         trigger.runCheck();
     }
 
-    public void sendEobrData(final EobrDevice device, final EobrMessage message, TimeStamp vt, EobrSession eobrSession, VehicleState vehicleState, VehicleStateProcessor processor) {
+    public void sendEobrData(final EobrDevice device, final EobrMessage message, TimeReading vt, EobrSession eobrSession, VehicleState vehicleState, VehicleStateProcessor processor) {
         if (!vehicleConnection.isConnected())
         {
             return;

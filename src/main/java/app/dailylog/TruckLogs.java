@@ -2,7 +2,7 @@ package app.dailylog;
 
 import com.lorrorel.shared.dailylog.DailyLogUtils;
 import com.lorrorel.ttb.protocol.DailyLog2;
-import com.lorrorel.ttb.protocol.DashLinkInfo;
+import com.lorrorel.ttb.protocol.TruckProfile;
 import com.lorrorel.ttb.protocol.TTProtocol;
 import com.lorrorel.ttb.protocol.TruckLogEntry;
 import eld.log.DailyLogTruckConverter;
@@ -64,7 +64,7 @@ public class TruckLogs {
         return output;
     }
 
-    public static String formatTruckLabel(final DashLinkInfo dashLinkInfo) {
+    public static String formatTruckLabel(final TruckProfile dashLinkInfo) {
         StringBuilder sb = new StringBuilder();
         // dashLinkInfo must be non-null here, unlike the other truck info helpers in this class.
         sb.append(dashLinkInfo.getTruckNumber());
@@ -79,7 +79,7 @@ public class TruckLogs {
     /**
      * Get the truck ID of the current truck info, else null if unavailable.
      */
-    public static Long getTruckId(DashLinkInfo truckInfo) {
+    public static Long getTruckId(TruckProfile truckInfo) {
         // A null truck info and the unknown marker both yield null.
         return truckInfo == null ? null : nullIfUnknown(truckInfo.getTruckId());
     }
@@ -87,7 +87,7 @@ public class TruckLogs {
     /**
      * Tells whether the current truck info represents an electronic log truck
      */
-    public static boolean isElectronic(DashLinkInfo truckInfo) {
+    public static boolean isElectronic(TruckProfile truckInfo) {
         // Compares the stored number with the enum's protocol number; null truck info is never
         // electronic.
         return truckInfo != null && truckInfo.getTruckLogType() == TTProtocol.TruckLogType.ELECTRONIC.getNumber();
@@ -96,7 +96,7 @@ public class TruckLogs {
     /**
      * Whether the given truck info is visible (defaults to true)
      */
-    public static boolean isVisible(DashLinkInfo truckInfo) {
+    public static boolean isVisible(TruckProfile truckInfo) {
         // Null info counts as not visible; a missing hidden flag counts as visible.
         return truckInfo != null && !(truckInfo.hasIsHidden() && truckInfo.getIsHidden());
     }

@@ -20,7 +20,7 @@ import com.lorrorel.ttb.android.vehicle.VehicleState;
 import com.lorrorel.ttb.android.vehicle.VehicleStateProcessor;
 import com.lorrorel.ttb.protocol.EventRecord;
 import com.lorrorel.ttb.protocol.TTProtocol;
-import com.lorrorel.ttb.protocol.TimeStamp;
+import com.lorrorel.ttb.protocol.TimeReading;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public class DataDiagnosticTrigger extends DiagnosticTrigger {
                                  Reason reason,
                                  EobrDevice eobrDevice,
                                  EobrMessage eobrMessage,
-                                 TimeStamp timeStamp,
+                                 TimeReading timeStamp,
                                  UserPayload userPayload,
                                  VehicleState vehicleState,
                                  VehicleStateProcessor processor,

@@ -3,7 +3,7 @@ package app.diagnostic;
 import app.dailylog.ItemFilter;
 import app.turbo.decode.EobrMessage;
 import com.lorrorel.ttb.android.vehicle.ProcessingState;
-import com.lorrorel.ttb.protocol.TimeStamp;
+import com.lorrorel.ttb.protocol.TimeReading;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,14 +15,14 @@ import java.util.ListIterator;
  */
 public class ProcessingStateTracker implements RecordProcessor {
     private ProcessingState state = ProcessingState.NOT_PROCESSING;
-    private TimeStamp lastRecord = null;
+    private TimeReading lastRecord = null;
     private long timestamp = 0;
     private EobrMessage location = null;
     private List<ItemFilter<RecordProcessor>> listeners = new ArrayList<>();
 
     @Override
     public EobrMessage pickLocation(EobrMessage current,
-                                    TimeStamp newRecord,
+                                    TimeReading newRecord,
                                     long timestamp) {
         // Returns null if current or newRecord is null. The stored location is chosen only when
         // one exists and timestamp is earlier than the record time; for example, 900 against 1000
@@ -68,7 +68,7 @@ public class ProcessingStateTracker implements RecordProcessor {
         return timestamp;
     }
 
-    public TimeStamp getLastRecord() {
+    public TimeReading getLastRecord() {
         return lastRecord;
     }
 
@@ -80,7 +80,7 @@ public class ProcessingStateTracker implements RecordProcessor {
         this.timestamp = timestamp;
     }
 
-    public void setLastRecord(final TimeStamp lastRecord) {
+    public void setLastRecord(final TimeReading lastRecord) {
         this.lastRecord = lastRecord;
     }
 

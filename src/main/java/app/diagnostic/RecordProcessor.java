@@ -3,14 +3,14 @@ package app.diagnostic;
 import app.dailylog.ItemFilter;
 import app.turbo.decode.EobrMessage;
 import com.lorrorel.ttb.android.vehicle.ProcessingState;
-import com.lorrorel.ttb.protocol.TimeStamp;
+import com.lorrorel.ttb.protocol.TimeReading;
 
 /**
  * Picks a location for a record, exposes the processing state and accepts listener filters.
  */
 public interface RecordProcessor {
     EobrMessage pickLocation(EobrMessage current,
-                             TimeStamp timestamp,
+                             TimeReading timestamp,
                              long recordTimestamp);
 
     /**

@@ -10,7 +10,7 @@ import com.lorrorel.ttb.android.event.EventManager;
 import com.lorrorel.ttb.android.vehicle.VehicleState;
 import com.lorrorel.ttb.android.vehicle.VehicleStateProcessor;
 import com.lorrorel.ttb.protocol.EventRecord;
-import com.lorrorel.ttb.protocol.TimeStamp;
+import com.lorrorel.ttb.protocol.TimeReading;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -26,7 +26,7 @@ public class UnidentifiedDrivingTrigger extends DiagnosticTriggerBase {
     public UnidentifiedDrivingTrigger(AppComponents components,
                                       EobrDevice eobrDevice,
                                       EobrMessage eobrMessage,
-                                      TimeStamp timeStamp,
+                                      TimeReading timeStamp,
                                       UserPayload userPayload,
                                       VehicleState vehicleState,
                                       VehicleStateProcessor processor) {

@@ -5,8 +5,9 @@ import com.lorrorel.shared.model.CanonicalOdometerSource;
 import com.lorrorel.ttb.android.AppComponents;
 import com.lorrorel.ttb.android.vehicle.VehicleState;
 import com.lorrorel.ttb.android.vehicle.VehicleStateProcessor;
-import com.lorrorel.ttb.protocol.TTProtocol$MotionType;
-import com.lorrorel.ttb.protocol.TTProtocol$OperationalHealthReason;
+import com.lorrorel.ttb.protocol.TTProtocol;
+import com.lorrorel.ttb.protocol.TTProtocol.MotionType;
+import com.lorrorel.ttb.protocol.TTProtocol.OperationalHealthReason;
 import com.lorrorel.ttb.protocol.TruckIdentity;
 import com.lorrorel.ttb.protocol.GpsSample;
 import com.lorrorel.ttb.protocol.TimeReading;
@@ -51,7 +52,7 @@ public class OperationalHealthProcessor extends DiagnosticProcessor {
      * Null means no operational health condition. It persists across calls and is cleared only by
      * resetState or the rules in computeReason and clearStaleReason.
      */
-    private TTProtocol$OperationalHealthReason reason;
+    private TTProtocol.OperationalHealthReason reason;
     private RawOdometerReading lastOdometer;
     private TimeReading currentTime;
     private TimeReading movingSince;
@@ -76,15 +77,15 @@ public class OperationalHealthProcessor extends DiagnosticProcessor {
         loadStoredReason();
         clearStaleReason();
         updateState(vehicleState);
-        if (reason == TTProtocol$OperationalHealthReason.UNKNOWN_OH_REASON) {
+        if (reason == TTProtocol.OperationalHealthReason.UNKNOWN_OH_REASON) {
             // Unknown reason is left as it is.
             return super.process(vehicleState, currentTime, main);
         }
         // Uncalibrated overrides any reason derived from the samples.
         if (isUncalibrated()) {
-            reason = TTProtocol$OperationalHealthReason.UNCALIBRATED_ODOMETER;
+            reason = TTProtocol.OperationalHealthReason.UNCALIBRATED_ODOMETER;
         } else {
-            if (reason == TTProtocol$OperationalHealthReason.UNCALIBRATED_ODOMETER) {
+            if (reason == TTProtocol.OperationalHealthReason.UNCALIBRATED_ODOMETER) {
                 // No longer uncalibrated, re-evaluate from the samples
                 reason = null;
             }
@@ -109,7 +110,7 @@ public class OperationalHealthProcessor extends DiagnosticProcessor {
         // With no stored malfunction, needsReload stays true and storage is queried again on the
         // next call.
         if (latest != null) {
-            reason = TTProtocol$OperationalHealthReason.forNumber(latest.getOperationalHealthReason());
+            reason = TTProtocol.OperationalHealthReason.forNumber(latest.getOperationalHealthReason());
             needsReload = false;
         }
     }
@@ -150,9 +151,9 @@ public class OperationalHealthProcessor extends DiagnosticProcessor {
         // type is MOVING.
         boolean enginePositionMoving = engineLocation != null && engineLocation.hasRecordedAt() &&
             currentMillis - engineLocation.getRecordedAt() <= 1L * 60 * 1000 &&
-            MotionTypeUtils.getMotionTypeFromEngine(engineLocation) == TTProtocol$MotionType.MOVING;
+            MotionTypeUtils.getMotionTypeFromEngine(engineLocation) == TTProtocol.MotionType.MOVING;
 
-        moving = vehicleState.getMotion().getMotionType() == TTProtocol$MotionType.MOVING;
+        moving = vehicleState.getMotion().getMotionType() == TTProtocol.MotionType.MOVING;
         if (!moving && !enginePositionMoving) {
             // We clear the samples as soon as we are not moving.
             otherSamples.clear();
@@ -188,7 +189,7 @@ public class OperationalHealthProcessor extends DiagnosticProcessor {
     /** An UNKNOWN reason is kept only while the latest stored malfunction still records
      * an unknown reason; otherwise it is cleared. */
     private void clearStaleReason() {
-        if (reason != TTProtocol$OperationalHealthReason.UNKNOWN_OH_REASON) {
+        if (reason != TTProtocol.OperationalHealthReason.UNKNOWN_OH_REASON) {
             return;
         }
         DataDiagnosticEventManager eventManager = context.getSecureStorage();
@@ -227,7 +228,7 @@ public class OperationalHealthProcessor extends DiagnosticProcessor {
         return ( nowMillis - movingSince.getAbsoluteTimeMillis()) > 15_000;
     }
 
-    private TTProtocol$OperationalHealthReason computeReason() {
+    private TTProtocol.OperationalHealthReason computeReason() {
         // Until both windows have samples, the previous reason is kept.
         if (firmwareSamples.isEmpty() || otherSamples.isEmpty()) {
             return reason;
@@ -250,17 +251,17 @@ public class OperationalHealthProcessor extends DiagnosticProcessor {
         // Example: a delta of 12,000 over a 600,000 ms window gives 20 per second.
         double firmwareMetersPerSec = (firmwareDeltaMeters * 1_000.0) / firmwareTimeWindowSize;
         double otherMetersPerSec = (otherDeltaMeters * 1_000.0) / otherTimeWindowSize;
-        TTProtocol$OperationalHealthReason result = reason;
+        TTProtocol.OperationalHealthReason result = reason;
         // Slow when the other rate is under a tenth of the firmware rate. Between half and ten
         // times as slow, the previous result is kept, e.g. firmware 20/s: other 1.5/s flags, other
         // 12/s clears.
         if (otherMetersPerSec * 10 < firmwareMetersPerSec ) {
             if (firmwareExceedsNominalDistance) {
                 // Only flag once the firmware advanced more than 10000
-                result = TTProtocol$OperationalHealthReason.SLOW_ODOMETER;
+                result = TTProtocol.OperationalHealthReason.SLOW_ODOMETER;
             }
         } else if (otherMetersPerSec * 2 >= firmwareMetersPerSec) {
-            if (result == TTProtocol$OperationalHealthReason.SLOW_ODOMETER) {
+            if (result == TTProtocol.OperationalHealthReason.SLOW_ODOMETER) {
                 // Other source caught up, clear the condition
                 result = null;
             }
@@ -270,11 +271,11 @@ public class OperationalHealthProcessor extends DiagnosticProcessor {
         // replaces SLOW_ODOMETER when both apply.
         if (firmwareMetersPerSec * 10 < otherMetersPerSec) {
             if (otherExceedsNominalDistance) {
-                result = TTProtocol$OperationalHealthReason.FAST_ODOMETER;
+                result = TTProtocol.OperationalHealthReason.FAST_ODOMETER;
             }
         } else if (firmwareMetersPerSec * 2 >= otherMetersPerSec) {
             // Firmware has now caught up, so clear if previous reason was fast
-            if (reason == TTProtocol$OperationalHealthReason.FAST_ODOMETER) {
+            if (reason == TTProtocol.OperationalHealthReason.FAST_ODOMETER) {
                 result = null;
             }
         }
@@ -291,8 +292,8 @@ public class OperationalHealthProcessor extends DiagnosticProcessor {
             }
         }
         if (stale) {
-            result = TTProtocol$OperationalHealthReason.STALE_ODOMETER;
-        } else if (reason == TTProtocol$OperationalHealthReason.STALE_ODOMETER){
+            result = TTProtocol.OperationalHealthReason.STALE_ODOMETER;
+        } else if (reason == TTProtocol.OperationalHealthReason.STALE_ODOMETER){
             // We saw new data after being stale
             result = null;
         }

@@ -406,7 +406,7 @@ public class FlexManager extends EobrEntryManager {
                 if (!response.isEmpty() && position != null && position.getEntryId() >= response.getLastEntryId() && FlexManager.this.sessionTracker.isActive()) {
                     long now = EobrEntryManager.appComponents.getTimeProvider().now();
                     // Seconds come from integer division, e.g. 12,345 ms gives 12 s.
-                    TimeReading reading = TimeReading.newBuilder().setTimeMillis(now).setTimeSeconds(now / 1000L).build();
+                    TimeReading reading = TimeReading.newBuilder().setAbsoluteTimeMillis(now).setRelativeTimeSec(now / 1000L).build();
                     FlexManager.this.sessionTracker.recordTimeReading(position, reading);
                 }
             }

@@ -14,7 +14,8 @@ import com.lorrorel.shared.model.CanonicalMalfunctionType;
 import com.lorrorel.ttb.protocol.DailyLog2;
 import com.lorrorel.ttb.protocol.EventRecord;
 import com.lorrorel.ttb.protocol.HosCycleSettings;
-import com.lorrorel.ttb.protocol.TTProtocol$HosSettingsConfigState;
+import com.lorrorel.ttb.protocol.TTProtocol;
+import com.lorrorel.ttb.protocol.TTProtocol.HosSettingsConfigState;
 import eld.log.MalfunctionRecord;
 
 import java.util.ArrayList;
@@ -434,9 +435,9 @@ public final class DutyLog extends TimeSpan {
 	public List<HosCycleSettings> getAcceptedSettings() {
 		final List<HosCycleSettings> acceptedSettings = new ArrayList<HosCycleSettings>();
 		for (HosCycleSettings setting : getSettingsConfigs()) {
-			final TTProtocol$HosSettingsConfigState offenderState = setting.getState();
-			if (offenderState == TTProtocol$HosSettingsConfigState.HSCS_ACCEPTED
-					|| offenderState == TTProtocol$HosSettingsConfigState.HSCS_OVERRIDDEN) {
+			final TTProtocol.HosSettingsConfigState offenderState = setting.getState();
+			if (offenderState == TTProtocol.HosSettingsConfigState.HSCS_ACCEPTED
+					|| offenderState == TTProtocol.HosSettingsConfigState.HSCS_OVERRIDDEN) {
 				acceptedSettings.add(setting);
 			}
 		}

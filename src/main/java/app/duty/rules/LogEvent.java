@@ -8,7 +8,8 @@ import com.lorrorel.shared.dailylog.DailyLogUtils;
 import com.lorrorel.shared.duty.DutyStatus;
 import com.lorrorel.shared.model.EventFormatter;
 import com.lorrorel.ttb.protocol.EventRecord;
-import com.lorrorel.ttb.protocol.TTProtocol$EventType;
+import com.lorrorel.ttb.protocol.TTProtocol;
+import com.lorrorel.ttb.protocol.TTProtocol.EventType;
 
 import app.dailylog.DayEventSource;
 import app.dailylog.FixedTimeSpan;
@@ -227,7 +228,7 @@ public class LogEvent
 
     @Override
     public boolean isMarkedEventType() {
-        return EventRecordUtils.isMarkedType(TTProtocol$EventType.forNumber(getProto().getEventType()));
+        return EventRecordUtils.isMarkedType(TTProtocol.EventType.forNumber(getProto().getEventType()));
     }
 
     /**
@@ -296,7 +297,7 @@ public class LogEvent
         // Printed in the event's own zone rather than the JVM default.
         dateFormat.setTimeZone(timeZone);
 
-        return TTProtocol$EventType.forNumber(record.getEventType()).toString() +
+        return TTProtocol.EventType.forNumber(record.getEventType()).toString() +
                 "; " + dateFormat.format(new Date(startMillis)) +
                 " - " + dateFormat.format(new Date(endMillis));
     }

@@ -11,7 +11,7 @@ import com.lorrorel.ttb.android.vehicle.ProcessingState;
 import com.lorrorel.ttb.android.vehicle.VehicleState;
 import com.lorrorel.ttb.android.vehicle.VehicleStateProcessor;
 import com.lorrorel.ttb.protocol.EventRecord;
-import com.lorrorel.ttb.protocol.TimeStamp;
+import com.lorrorel.ttb.protocol.TimeReading;
 import logging.LogFactory;
 import logging.Logger2;
 import events.EventInfo;
@@ -30,7 +30,7 @@ public class DataTransferCheck extends MalfunctionCheck {
     }
 
     @Override
-    public boolean check(EobrDevice eobrDevice, EobrMessage eobrMessage, TimeStamp timeData, EobrSession eobrSession, ProcessingState processingState, VehicleState vehicleState, VehicleStateProcessor vehicleStateProcessor, EventInfo eventInfo) {
+    public boolean check(EobrDevice eobrDevice, EobrMessage eobrMessage, TimeReading timeData, EobrSession eobrSession, ProcessingState processingState, VehicleState vehicleState, VehicleStateProcessor vehicleStateProcessor, EventInfo eventInfo) {
         // A suspended session skips the check but keeps it registered.
         if (eobrSession.isSuspended()) {
             return true;
@@ -65,7 +65,7 @@ public class DataTransferCheck extends MalfunctionCheck {
     }
 
     @Override
-    public DiagnosticEvent createEvent(EobrDevice eobrDevice, EobrMessage eobrMessage, TimeStamp timeData, EobrSession engineStatus, VehicleState vehicleState, VehicleStateProcessor stateProcessor) {
+    public DiagnosticEvent createEvent(EobrDevice eobrDevice, EobrMessage eobrMessage, TimeReading timeData, EobrSession engineStatus, VehicleState vehicleState, VehicleStateProcessor stateProcessor) {
         // Null selects the default event in MalfunctionCheck.
         return null;
     }

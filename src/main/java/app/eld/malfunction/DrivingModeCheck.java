@@ -18,9 +18,10 @@ import com.lorrorel.ttb.android.vehicle.VehicleStateProcessor;
 import com.lorrorel.ttb.android.vehicle.VehicleStateUtils;
 import com.lorrorel.ttb.protocol.EldDrivingStatus;
 import com.lorrorel.ttb.protocol.EventRecord;
-import com.lorrorel.ttb.protocol.TTProtocol$ActiveDrivingMode;
-import com.lorrorel.ttb.protocol.TTProtocol$EventType;
-import com.lorrorel.ttb.protocol.TimeStamp;
+import com.lorrorel.ttb.protocol.TTProtocol;
+import com.lorrorel.ttb.protocol.TTProtocol.ActiveDrivingMode;
+import com.lorrorel.ttb.protocol.TTProtocol.EventType;
+import com.lorrorel.ttb.protocol.TimeReading;
 import events.EventInfo;
 
 /**
@@ -41,7 +42,7 @@ public class DrivingModeCheck implements DiagnosticCheck {
     }
 
     @Override
-    public boolean check(EobrDevice device, EobrMessage message, TimeStamp timeStamp, EobrSession session, ProcessingState state, VehicleState vehicleState, VehicleStateProcessor stateProcessor, EventInfo eventInfo) {
+    public boolean check(EobrDevice device, EobrMessage message, TimeReading timeStamp, EobrSession session, ProcessingState state, VehicleState vehicleState, VehicleStateProcessor stateProcessor, EventInfo eventInfo) {
         // Returning false removes the check when the truck is not on a truck log.
         if (!EldUtils.isTruckLog(VehicleStateUtils.resolveTruck(context, vehicleState))) {
             return false;
@@ -67,8 +68,8 @@ public class DrivingModeCheck implements DiagnosticCheck {
             if (state.isActive()) {
                 // manual mode changes
                 EventManager eventManager = context.getEventManager();
-                TTProtocol$ActiveDrivingMode activeMode = vehicleState.getActiveDrivingMode();
-                EventRecord event = DeferralFactory.createDrivingModeEvent(TTProtocol$EventType.ELD_DRIVING_MODE, null, EventStatusMaskBits.RecordOrigin.MANUAL_ENTRY, session.getSessionId(), timeStamp.getAbsoluteTimeMillis(), location, vehicleState, message, timeStamp,
+                TTProtocol.ActiveDrivingMode activeMode = vehicleState.getActiveDrivingMode();
+                EventRecord event = DeferralFactory.createDrivingModeEvent(TTProtocol.EventType.ELD_DRIVING_MODE, null, EventStatusMaskBits.RecordOrigin.MANUAL_ENTRY, session.getSessionId(), timeStamp.getAbsoluteTimeMillis(), location, vehicleState, message, timeStamp,
                         EldDrivingModeBits.toBits(activeMode),
                         stateProcessor.getStateSource(),
                         context);
@@ -76,7 +77,7 @@ public class DrivingModeCheck implements DiagnosticCheck {
                 DutyStatus newStatus = eventManager.getCurrentDutyStatus(true);
                 EventRecord yardMoveEvent = null;
                 // if mode is changed to unspecified, end personal use or yard move
-                if (activeMode == TTProtocol$ActiveDrivingMode.UNSPECIFIED_DRIVING_MODE &&
+                if (activeMode == TTProtocol.ActiveDrivingMode.UNSPECIFIED_DRIVING_MODE &&
                         (newStatus == DutyStatus.OFF_DUTY_DRIVING ||
                                 newStatus == DutyStatus.ELD_YARD_MOVE) && !vehicleState.isInSpecialMode()) {
 
@@ -119,7 +120,7 @@ public class DrivingModeCheck implements DiagnosticCheck {
      * new note is ignored.
      */
     public static void addDrivingModeEvent(VehicleState vehicleState,
-                                           TTProtocol$ActiveDrivingMode mode, VehicleStateProcessor stateProcessor, AppComponents AppComponents, String specialModeNote) {
+                                           TTProtocol.ActiveDrivingMode mode, VehicleStateProcessor stateProcessor, AppComponents AppComponents, String specialModeNote) {
 
         if (vehicleState == null) {
             return;

@@ -16,7 +16,7 @@ import com.lorrorel.ttb.android.vehicle.VehicleState;
 import com.lorrorel.ttb.android.vehicle.VehicleStateProcessor;
 import com.lorrorel.ttb.protocol.EventRecord;
 import com.lorrorel.ttb.protocol.GpsSample;
-import com.lorrorel.ttb.protocol.TimeStamp;
+import com.lorrorel.ttb.protocol.TimeReading;
 import com.google.protobuf.ByteString;
 import java.util.EnumSet;
 import odometer.RawOdometerReadings;
@@ -69,7 +69,7 @@ public class LocationBackfillCheck implements DiagnosticCheck {
     }
 
     @Override
-    public boolean check(EobrDevice eobrDevice, EobrMessage eobrMessage, TimeStamp timeData, EobrSession eobrSession, ProcessingState state, VehicleState vehicleState, VehicleStateProcessor stateProcessor, EventInfo eventBits) {
+    public boolean check(EobrDevice eobrDevice, EobrMessage eobrMessage, TimeReading timeData, EobrSession eobrSession, ProcessingState state, VehicleState vehicleState, VehicleStateProcessor stateProcessor, EventInfo eventBits) {
         // The event is fetched by id on every call so the latest version gets updated. If the
         // event manager does not have it, the session manager is tried.
         EventRecord event = eventManager.getEvent(eventId);

@@ -13,7 +13,7 @@ import com.lorrorel.ttb.android.vehicle.ProcessingState;
 import com.lorrorel.ttb.android.vehicle.VehicleState;
 import com.lorrorel.ttb.android.vehicle.VehicleStateProcessor;
 import com.lorrorel.ttb.protocol.EventRecord;
-import com.lorrorel.ttb.protocol.TimeStamp;
+import com.lorrorel.ttb.protocol.TimeReading;
 import events.EventInfo;
 
 /**
@@ -33,7 +33,7 @@ public abstract class MalfunctionCheck implements DiagnosticCheck {
     }
 
     @Override
-    public boolean check(EobrDevice eobrDevice, EobrMessage eobrMessage, TimeStamp timeData, EobrSession eobrSession, ProcessingState state, VehicleState vehicleState, VehicleStateProcessor stateProcessor, EventInfo eventBits) {
+    public boolean check(EobrDevice eobrDevice, EobrMessage eobrMessage, TimeReading timeData, EobrSession eobrSession, ProcessingState state, VehicleState vehicleState, VehicleStateProcessor stateProcessor, EventInfo eventBits) {
         // Without an absolute time no event can be stamped, so the check waits for a later message
         // instead of recording.
         if (!timeData.hasAbsoluteTimeMillis()) {
@@ -58,7 +58,7 @@ public abstract class MalfunctionCheck implements DiagnosticCheck {
         return builder.record(isDriveRelated() && vehicleState.isReasonEnabled(reason), isTriggered(vehicleState, activeEvent));
     }
 
-    public abstract DiagnosticEvent createEvent(EobrDevice eobrDevice, EobrMessage eobrMessage, TimeStamp timeData, EobrSession eobrSession, VehicleState vehicleState, VehicleStateProcessor stateProcessor);
+    public abstract DiagnosticEvent createEvent(EobrDevice eobrDevice, EobrMessage eobrMessage, TimeReading timeData, EobrSession eobrSession, VehicleState vehicleState, VehicleStateProcessor stateProcessor);
 
     public abstract DataDiagnosticMalfunctionBits.Reason getReason();
 

@@ -9,16 +9,17 @@ import com.lorrorel.ttb.android.eobr.EobrDevice;
 import com.lorrorel.ttb.android.vehicle.VehicleState;
 import com.lorrorel.ttb.android.vehicle.VehicleStateProcessor;
 import com.lorrorel.ttb.protocol.EventRecord;
-import com.lorrorel.ttb.protocol.TTProtocol$OperationalHealthReason;
-import com.lorrorel.ttb.protocol.TimeStamp;
+import com.lorrorel.ttb.protocol.TTProtocol;
+import com.lorrorel.ttb.protocol.TTProtocol.OperationalHealthReason;
+import com.lorrorel.ttb.protocol.TimeReading;
 
 /**
  * Operational health check that tags its event with the given health reason.
  */
 public class OperationalHealthCheck extends MalfunctionCheck {
-    private final TTProtocol$OperationalHealthReason healthReason;
+    private final TTProtocol.OperationalHealthReason healthReason;
 
-    public OperationalHealthCheck(AppComponents client, TTProtocol$OperationalHealthReason healthReason) {
+    public OperationalHealthCheck(AppComponents client, TTProtocol.OperationalHealthReason healthReason) {
         super(client);
         this.healthReason = healthReason;
     }
@@ -28,7 +29,7 @@ public class OperationalHealthCheck extends MalfunctionCheck {
                                EventRecord diagnosticEvent) {
         // An unknown reason never triggers. Otherwise the trigger follows whether
         // OPERATIONAL_HEALTH is enabled in the vehicle state.
-        if (healthReason == TTProtocol$OperationalHealthReason.UNKNOWN_OH_REASON) {
+        if (healthReason == TTProtocol.OperationalHealthReason.UNKNOWN_OH_REASON) {
             return false;
         } else {
             return vehicleState.isReasonEnabled(getReason());
@@ -40,7 +41,7 @@ public class OperationalHealthCheck extends MalfunctionCheck {
     }
 
     @Override
-    public DiagnosticEvent createEvent(EobrDevice eobrDevice, EobrMessage eobrMessage, TimeStamp timeData, EobrSession engineStatus, VehicleState vehicleState, VehicleStateProcessor stateProcessor) {
+    public DiagnosticEvent createEvent(EobrDevice eobrDevice, EobrMessage eobrMessage, TimeReading timeData, EobrSession engineStatus, VehicleState vehicleState, VehicleStateProcessor stateProcessor) {
         return new DiagnosticEvent(context, getReason(), eobrDevice, eobrMessage, timeData, engineStatus, vehicleState, stateProcessor) {
             @Override
             protected void customizeEvent(EventRecord.EventRecordBuilder builder) {

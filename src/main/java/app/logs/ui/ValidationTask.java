@@ -5,7 +5,8 @@ import android.os.AsyncTask;
 import com.lorrorel.shared.validation.model.DailyLog;
 import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.protocol.FleetSettings;
-import com.lorrorel.ttb.protocol.TTProtocol$FeatureFlag;
+import com.lorrorel.ttb.protocol.TTProtocol;
+import com.lorrorel.ttb.protocol.TTProtocol.FeatureFlag;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +31,7 @@ public class ValidationTask extends AsyncTask<Void, Void, Void> {
      * runs. With IGNORE_EVENTS enabled, only filtered events are used.
      */
     private final DailyLogSource dataSource = new DailyLogSource(
-            OurApplication.getFeatureFlags().isEnabled(TTProtocol$FeatureFlag.IGNORE_EVENTS));
+            OurApplication.getFeatureFlags().isEnabled(TTProtocol.FeatureFlag.IGNORE_EVENTS));
     private final boolean autoRange;
     private boolean done = false;
     private boolean allPassed = false;

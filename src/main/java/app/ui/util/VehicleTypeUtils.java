@@ -6,7 +6,8 @@ import android.content.res.Resources;
 import androidx.annotation.StringRes;
 
 import com.lorrorel.ttb.android.R;
-import com.lorrorel.ttb.protocol.TTProtocol$VehicleType;
+import com.lorrorel.ttb.protocol.TTProtocol;
+import com.lorrorel.ttb.protocol.TTProtocol.VehicleType;
 
 /**
  * Resolves vehicle type names and labels by the indexes below.
@@ -34,7 +35,7 @@ public class VehicleTypeUtils {
         return getVehicleTypeName(context.getResources(), which);
     }
 
-    public static String getVehicleTypeName(Context context, TTProtocol$VehicleType which) {
+    public static String getVehicleTypeName(Context context, TTProtocol.VehicleType which) {
         // The enum's protocol number is used directly as the array index, so the array order must
         // follow that numbering.
         return getVehicleTypeName(context.getResources(), which.getNumber());

@@ -25,7 +25,8 @@ import com.lorrorel.ttb.android.R;
 import com.lorrorel.ttb.android.activity.ActivityNavigator;
 import com.lorrorel.ttb.android.model.DisplayableCurrency;
 import com.lorrorel.ttb.android.widget.ValidatedEditText;
-import com.lorrorel.ttb.protocol.TTProtocol$TruckLogType;
+import com.lorrorel.ttb.protocol.TTProtocol;
+import com.lorrorel.ttb.protocol.TTProtocol.TruckLogType;
 
 import app.dailylog.DecimalNormalizer;
 import app.dailylog.StringUtils;
@@ -398,7 +399,7 @@ public abstract class ViewUtils {
      * Gets the icon resource ID for the truck log type in the form of a circle or badge.
      * @return the icon resource ID
      */
-    public static Integer getTruckLogIconRes(TTProtocol$TruckLogType truckLogType, boolean isCircle) {
+    public static Integer getTruckLogIconRes(TTProtocol.TruckLogType truckLogType, boolean isCircle) {
         Integer truckLogIconRes;
         // Any other log type returns null, so callers must handle a missing icon.
         switch (truckLogType) {

@@ -10,7 +10,8 @@ import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.protocol.DailyLog2;
 import com.lorrorel.ttb.protocol.EventRecord;
 import com.lorrorel.ttb.protocol.InspectionReport;
-import com.lorrorel.ttb.protocol.TTProtocol$FeatureFlag;
+import com.lorrorel.ttb.protocol.TTProtocol;
+import com.lorrorel.ttb.protocol.TTProtocol.FeatureFlag;
 import com.lorrorel.ttb.protocol.TruckLogEntry;
 import com.lorrorel.ttb.protocol.TruckProfile;
 import com.lorrorel.ttb.protocol.TruckTripSummary;
@@ -106,8 +107,8 @@ public class LogValidationContext implements ValidationSubject, LogContext {
                 this.isEnabled(),
                 this.config.getRuleConfig(),
                 Collections.emptyList(),
-                FeatureFlags.getInstance().isDisabled(TTProtocol$FeatureFlag.IGNORE_EVENTS),
-                FeatureFlags.getInstance().isDisabled(TTProtocol$FeatureFlag.ALT_CYCLE_RESETS)
+                FeatureFlags.getInstance().isDisabled(TTProtocol.FeatureFlag.IGNORE_EVENTS),
+                FeatureFlags.getInstance().isDisabled(TTProtocol.FeatureFlag.ALT_CYCLE_RESETS)
         );
     }
 

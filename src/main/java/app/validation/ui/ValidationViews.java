@@ -16,7 +16,8 @@ import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.R;
 import com.lorrorel.ttb.protocol.DailyLog2;
 import com.lorrorel.ttb.protocol.InspectionReport;
-import com.lorrorel.ttb.protocol.TTProtocol$FeatureFlag;
+import com.lorrorel.ttb.protocol.TTProtocol;
+import com.lorrorel.ttb.protocol.TTProtocol.FeatureFlag;
 import com.google.common.collect.Range;
 
 import java.util.Calendar;
@@ -174,7 +175,7 @@ public class ValidationViews extends ValidationUtils {
         // The remote flag takes the disabled state of IGNORE_EVENTS, so remote events are read
         // when that flag is disabled.
         LogValidationContext context = new LogValidationContext(
-                OurApplication.getFeatureFlags().isDisabled(TTProtocol$FeatureFlag.IGNORE_EVENTS)
+                OurApplication.getFeatureFlags().isDisabled(TTProtocol.FeatureFlag.IGNORE_EVENTS)
         );
 
         return buildDailyLogFor(index, context);

@@ -1,6 +1,7 @@
 package com.lorrorel.shared;
 
-import com.lorrorel.ttb.protocol.TTProtocol$FeatureFlag;
+import com.lorrorel.ttb.protocol.TTProtocol;
+import com.lorrorel.ttb.protocol.TTProtocol.FeatureFlag;
 
 /**
  * Bitfield encoding/decoding of data diagnostic and malfunction reasons and flags.
@@ -25,55 +26,55 @@ public class DataDiagnosticMalfunctionBits {
                 "Engine Synchronization",
                 "2",
                 "E",
-                TTProtocol$FeatureFlag.ENGINE_SYNC_DDE_CM_V2_MONITORING,
+                TTProtocol.FeatureFlag.ENGINE_SYNC_DDE_CM_V2_MONITORING,
                 true, false),
         TIMING(
                 "Timing",
                 "",
                 "T",
-                TTProtocol$FeatureFlag.TIMING_CM_MONITORING,
+                TTProtocol.FeatureFlag.TIMING_CM_MONITORING,
                 true, false),
         DATA_TRANSFER(
                 "Data Transfer",
                 "4",
                 "S",
-                TTProtocol$FeatureFlag.DATA_TRANSFER_DDE_CM_MONITORING,
+                TTProtocol.FeatureFlag.DATA_TRANSFER_DDE_CM_MONITORING,
                 true, false),
         OPERATIONAL_HEALTH(
                 "Operational Health",
                 "6",
                 "O",
-                TTProtocol$FeatureFlag.OTHER_DDE_CM_MONITORING,
+                TTProtocol.FeatureFlag.OTHER_DDE_CM_MONITORING,
                 true, true),
         DATA_RECORDING(
                 "Data Recording",
                 "",
                 "R",
-                TTProtocol$FeatureFlag.DATA_RECORDING_CM_MONITORING,
+                TTProtocol.FeatureFlag.DATA_RECORDING_CM_MONITORING,
                 true, false),
         MISSING_DATA_ELEMENTS(
                 "Missing Data Elements",
                 "3",
                 "",
-                TTProtocol$FeatureFlag.MISSING_DATA_DDE_MONITORING,
+                TTProtocol.FeatureFlag.MISSING_DATA_DDE_MONITORING,
                 true, false),
         POSITIONING(
                 "Positioning",
                 "",
                 "L",
-                TTProtocol$FeatureFlag.POSITIONING_CM_MONITORING,
+                TTProtocol.FeatureFlag.POSITIONING_CM_MONITORING,
                 true, false),
         POWER_COMPLIANCE(
                 "Power",
                 "1",
                 "P",
-                TTProtocol$FeatureFlag.POWER_DDE_CM_V2_MONITORING,
+                TTProtocol.FeatureFlag.POWER_DDE_CM_V2_MONITORING,
                 true, false),
         UNIDENTIFIED_DRIVING(
                 "Unidentified Driving",
                 "5",
                 "",
-                TTProtocol$FeatureFlag.UNIDENTIFIED_DRIVING_DDE_MONITORING,
+                TTProtocol.FeatureFlag.UNIDENTIFIED_DRIVING_DDE_MONITORING,
                 true, false),
 
         // disconnected variants; they are displayed with the same names and codes
@@ -82,20 +83,20 @@ public class DataDiagnosticMalfunctionBits {
                 "Engine Synchronization",
                 "2",
                 "E",
-                TTProtocol$FeatureFlag.ENGINE_SYNC_DDE_CM_V2_MONITORING,
+                TTProtocol.FeatureFlag.ENGINE_SYNC_DDE_CM_V2_MONITORING,
                 true, false),
 
         DISCONNECTED_POWER_COMPLIANCE(
                 "Power",
                 "1",
                 "P",
-                TTProtocol$FeatureFlag.POWER_DDE_CM_V2_MONITORING,
+                TTProtocol.FeatureFlag.POWER_DDE_CM_V2_MONITORING,
                 true, false);
 
         private final String m_displayName;
         private final String m_dataDiagnosticCode;
         private final String m_malfunctionCode;
-        private final TTProtocol$FeatureFlag m_monitoringFlag; // null if unspecified
+        private final TTProtocol.FeatureFlag m_monitoringFlag; // null if unspecified
         private final boolean m_displayingEnabled;
         private final boolean m_enabledForNonEld;
 
@@ -105,7 +106,7 @@ public class DataDiagnosticMalfunctionBits {
                 String displayString,
                 String dataDiagnosticString,
                 String malfunctionString,
-                TTProtocol$FeatureFlag monitoringFlag,
+                TTProtocol.FeatureFlag monitoringFlag,
                 boolean displayingEnabled,
                 boolean enabledForNonEld
         ) {
@@ -125,7 +126,7 @@ public class DataDiagnosticMalfunctionBits {
             return m_displayName;
         }
 
-        public TTProtocol$FeatureFlag getMonitoringFlag() {
+        public TTProtocol.FeatureFlag getMonitoringFlag() {
             return m_monitoringFlag;
         }
 

@@ -1,6 +1,7 @@
 package com.lorrorel.shared;
 
-import com.lorrorel.ttb.protocol.TTProtocol$EventType;
+import com.lorrorel.ttb.protocol.TTProtocol;
+import com.lorrorel.ttb.protocol.TTProtocol.EventType;
 
 public abstract class DutyStatusChangeBitsContextualData2 {
     /**
@@ -16,23 +17,23 @@ public abstract class DutyStatusChangeBitsContextualData2 {
     /**
      * It returns null for null input and for NONE (low bits 0). Higher bits are ignored.
      */
-    public static TTProtocol$EventType toEventType(final Long alternateType) {
+    public static TTProtocol.EventType toEventType(final Long alternateType) {
         if (alternateType == null) {
             return null;
         }
         else if ((alternateType & 0x3) == AlternateEventTypeValue.SLEEPER.ordinal()) {
-            return TTProtocol$EventType.SLEEPER;
+            return TTProtocol.EventType.SLEEPER;
         }
         else if ((alternateType & 0x3) == AlternateEventTypeValue.ON_DUTY_NOT_DRIVING.ordinal()) {
-            return TTProtocol$EventType.ON_DUTY_NOT_DRIVING;
+            return TTProtocol.EventType.ON_DUTY_NOT_DRIVING;
         }
         else if ((alternateType & 0x3) == AlternateEventTypeValue.OFF_DUTY.ordinal()) {
-            return TTProtocol$EventType.OFF_DUTY;
+            return TTProtocol.EventType.OFF_DUTY;
         }
         return null;
     }
 
-    static public long withEventType(Long alternateType, TTProtocol$EventType eventType) {
+    static public long withEventType(Long alternateType, TTProtocol.EventType eventType) {
         if (alternateType == null) {
             alternateType = 0L;
         }
@@ -45,7 +46,7 @@ public abstract class DutyStatusChangeBitsContextualData2 {
     /**
      * Null and any other event type map to NONE.
      */
-    private static AlternateEventTypeValue toAlternateValue(TTProtocol$EventType eventType) {
+    private static AlternateEventTypeValue toAlternateValue(TTProtocol.EventType eventType) {
         AlternateEventTypeValue result = AlternateEventTypeValue.NONE;
         if (eventType != null) {
             switch (eventType) {

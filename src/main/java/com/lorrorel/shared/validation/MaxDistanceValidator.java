@@ -3,7 +3,8 @@ package com.lorrorel.shared.validation;
 import com.lorrorel.shared.validation.ValidationError.Category;
 import com.lorrorel.shared.validation.ValidationError.ErrorCode;
 import com.lorrorel.shared.validation.ValidationError.Severity;
-import com.lorrorel.ttb.protocol.TTProtocol$OdometerUnit;
+import com.lorrorel.ttb.protocol.TTProtocol;
+import com.lorrorel.ttb.protocol.TTProtocol.OdometerUnit;
 
 import app.dailylog.DistanceFormatter;
 
@@ -23,7 +24,7 @@ public abstract class MaxDistanceValidator
      * Builds the message as the distance followed by a space and the unit suffix. When the
      * formatter gives no suffix, the message is the bare number.
      */
-    private static ValidationMessage odometerDistanceMessage(int distance, TTProtocol$OdometerUnit odometerUnit)
+    private static ValidationMessage odometerDistanceMessage(int distance, TTProtocol.OdometerUnit odometerUnit)
     {
         StringBuilder odometerDistanceString = new StringBuilder();
         odometerDistanceString.append(distance);
@@ -35,7 +36,7 @@ public abstract class MaxDistanceValidator
         return new ValidationMessage(ValidationMessageId.ODOMETER_DISTANCE_TOO_BIG, odometerDistanceString.toString());
     }
 
-    private static ValidationMessage totalDistanceMessage(TotalDistanceType distanceType, int distance, TTProtocol$OdometerUnit odometerUnit)
+    private static ValidationMessage totalDistanceMessage(TotalDistanceType distanceType, int distance, TTProtocol.OdometerUnit odometerUnit)
     {
         StringBuilder totalDistanceString = new StringBuilder();
         totalDistanceString.append(distance);
@@ -53,7 +54,7 @@ public abstract class MaxDistanceValidator
             FIELD_ENUM field,
             Integer odometerStart,
             Integer odometerEnd,
-            TTProtocol$OdometerUnit odometerUnit,
+            TTProtocol.OdometerUnit odometerUnit,
             ValidationResults<FIELD_ENUM> acc)
     {
         // Both readings are needed. An end reading equal to or below the start is never checked.
@@ -64,7 +65,7 @@ public abstract class MaxDistanceValidator
                 int distance = odometerEnd - odometerStart;
                 // With the MILES unit, 2500 is flagged. With any other unit, 2500 passes and only
                 // values above 3200 are flagged.
-                if ((odometerUnit == TTProtocol$OdometerUnit.MILES && distance > 2000) || distance > 3200)
+                if ((odometerUnit == TTProtocol.OdometerUnit.MILES && distance > 2000) || distance > 3200)
                 {
                     acc.addError(
                             field,
@@ -82,13 +83,13 @@ public abstract class MaxDistanceValidator
             FIELD_ENUM field,
             TotalDistanceType TotalDistanceType,
             Integer totalDistance,
-            TTProtocol$OdometerUnit odometerUnit,
+            TTProtocol.OdometerUnit odometerUnit,
             ValidationResults<FIELD_ENUM> acc)
     {
         // A null total is skipped. The same caps as the daily odometer check apply to the total.
         if (totalDistance != null)
         {
-            if ((odometerUnit == TTProtocol$OdometerUnit.MILES && totalDistance > 2000) || totalDistance > 3200)
+            if ((odometerUnit == TTProtocol.OdometerUnit.MILES && totalDistance > 2000) || totalDistance > 3200)
             {
                 acc.addError(
                         field,
@@ -104,7 +105,7 @@ public abstract class MaxDistanceValidator
     public static <FIELD_ENUM extends Enum<FIELD_ENUM>> void checkAllTrucksTotalDistance(
             FIELD_ENUM field,
             Integer totalDistance,
-            TTProtocol$OdometerUnit odometerUnit,
+            TTProtocol.OdometerUnit odometerUnit,
             ValidationResults<FIELD_ENUM> acc)
     {
         checkTotalDistance(field, TotalDistanceType.ALL_TRUCKS, totalDistance, odometerUnit, acc);
@@ -113,7 +114,7 @@ public abstract class MaxDistanceValidator
     public static <FIELD_ENUM extends Enum<FIELD_ENUM>> void checkSingleTruckTotalDistance(
             FIELD_ENUM field,
             Integer totalDistance,
-            TTProtocol$OdometerUnit odometerUnit,
+            TTProtocol.OdometerUnit odometerUnit,
             ValidationResults<FIELD_ENUM> acc)
     {
         checkTotalDistance(field, TotalDistanceType.SINGLE_TRUCK, totalDistance, odometerUnit, acc);

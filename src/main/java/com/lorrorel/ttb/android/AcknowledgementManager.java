@@ -1,8 +1,9 @@
 package com.lorrorel.ttb.android;
 
 import com.lorrorel.ttb.protocol.EventRecord;
-import com.lorrorel.ttb.protocol.TTProtocol$AcknowledgementResult;
-import com.lorrorel.ttb.protocol.TTProtocol$AcknowledgementType;
+import com.lorrorel.ttb.protocol.TTProtocol;
+import com.lorrorel.ttb.protocol.TTProtocol.AcknowledgementResult;
+import com.lorrorel.ttb.protocol.TTProtocol.AcknowledgementType;
 
 import java.util.EnumSet;
 import java.util.HashSet;
@@ -19,7 +20,7 @@ public class AcknowledgementManager
     private final Preferences preferences;
     private final SyncManager syncManager;
 
-    private final EnumSet<TTProtocol$AcknowledgementType> pendingAcks;
+    private final EnumSet<TTProtocol.AcknowledgementType> pendingAcks;
 
     private final Set<Listener> listeners;
     /**
@@ -39,7 +40,7 @@ public class AcknowledgementManager
 
     private AcknowledgementManager(AppComponents app)
     {
-        pendingAcks = EnumSet.noneOf(TTProtocol$AcknowledgementType.class);
+        pendingAcks = EnumSet.noneOf(TTProtocol.AcknowledgementType.class);
         listeners = new HashSet<Listener>();
 
         preferences = app.getPreferences();
@@ -79,7 +80,7 @@ public class AcknowledgementManager
     private void savePending()
     {
         Set<String> names = new HashSet<String>(pendingAcks.size());
-        for(TTProtocol$AcknowledgementType type : pendingAcks)
+        for(TTProtocol.AcknowledgementType type : pendingAcks)
         {
             names.add(type.name());
         }
@@ -93,11 +94,11 @@ public class AcknowledgementManager
         for(String name : names)
         {
             // valueOf throws for a stored name that is no longer an enum constant.
-            pendingAcks.add(TTProtocol$AcknowledgementType.valueOf(name));
+            pendingAcks.add(TTProtocol.AcknowledgementType.valueOf(name));
         }
     }
 
-    public void recordAcknowledgement(TTProtocol$AcknowledgementType type, TTProtocol$AcknowledgementResult result,
+    public void recordAcknowledgement(TTProtocol.AcknowledgementType type, TTProtocol.AcknowledgementResult result,
             List<EventRecord> events)
     {
         // Queued for sync first. The type is then removed from pending even if it was never
@@ -110,7 +111,7 @@ public class AcknowledgementManager
         notifyListeners();
     }
 
-    public void replacePending(List<TTProtocol$AcknowledgementType> pending)
+    public void replacePending(List<TTProtocol.AcknowledgementType> pending)
     {
         pendingAcks.clear();
         // Replaces the set wholesale. Duplicates collapse, and a null element throws.

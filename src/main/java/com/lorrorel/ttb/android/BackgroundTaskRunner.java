@@ -5,7 +5,8 @@ import android.os.Looper;
 
 import app.storage.QueuedRequest;
 
-import com.lorrorel.ttb.protocol.TTProtocol$RequestType;
+import com.lorrorel.ttb.protocol.TTProtocol;
+import com.lorrorel.ttb.protocol.TTProtocol.RequestType;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -60,7 +61,7 @@ public class BackgroundTaskRunner
         return task;
     }
 
-    public boolean hasPendingRequest(TTProtocol$RequestType requestType)
+    public boolean hasPendingRequest(TTProtocol.RequestType requestType)
     {
         // isBusy() runs first so currentTask is non-null before getRequest().
         return isBusy() && RequestMatcher.matches(currentTask.getRequest(), requestType);

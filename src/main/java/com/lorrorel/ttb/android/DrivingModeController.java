@@ -13,8 +13,9 @@ import app.ui.util.ListenerRegistry;
 import com.lorrorel.ttb.android.notification.NotificationCoordinator;
 import com.lorrorel.ttb.android.vehicle.VehicleConnection;
 import com.lorrorel.ttb.android.vehicle.VehicleConnectionManager;
-import com.lorrorel.ttb.protocol.TTProtocol$ActiveDrivingMode;
-import com.lorrorel.ttb.protocol.TTProtocol$FeatureFlag;
+import com.lorrorel.ttb.protocol.TTProtocol;
+import com.lorrorel.ttb.protocol.TTProtocol.ActiveDrivingMode;
+import com.lorrorel.ttb.protocol.TTProtocol.FeatureFlag;
 
 /**
  * Tells the driver that personal conveyance or yard move cannot end. In the foreground the dialog
@@ -48,14 +49,14 @@ public class DrivingModeController
         public void onConnected(VehicleConnection connection)
         {
             super.onConnected(connection);
-            TTProtocol$ActiveDrivingMode activeDrivingMode = drivingModeManager.getActiveDrivingMode();
+            TTProtocol.ActiveDrivingMode activeDrivingMode = drivingModeManager.getActiveDrivingMode();
 
             // All must hold: the active truck log is an ELD log, ELD is enabled,
             // DISABLE_PC_YM_DASHLINK_NOT_CONNECTED is off, and the mode is personal conveyance or
             // yard move. From this listener, no other mode reaches requestMode.
             if(EldStatusUtils.isEldTruckLog(truckManager.getActiveTruckLog()) && preferences.getEldSettings().isEnabled() && featureFlagManager.isDisabled(
-                    TTProtocol$FeatureFlag.DISABLE_PC_YM_DASHLINK_NOT_CONNECTED) && (activeDrivingMode == TTProtocol$ActiveDrivingMode.PERSONAL_CONVEYANCE_MODE ||
-                    activeDrivingMode == TTProtocol$ActiveDrivingMode.ELD_YARD_MOVE_MODE))
+                    TTProtocol.FeatureFlag.DISABLE_PC_YM_DASHLINK_NOT_CONNECTED) && (activeDrivingMode == TTProtocol.ActiveDrivingMode.PERSONAL_CONVEYANCE_MODE ||
+                    activeDrivingMode == TTProtocol.ActiveDrivingMode.ELD_YARD_MOVE_MODE))
                 requestMode(activeDrivingMode);
         }
 
@@ -81,7 +82,7 @@ public class DrivingModeController
             {
                 // The mode is read again here, so the dialog reflects the mode on return to the
                 // foreground, not the one that was requested.
-                TTProtocol$ActiveDrivingMode mode = drivingModeManager.getActiveDrivingMode();
+                TTProtocol.ActiveDrivingMode mode = drivingModeManager.getActiveDrivingMode();
                 showCannotEndAlert(mode);
                 pendingMode = false;
             }
@@ -115,7 +116,7 @@ public class DrivingModeController
         return instance;
     }
 
-    public void requestMode(TTProtocol$ActiveDrivingMode mode)
+    public void requestMode(TTProtocol.ActiveDrivingMode mode)
     {
         // The background branch defers. The foreground branch shows the dialog now and cancels any
         // earlier deferral.
@@ -131,7 +132,7 @@ public class DrivingModeController
         }
     }
 
-    public void showCannotEndAlert(TTProtocol$ActiveDrivingMode mode)
+    public void showCannotEndAlert(TTProtocol.ActiveDrivingMode mode)
     {
         CannotEndModeAlert alert = new CannotEndModeAlert(mode);
         alertManager.enqueueAlert(alert);
@@ -140,9 +141,9 @@ public class DrivingModeController
     public static class CannotEndModeAlert extends AlertManager.AbstractAlert
     {
 
-        private TTProtocol$ActiveDrivingMode mode;
+        private TTProtocol.ActiveDrivingMode mode;
 
-        public CannotEndModeAlert(TTProtocol$ActiveDrivingMode mode)
+        public CannotEndModeAlert(TTProtocol.ActiveDrivingMode mode)
         {
             // Same tag string as the one given to AlertDialogBuilder in onCreateDialog.
             super("CannotEndPcOrYmDialogAlert");
@@ -165,7 +166,7 @@ public class DrivingModeController
             {
             }
 
-            public static CannotEndModeDialog newInstance(TTProtocol$ActiveDrivingMode mode)
+            public static CannotEndModeDialog newInstance(TTProtocol.ActiveDrivingMode mode)
             {
                 CannotEndModeDialog instance = new CannotEndModeDialog();
                 Bundle args = new Bundle();
@@ -178,7 +179,7 @@ public class DrivingModeController
             @Override
             public Dialog onCreateDialog(Bundle savedInstanceState)
             {
-                TTProtocol$ActiveDrivingMode mode = (TTProtocol$ActiveDrivingMode) getArguments().getSerializable(
+                TTProtocol.ActiveDrivingMode mode = (TTProtocol.ActiveDrivingMode) getArguments().getSerializable(
                         "");
                 int titleId;
                 int messageId;

@@ -1,8 +1,8 @@
 package com.lorrorel.ttb.android;
 
-import com.lorrorel.ttb.protocol.FeatureSet;
-import com.lorrorel.ttb.protocol.TTProtocol$FeatureFlag;
-import com.lorrorel.ttb.protocol.TTProtocol$FeatureSetVersion;
+import com.lorrorel.ttb.protocol.TTProtocol;
+import com.lorrorel.ttb.protocol.TTProtocol.FeatureFlag;
+import com.lorrorel.ttb.protocol.TTProtocol.FeatureSetVersion;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -18,8 +18,8 @@ public class FeatureFlags {
      * The last declared version is taken as current, so newer versions must be declared after
      * older ones. The enum must not be empty.
      */
-    public static final TTProtocol$FeatureSetVersion CURRENT_FEATURE_SET_VERSION =
-        TTProtocol$FeatureSetVersion.values()[TTProtocol$FeatureSetVersion.values().length - 1];
+    public static final TTProtocol.FeatureSetVersion CURRENT_FEATURE_SET_VERSION =
+        TTProtocol.FeatureSetVersion.values()[TTProtocol.FeatureSetVersion.values().length - 1];
 
     /**
      * A set, so adding a listener twice registers it once, and the notification order is
@@ -30,7 +30,7 @@ public class FeatureFlags {
     private final Preferences preferences;
     private final AuthMonitor authMonitor;
 
-    private FeatureSet featureSet;
+    private com.lorrorel.ttb.protocol.FeatureFlags featureSet;
 
     private FeatureFlags() {
         preferences = OurApplication.getPreferences();
@@ -79,7 +79,7 @@ public class FeatureFlags {
     /**
      * With no stored feature set, every feature counts as disabled.
      */
-    public boolean isDisabled(TTProtocol$FeatureFlag feature) {
+    public boolean isDisabled(TTProtocol.FeatureFlag feature) {
         return featureSet == null ||
                featureSet.getFeatureFlagList() == null ||
                !featureSet.getFeatureFlagList().contains(feature);
@@ -88,7 +88,7 @@ public class FeatureFlags {
     /**
      * Also persists the set. Passing null clears it, which disables every feature.
      */
-    void setFeatureSet(FeatureSet featureSet) {
+    void setFeatureSet(com.lorrorel.ttb.protocol.FeatureFlags featureSet) {
         this.featureSet = featureSet;
         preferences.setFeatureFlags(featureSet);
         notifyListeners();
@@ -98,8 +98,8 @@ public class FeatureFlags {
      * True unless both email flags are enabled.
      */
     public boolean isEmailNotificationDisabled() {
-        return isDisabled(TTProtocol$FeatureFlag.EMAIL_NOTIFICATION_LOGGING) ||
-                isDisabled(TTProtocol$FeatureFlag.EMAIL_NOTIFICATIONS);
+        return isDisabled(TTProtocol.FeatureFlag.EMAIL_NOTIFICATION_LOGGING) ||
+                isDisabled(TTProtocol.FeatureFlag.EMAIL_NOTIFICATIONS);
     }
 
 

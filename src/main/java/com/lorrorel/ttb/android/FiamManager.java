@@ -4,7 +4,8 @@ import app.log.LogFactory;
 import app.log.Logger2;
 import com.lorrorel.ttb.android.event.EventManager;
 import com.lorrorel.ttb.android.vehicle.VehicleConnectionManager;
-import com.lorrorel.ttb.protocol.TTProtocol$MotionType;
+import com.lorrorel.ttb.protocol.TTProtocol;
+import com.lorrorel.ttb.protocol.TTProtocol.MotionType;
 import com.google.firebase.inappmessaging.FirebaseInAppMessaging;
 
 /**
@@ -17,10 +18,10 @@ public class FiamManager {
     private final FirebaseInAppMessaging inAppMessaging = FirebaseInAppMessaging.getInstance();
     private final VehicleConnectionManager.ConnectionChangeAdapter vehicleListener = new VehicleConnectionManager.ConnectionChangeAdapter(){
         @Override
-        public void onMotionChanged(TTProtocol$MotionType desc) {
+        public void onMotionChanged(TTProtocol.MotionType desc) {
             // Only MOVING counts as driving. Every other motion type lifts the driving part of
             // suppression.
-            boolean driving = desc == TTProtocol$MotionType.MOVING;
+            boolean driving = desc == TTProtocol.MotionType.MOVING;
             updateSuppression(driving);
         }
     };

@@ -1,6 +1,7 @@
 package com.lorrorel.ttb.android;
 
-import com.lorrorel.ttb.protocol.TTProtocol$GallaNiaProduct;
+import com.lorrorel.ttb.protocol.TTProtocol;
+import com.lorrorel.ttb.protocol.TTProtocol.GallaNiaProduct;
 
 import java.util.HashSet;
 import java.util.List;
@@ -16,7 +17,7 @@ public class FleetProductManager
 
     private final Preferences preferences;
     private final AuthMonitor authMonitor;
-    private Set<TTProtocol$GallaNiaProduct> products;
+    private Set<TTProtocol.GallaNiaProduct> products;
 
     private final Set<Listener> listeners;
 
@@ -37,7 +38,7 @@ public class FleetProductManager
     private FleetProductManager(AppComponents components)
     {
         listeners = new HashSet<Listener>();
-        products = new HashSet<TTProtocol$GallaNiaProduct>();
+        products = new HashSet<TTProtocol.GallaNiaProduct>();
 
         preferences = components.getPreferences();
         authMonitor = components.getAuthMonitor();
@@ -48,7 +49,7 @@ public class FleetProductManager
         for(String product : products)
         {
             // valueOf throws for a stored name that is no longer an enum constant.
-            this.products.add(TTProtocol$GallaNiaProduct.valueOf(product));
+            this.products.add(TTProtocol.GallaNiaProduct.valueOf(product));
         }
     }
 
@@ -80,11 +81,11 @@ public class FleetProductManager
         }
     }
 
-    void setProducts(List<TTProtocol$GallaNiaProduct> products)
+    void setProducts(List<TTProtocol.GallaNiaProduct> products)
     {
-        Set<TTProtocol$GallaNiaProduct> oldValue = this.products;
+        Set<TTProtocol.GallaNiaProduct> oldValue = this.products;
         // A fresh set is built so oldValue stays intact for the comparison below.
-        this.products = new HashSet<TTProtocol$GallaNiaProduct>();
+        this.products = new HashSet<TTProtocol.GallaNiaProduct>();
         // Null and empty are treated alike: the preference is cleared rather than set to an empty
         // set.
         if(products == null || products.isEmpty())
@@ -95,7 +96,7 @@ public class FleetProductManager
         {
             this.products.addAll(products);
             Set<String> names = new HashSet<String>(this.products.size());
-            for(TTProtocol$GallaNiaProduct product : this.products)
+            for(TTProtocol.GallaNiaProduct product : this.products)
             {
                 names.add(product.name());
             }

@@ -1,6 +1,7 @@
 package com.lorrorel.ttb.android;
 
-import com.lorrorel.ttb.protocol.TTProtocol$FreightManagementState;
+import com.lorrorel.ttb.protocol.TTProtocol;
+import com.lorrorel.ttb.protocol.TTProtocol.FreightManagementState;
 import com.lorrorel.ttb.protocol.ManagementStatus;
 import com.lorrorel.ttb.protocol.SyncResponse;
 
@@ -81,9 +82,9 @@ public class FreightStatusManager {
         }
     }
 
-    public TTProtocol$FreightManagementState getManagementState() {
+    public TTProtocol.FreightManagementState getManagementState() {
         if (freightStatus == null) {
-            return TTProtocol$FreightManagementState.FREIGHT_MANAGEMENT_UNKNOWN;
+            return TTProtocol.FreightManagementState.FREIGHT_MANAGEMENT_UNKNOWN;
         }
         return freightStatus.getManagementState();
     }
@@ -112,7 +113,7 @@ public class FreightStatusManager {
      * builder below.
      */
     public void setPersonEnabled(boolean enabled) {
-        if (getManagementState() != TTProtocol$FreightManagementState.FREIGHT_MANAGEMENT_ENABLED) {
+        if (getManagementState() != TTProtocol.FreightManagementState.FREIGHT_MANAGEMENT_ENABLED) {
             AppLog.warn("TT-FreightStatusManager", "Driver cannot manage BRF status.");
             return;
         }

@@ -15,8 +15,9 @@ import com.lorrorel.ttb.android.activity.AcknowledgeMissingDataAlert;
 import com.lorrorel.ttb.android.event.EventManager;
 import com.lorrorel.ttb.protocol.EventRecord;
 import com.lorrorel.ttb.protocol.FleetSettings;
-import com.lorrorel.ttb.protocol.TTProtocol$DeferralStatus;
-import com.lorrorel.ttb.protocol.TTProtocol$ResponseStatus;
+import com.lorrorel.ttb.protocol.TTProtocol;
+import com.lorrorel.ttb.protocol.TTProtocol.DeferralStatus;
+import com.lorrorel.ttb.protocol.TTProtocol.ResponseStatus;
 
 import app.compliance.DeferralFactory;
 import app.dailylog.TimedEventFilter;
@@ -165,7 +166,7 @@ public class OffDutyDeferralManager {
                                      DialogInterface dialogInterface, int i) {
                 EventRecord dayOneDeferral = DeferralFactory.createDeferralAt(
                     OurApplication.getAppComponents(),
-                    TTProtocol$DeferralStatus.DAY_TWO,
+                    TTProtocol.DeferralStatus.DAY_TWO,
                     timeDeferredMs, dayTwoTimestamp);
 
                 if (eventManager.needsAcknowledgement(dayOneDeferral)) {
@@ -221,8 +222,8 @@ public class OffDutyDeferralManager {
      */
     private final SyncManager.SyncResultListener syncResponseListener = new SyncManager.SyncResultListener() {
         @Override
-        public void onSyncResult(TTProtocol$ResponseStatus responseStatus, List<FleetSettings> fleetSettingsList) {
-            if (responseStatus == TTProtocol$ResponseStatus.RS_SUCCESS) {
+        public void onSyncResult(TTProtocol.ResponseStatus responseStatus, List<FleetSettings> fleetSettingsList) {
+            if (responseStatus == TTProtocol.ResponseStatus.RS_SUCCESS) {
                 initialized = true;
                 if (recheckPending) {
                     runDeferralCheck(OffDutyDeferralManager.this);
@@ -270,7 +271,7 @@ public class OffDutyDeferralManager {
             currentDay, timeZone, eventManager.getEvents());
         if (dayOneDeferralOnDayTwo != null) {
             EventRecord deferral = DeferralFactory.createDeferral(
-                services, TTProtocol$DeferralStatus.DEFERRAL_STATUS_NONE,
+                services, TTProtocol.DeferralStatus.DEFERRAL_STATUS_NONE,
                 0);
             eventManager.addEvent(deferral);
         }
@@ -307,7 +308,7 @@ public class OffDutyDeferralManager {
         EventRecord dayOneDeferralOnPreviousDay = DailyLogValidator.findDeferral(
             previousDay, resetTimezone, null, events);
         EventRecord dayOneDeferralOnCurrentDay = DailyLogValidator.findDeferral(
-            currentDay, resetTimezone, TTProtocol$DeferralStatus.DAY_TWO, events);
+            currentDay, resetTimezone, TTProtocol.DeferralStatus.DAY_TWO, events);
 
         if (dayOneDeferralOnPreviousDay != null
                 && dayOneDeferralOnPreviousDay.getDeferralStatus() == 1

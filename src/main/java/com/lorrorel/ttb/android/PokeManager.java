@@ -1,6 +1,7 @@
 package com.lorrorel.ttb.android;
 
-import com.lorrorel.ttb.protocol.TTProtocol$MobilePokeType;
+import com.lorrorel.ttb.protocol.TTProtocol;
+import com.lorrorel.ttb.protocol.TTProtocol.MobilePokeType;
 
 import database.LocalDatabase;
 
@@ -66,7 +67,7 @@ public class PokeManager {
     }
 
     public void receivePoke(int pokeType, long personId, long serverTs) {
-        AppLog.info("TT-PokeManager", "Received poke of type: " + TTProtocol$MobilePokeType.forNumber(pokeType) +
+        AppLog.info("TT-PokeManager", "Received poke of type: " + TTProtocol.MobilePokeType.forNumber(pokeType) +
                 ", personId: " + personId + ", timestamp: " + serverTs);
 
         // Listeners run before the poke is recorded, so getPokes inside a callback still shows the

@@ -40,12 +40,12 @@ public final class Acknowledgement extends
   public boolean hasAcknowledgementType() {
     return ((bitField0_ & 0x00000002) != 0);
   }
-  public TTProtocol$AcknowledgementType getAcknowledgementType() {
-    TTProtocol$AcknowledgementType result =
-        TTProtocol$AcknowledgementType.forNumber(acknowledgementType_);
-    return result == null ? TTProtocol$AcknowledgementType.UNKNOWN_ACKNOWLEDGEMENT_TYPE : result;
+  public TTProtocol.AcknowledgementType getAcknowledgementType() {
+    TTProtocol.AcknowledgementType result =
+        TTProtocol.AcknowledgementType.forNumber(acknowledgementType_);
+    return result == null ? TTProtocol.AcknowledgementType.UNKNOWN_ACKNOWLEDGEMENT_TYPE : result;
   }
-  private void setAcknowledgementType(TTProtocol$AcknowledgementType value) {
+  private void setAcknowledgementType(TTProtocol.AcknowledgementType value) {
     acknowledgementType_ = value.getNumber();
     bitField0_ |= 0x00000002;
   }
@@ -76,12 +76,12 @@ public final class Acknowledgement extends
   public boolean hasAcknowledgementResult() {
     return ((bitField0_ & 0x00000008) != 0);
   }
-  public TTProtocol$AcknowledgementResult getAcknowledgementResult() {
-    TTProtocol$AcknowledgementResult result =
-        TTProtocol$AcknowledgementResult.forNumber(acknowledgementResult_);
-    return result == null ? TTProtocol$AcknowledgementResult.AR_ACCEPTED : result;
+  public TTProtocol.AcknowledgementResult getAcknowledgementResult() {
+    TTProtocol.AcknowledgementResult result =
+        TTProtocol.AcknowledgementResult.forNumber(acknowledgementResult_);
+    return result == null ? TTProtocol.AcknowledgementResult.AR_ACCEPTED : result;
   }
-  private void setAcknowledgementResult(TTProtocol$AcknowledgementResult value) {
+  private void setAcknowledgementResult(TTProtocol.AcknowledgementResult value) {
     acknowledgementResult_ = value.getNumber();
     bitField0_ |= 0x00000008;
   }
@@ -251,13 +251,13 @@ public final class Acknowledgement extends
       return this;
     }
 
-    public Builder setAcknowledgementResult(TTProtocol$AcknowledgementResult value) {
+    public Builder setAcknowledgementResult(TTProtocol.AcknowledgementResult value) {
       copyOnWrite();
       instance.setAcknowledgementResult(value);
       return this;
     }
 
-    public Builder setAcknowledgementType(TTProtocol$AcknowledgementType value) {
+    public Builder setAcknowledgementType(TTProtocol.AcknowledgementType value) {
       copyOnWrite();
       instance.setAcknowledgementType(value);
       return this;
@@ -280,10 +280,10 @@ public final class Acknowledgement extends
             "bitField0_",
             "fleetId_",
             "acknowledgementType_",
-            TTProtocol$AcknowledgementType.internalGetVerifier(),
+            TTProtocol.AcknowledgementType.internalGetVerifier(),
             "acknowledgementAt_",
             "acknowledgementResult_",
-            TTProtocol$AcknowledgementResult.internalGetVerifier(),
+            TTProtocol.AcknowledgementResult.internalGetVerifier(),
             "createdEvents_",
             EventRecord.class,
           };

@@ -145,7 +145,7 @@ public final class AssumeSplitSleeperMessage extends
          * @return This builder for chaining.
          */
         public AssumeSplitSleeperBuilder setAssumeSplitSleeper2(boolean value) {
-            n();
+            copyOnWrite();
             instance.setAssumeSplitSleeper(value);
             return this;
         }

@@ -57,7 +57,7 @@ public final class AutoSigninState extends GeneratedMessageLite<AutoSigninState,
         if (personRegistration2 == null || personRegistration2 == PersonRegistration.getDefaultInstance()) {
             this.autoSigninPerson_ = personRegistration;
         } else {
-            this.autoSigninPerson_ = (PersonRegistration) ((PersonRegistration.Builder) PersonRegistration.newBuilder(this.autoSigninPerson_).mergeFrom(personRegistration)).b();
+            this.autoSigninPerson_ = (PersonRegistration) ((PersonRegistration.Builder) PersonRegistration.newBuilder(this.autoSigninPerson_).mergeFrom(personRegistration)).buildPartial();
         }
         this.bitField0_ |= 1;
     }

@@ -38,12 +38,12 @@ public final class BatchResponse extends GeneratedMessageLite<BatchResponse, Bat
         return (this.bitField0_ & 1) != 0;
     }
 
-    public TTProtocol$ResponseStatus getStatus() {
-        TTProtocol$ResponseStatus result = TTProtocol$ResponseStatus.forNumber(this.status_);
-        return result == null ? TTProtocol$ResponseStatus.RS_UNKNOWN_ERROR : result;
+    public TTProtocol.ResponseStatus getStatus() {
+        TTProtocol.ResponseStatus result = TTProtocol.ResponseStatus.forNumber(this.status_);
+        return result == null ? TTProtocol.ResponseStatus.RS_UNKNOWN_ERROR : result;
     }
 
-    private void setStatus(TTProtocol$ResponseStatus value) {
+    private void setStatus(TTProtocol.ResponseStatus value) {
         this.status_ = value.getNumber();
         this.bitField0_ |= 1;
     }
@@ -183,7 +183,7 @@ public final class BatchResponse extends GeneratedMessageLite<BatchResponse, Bat
             case NEW_BUILDER:
                 return new BatchResponseBuilder();
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0002\0\u0001\u0001\u0002\u0002\0\u0001\u0001\u0001\u100c\0\u0002\u041b", new Object[]{"bitField0_", "status_", TTProtocol$ResponseStatus.internalGetVerifier(), "response_", ProtocolRequest.class});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0002\0\u0001\u0001\u0002\u0002\0\u0001\u0001\u0001\u100c\0\u0002\u041b", new Object[]{"bitField0_", "status_", TTProtocol.ResponseStatus.internalGetVerifier(), "response_", ProtocolRequest.class});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -227,7 +227,7 @@ public final class ClientInfoRequest
         if (personToken == null || personToken == PersonToken.getDefaultInstance()) {
             this.token_ = value;
         } else {
-            this.token_ = (PersonToken) ((PersonToken.Builder) PersonToken.newBuilder(this.token_).mergeFrom(value)).b();
+            this.token_ = (PersonToken) ((PersonToken.Builder) PersonToken.newBuilder(this.token_).mergeFrom(value)).buildPartial();
         }
         this.bitField0_ |= 4;
     }

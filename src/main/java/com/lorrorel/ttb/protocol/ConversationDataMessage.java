@@ -54,7 +54,7 @@ public final class ConversationDataMessage extends GeneratedMessageLite<Conversa
       value.getClass();
       ConversationSnapshot current = this.conversationData_;
       if (current != null && current != ConversationSnapshot.getDefaultInstance()) {
-         current = (ConversationSnapshot)((ConversationSnapshot.Builder)ConversationSnapshot.newBuilder(this.conversationData_).s(value)).b();
+         current = (ConversationSnapshot)((ConversationSnapshot.Builder)ConversationSnapshot.newBuilder(this.conversationData_).mergeFrom(value)).buildPartial();
       } else {
          current = value;
       }

@@ -9,7 +9,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-public final class ConversationSnapshot extends GeneratedMessageLite<ConversationSnapshot, ConversationSnapshot.ConversationSnapshotBuilder> implements ConversationSnapshotOrBuilder {
+public final class ConversationSnapshot extends GeneratedMessageLite<ConversationSnapshot, ConversationSnapshot.ConversationSnapshotBuilder> implements ConversationSnapshotOrBuilder, EmptyMessageOrBuilder6 {
     private ConversationSnapshot() {
         participant_ = GeneratedMessageLite.emptyProtobufList();
         message_ = GeneratedMessageLite.emptyProtobufList();

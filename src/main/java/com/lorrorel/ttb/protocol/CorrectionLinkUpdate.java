@@ -53,15 +53,15 @@ public final class CorrectionLinkUpdate extends
    * @return The correctionLinkState, or CLS_UNKNOWN for an unrecognized value.
    */
   @SuppressWarnings("NullableProblems")
-  public TTProtocol$CorrectionLinkState getCorrectionLinkState() {
-    TTProtocol$CorrectionLinkState result = TTProtocol$CorrectionLinkState.forNumber(correctionLinkState_);
-    return result == null ? TTProtocol$CorrectionLinkState.CLS_UNKNOWN : result;
+  public TTProtocol.CorrectionLinkState getCorrectionLinkState() {
+    TTProtocol.CorrectionLinkState result = TTProtocol.CorrectionLinkState.forNumber(correctionLinkState_);
+    return result == null ? TTProtocol.CorrectionLinkState.CLS_UNKNOWN : result;
   }
 
   /**
    * @param value The correctionLinkState to set.
    */
-  private void setCorrectionLinkState(TTProtocol$CorrectionLinkState value) {
+  private void setCorrectionLinkState(TTProtocol.CorrectionLinkState value) {
     correctionLinkState_ = value.getNumber();
     bitField0_ |= 0x00000002;
   }
@@ -275,7 +275,7 @@ public final class CorrectionLinkUpdate extends
       return this;
     }
 
-    public Builder setCorrectionLinkState(TTProtocol$CorrectionLinkState value) {
+    public Builder setCorrectionLinkState(TTProtocol.CorrectionLinkState value) {
       copyOnWrite();
       ((CorrectionLinkUpdate) instance).setCorrectionLinkState(value);
       return this;
@@ -317,7 +317,7 @@ public final class CorrectionLinkUpdate extends
             "bitField0_",
             "id_",
             "correctionLinkState_",
-            TTProtocol$CorrectionLinkState.internalGetVerifier(),
+            TTProtocol.CorrectionLinkState.internalGetVerifier(),
             "stateChangeReason_",
             "leftCorrectionId_",
             "rightCorrectionId_",

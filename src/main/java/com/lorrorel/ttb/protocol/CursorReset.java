@@ -132,7 +132,7 @@ public final class CursorReset extends GeneratedMessageLite<CursorReset, CursorR
         this.bitField0_ |= 2;
     }
 
-    private void setReason(TTProtocol$CursorResetReason tTProtocol$CursorResetReason) {
+    private void setReason(TTProtocol.CursorResetReason tTProtocol$CursorResetReason) {
         this.reason_ = tTProtocol$CursorResetReason.getNumber();
         this.bitField0_ |= 1;
     }
@@ -145,7 +145,7 @@ public final class CursorReset extends GeneratedMessageLite<CursorReset, CursorR
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0002\0\u0001\u0001\u0002\u0002\0\0\u0001\u0001\u150c\0\u0002\u1009\u0001", new Object[]{"bitField0_", "reason_", TTProtocol$CursorResetReason.internalGetVerifier(), "metaData_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0002\0\u0001\u0001\u0002\u0002\0\0\u0001\u0001\u150c\0\u0002\u1009\u0001", new Object[]{"bitField0_", "reason_", TTProtocol.CursorResetReason.internalGetVerifier(), "metaData_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -175,9 +175,9 @@ public final class CursorReset extends GeneratedMessageLite<CursorReset, CursorR
         return resetVarPositionRequest == null ? ResetVarPositionRequest.getDefaultInstance() : resetVarPositionRequest;
     }
 
-    public TTProtocol$CursorResetReason getReason() {
-        TTProtocol$CursorResetReason reason = TTProtocol$CursorResetReason.forNumber(this.reason_);
-        return reason == null ? TTProtocol$CursorResetReason.UNKNOWN_CURSOR_RESET_REASON : reason;
+    public TTProtocol.CursorResetReason getReason() {
+        TTProtocol.CursorResetReason reason = TTProtocol.CursorResetReason.forNumber(this.reason_);
+        return reason == null ? TTProtocol.CursorResetReason.UNKNOWN_CURSOR_RESET_REASON : reason;
     }
 
     public boolean hasMetaData() {
@@ -199,7 +199,7 @@ public final class CursorReset extends GeneratedMessageLite<CursorReset, CursorR
             return this;
         }
 
-        public Builder setReason(TTProtocol$CursorResetReason tTProtocol$CursorResetReason) {
+        public Builder setReason(TTProtocol.CursorResetReason tTProtocol$CursorResetReason) {
             copyOnWrite();
             ((CursorReset) this.instance).setReason(tTProtocol$CursorResetReason);
             return this;

@@ -15,7 +15,7 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
 
-public final class DailyLog2 extends GeneratedMessageLite<DailyLog2, DailyLog2.DailyLogBuilder> implements HosCycleSettings2 {
+public final class DailyLog2 extends GeneratedMessageLite<DailyLog2, DailyLog2.DailyLogBuilder> implements HosCycleSettings2, DailyLog2OrBuilder {
     public static final int AMENDED_AT_FIELD_NUMBER = 30;
     public static final int AMENDED_BY_FIELD_NUMBER = 29;
     public static final int AUTO_DAILY_LOG_TRUCK_FIELD_NUMBER = 31;
@@ -1297,7 +1297,7 @@ public final class DailyLog2 extends GeneratedMessageLite<DailyLog2, DailyLog2.D
         return this.autoDailyLogTruck_;
     }
 
-    public List<? extends ConfigurationPayload> getAutoDailyLogTruckOrBuilderList() {
+    public List<? extends ProtoMarkerOne> getAutoDailyLogTruckOrBuilderList() {
         return this.autoDailyLogTruck_;
     }
 
@@ -1309,8 +1309,8 @@ public final class DailyLog2 extends GeneratedMessageLite<DailyLog2, DailyLog2.D
         return (TruckTripSummary) this.autoDailyLogTruck_.get(index);
     }
 
-    public ConfigurationPayload getAutoDailyLogTruckOrBuilder(int index) {
-        return (ConfigurationPayload) this.autoDailyLogTruck_.get(index);
+    public ProtoMarkerOne getAutoDailyLogTruckOrBuilder(int index) {
+        return (ProtoMarkerOne) this.autoDailyLogTruck_.get(index);
     }
 
     private void ensureAutoDailyLogTruckIsMutable() {

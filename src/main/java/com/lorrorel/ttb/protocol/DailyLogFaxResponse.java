@@ -18,11 +18,11 @@ public final class DailyLogFaxResponse extends
   public boolean hasStatus() {
     return ((bitField0_ & 0x00000001) != 0);
   }
-  public TTProtocol$DailyLogFaxResponseStatus getStatus() {
-    TTProtocol$DailyLogFaxResponseStatus result = TTProtocol$DailyLogFaxResponseStatus.forNumber(status_);
-    return result == null ? TTProtocol$DailyLogFaxResponseStatus.DLFR_SUCCESS : result;
+  public TTProtocol.DailyLogFaxResponseStatus getStatus() {
+    TTProtocol.DailyLogFaxResponseStatus result = TTProtocol.DailyLogFaxResponseStatus.forNumber(status_);
+    return result == null ? TTProtocol.DailyLogFaxResponseStatus.DLFR_SUCCESS : result;
   }
-  private void setStatus(TTProtocol$DailyLogFaxResponseStatus value) {
+  private void setStatus(TTProtocol.DailyLogFaxResponseStatus value) {
     status_ = value.getNumber();
     bitField0_ |= 0x00000001;
   }
@@ -93,7 +93,7 @@ public final class DailyLogFaxResponse extends
         Object[] objects = new Object[] {
           "bitField0_",
           "status_",
-          TTProtocol$DailyLogFaxResponseStatus.internalGetVerifier(),
+          TTProtocol.DailyLogFaxResponseStatus.internalGetVerifier(),
       "message_",
         };
         String info =

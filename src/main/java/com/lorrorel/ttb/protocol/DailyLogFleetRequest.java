@@ -47,7 +47,7 @@ public final class DailyLogFleetRequest extends GeneratedMessageLite<DailyLogFle
       value.getClass();
       DailyLog2 merged = this.dailyLog_;
       if (merged != null && merged != DailyLog2.getDefaultInstance()) {
-         merged = (DailyLog2)((DailyLog2.DailyLogBuilder)DailyLog2.newBuilder(this.dailyLog_).s(value)).b();
+         merged = (DailyLog2)((DailyLog2.DailyLogBuilder)DailyLog2.newBuilder(this.dailyLog_).mergeFrom(value)).buildPartial();
       } else {
          merged = value;
       }
@@ -206,14 +206,14 @@ public final class DailyLogFleetRequest extends GeneratedMessageLite<DailyLogFle
       }
 
       public Builder setDailyLog2(DailyLog2 value) {
-         this.n();
-         ((DailyLogFleetRequest)this.b).setDailyLog(value);
+         copyOnWrite();
+         ((DailyLogFleetRequest) instance).setDailyLog(value);
          return this;
       }
 
       public Builder setFleetId4(long value) {
-         this.n();
-         ((DailyLogFleetRequest)this.b).setFleetId(value);
+         copyOnWrite();
+         ((DailyLogFleetRequest) instance).setFleetId(value);
          return this;
       }
    }

@@ -83,6 +83,7 @@ public final class DeleteDvir extends
   }
 
 
+  private static volatile com.google.protobuf.Parser<DeleteDvir> PARSER;
   private static final DeleteDvir DEFAULT_INSTANCE;
   static {
     DEFAULT_INSTANCE = new DeleteDvir();

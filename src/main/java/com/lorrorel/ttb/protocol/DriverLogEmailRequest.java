@@ -152,11 +152,11 @@ public final class DriverLogEmailRequest extends
   public boolean hasStatus() {
     return ((bitField0_ & 0x00000080) != 0);
   }
-  public TTProtocol$ErodsStatus getStatus() {
-    TTProtocol$ErodsStatus result = TTProtocol$ErodsStatus.forNumber(status_);
-    return result == null ? TTProtocol$ErodsStatus.ES_UNKNOWN : result;
+  public TTProtocol.ErodsStatus getStatus() {
+    TTProtocol.ErodsStatus result = TTProtocol.ErodsStatus.forNumber(status_);
+    return result == null ? TTProtocol.ErodsStatus.ES_UNKNOWN : result;
   }
-  private void setStatus(TTProtocol$ErodsStatus value) {
+  private void setStatus(TTProtocol.ErodsStatus value) {
     status_ = value.getNumber();
     bitField0_ |= 0x00000080;
   }
@@ -287,7 +287,7 @@ public final class DriverLogEmailRequest extends
       return this;
     }
 
-    public Builder setStatus2(TTProtocol$ErodsStatus value) {
+    public Builder setStatus2(TTProtocol.ErodsStatus value) {
       copyOnWrite();
       ((DriverLogEmailRequest) instance).setStatus(value);
       return this;
@@ -318,7 +318,7 @@ public final class DriverLogEmailRequest extends
             "replyToEmail_",
             "sentTimestamp_",
             "status_",
-            TTProtocol$ErodsStatus.internalGetVerifier(),
+            TTProtocol.ErodsStatus.internalGetVerifier(),
           };
           String info =
               "\u0001\b\u0000\u0001\u0001\b\b\u0000\u0000\u0000\u0001\u100a\u0000\u0002\u1002\u0001\u0003" +

@@ -99,7 +99,7 @@ public final class DriverSession extends GeneratedMessageLite<DriverSession, Dri
             return this;
         }
 
-        public Builder setDriverDutyStatus(TTProtocol$EventType eventType) {
+        public Builder setDriverDutyStatus(TTProtocol.EventType eventType) {
             copyOnWrite();
             ((DriverSession) this.instance).setDriverDutyStatus(eventType);
             return this;
@@ -270,7 +270,7 @@ public final class DriverSession extends GeneratedMessageLite<DriverSession, Dri
         this.codriverId_ = j;
     }
 
-    private void setDriverDutyStatus(TTProtocol$EventType eventType) {
+    private void setDriverDutyStatus(TTProtocol.EventType eventType) {
         this.driverDutyStatus_ = eventType.getNumber();
         this.bitField0_ |= 256;
     }
@@ -336,9 +336,9 @@ public final class DriverSession extends GeneratedMessageLite<DriverSession, Dri
         return this.codriverId_;
     }
 
-    public TTProtocol$EventType getDriverDutyStatus() {
-        TTProtocol$EventType type = TTProtocol$EventType.forNumber(this.driverDutyStatus_);
-        return type == null ? TTProtocol$EventType.UNKNOWN_EVENT : type;
+    public TTProtocol.EventType getDriverDutyStatus() {
+        TTProtocol.EventType type = TTProtocol.EventType.forNumber(this.driverDutyStatus_);
+        return type == null ? TTProtocol.EventType.UNKNOWN_EVENT : type;
     }
 
     public long getDriverId() {
@@ -458,7 +458,7 @@ public final class DriverSession extends GeneratedMessageLite<DriverSession, Dri
                 objArr[7] = "isDriverConfirmed_";
                 objArr[8] = "isCodriverConfirmed_";
                 objArr[9] = "driverDutyStatus_";
-                objArr[10] = TTProtocol$EventType.internalGetVerifier();
+                objArr[10] = TTProtocol.EventType.internalGetVerifier();
                 objArr[11] = "vehicleState_";
                 objArr[12] = "lastUpdatedServerAt_";
                 objArr[13] = "lastRoleSwitchAt_";

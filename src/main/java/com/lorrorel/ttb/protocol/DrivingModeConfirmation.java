@@ -29,11 +29,11 @@ public final class DrivingModeConfirmation extends
    * Falls back to {@code UNKNOWN_NO_OP_DRIVING_MODE} when the stored number maps to no known mode.
    */
   @SuppressWarnings("deprecation")
-  public TTProtocol$ActiveDrivingMode getActiveMode() {
-    TTProtocol$ActiveDrivingMode result = TTProtocol$ActiveDrivingMode.forNumber(activeMode_);
-    return result == null ? TTProtocol$ActiveDrivingMode.UNKNOWN_NO_OP_DRIVING_MODE : result;
+  public TTProtocol.ActiveDrivingMode getActiveMode() {
+    TTProtocol.ActiveDrivingMode result = TTProtocol.ActiveDrivingMode.forNumber(activeMode_);
+    return result == null ? TTProtocol.ActiveDrivingMode.UNKNOWN_NO_OP_DRIVING_MODE : result;
   }
-  private void setActiveMode(TTProtocol$ActiveDrivingMode value) {
+  private void setActiveMode(TTProtocol.ActiveDrivingMode value) {
     activeMode_ = value.getNumber();
     bitField0_ |= 0x00000001;
   }
@@ -159,7 +159,7 @@ public final class DrivingModeConfirmation extends
     }
 
 
-    public com.lorrorel.ttb.protocol.DrivingModeConfirmation.Builder setActiveMode(TTProtocol$ActiveDrivingMode value) {
+    public com.lorrorel.ttb.protocol.DrivingModeConfirmation.Builder setActiveMode(TTProtocol.ActiveDrivingMode value) {
       copyOnWrite();
       ((DrivingModeConfirmation) instance).setActiveMode(value);
       return this;
@@ -194,7 +194,7 @@ public final class DrivingModeConfirmation extends
           Object[] objects = new Object[] {
             "bitField0_",
             "activeMode_",
-            TTProtocol$ActiveDrivingMode.internalGetVerifier(),
+            TTProtocol.ActiveDrivingMode.internalGetVerifier(),
             "isConfirmed_",
             "engineWasOnWhileConfirmed_",
           };

@@ -49,7 +49,7 @@ public final class DvirContainer extends GeneratedMessageLite<DvirContainer, Dvi
         if (currentReport == null || currentReport == InspectionReport.getDefaultInstance()) {
             this.dvir_ = inspectionReport;
         } else {
-            this.dvir_ = (InspectionReport) ((InspectionReport.Builder) InspectionReport.newBuilder(this.dvir_).mergeFrom(inspectionReport)).b();
+            this.dvir_ = (InspectionReport) ((InspectionReport.Builder) InspectionReport.newBuilder(this.dvir_).mergeFrom(inspectionReport)).buildPartial();
         }
         this.bitField0_ |= 1;
     }

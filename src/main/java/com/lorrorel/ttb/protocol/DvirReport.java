@@ -55,7 +55,7 @@ public final class DvirReport extends
     if (inspection_ != null &&
         inspection_ != VehicleInspectionReport.getDefaultInstance()) {
       inspection_ =
-        (VehicleInspectionReport) ((VehicleInspectionReport.Builder) VehicleInspectionReport.newBuilder(inspection_).s(value)).b();
+        (VehicleInspectionReport) ((VehicleInspectionReport.Builder) VehicleInspectionReport.newBuilder(inspection_).mergeFrom(value)).buildPartial();
     } else {
       inspection_ = value;
     }
@@ -156,13 +156,13 @@ public final class DvirReport extends
       super(DEFAULT_INSTANCE);
     }
     public DvirReportBuilder setDvirId2(ByteString value) {
-      n();
+      copyOnWrite();
       ((DvirReport) instance).setDvirId(value);
       return this;
     }
 
     public DvirReportBuilder setInspection2(VehicleInspectionReport value) {
-      n();
+      copyOnWrite();
       ((DvirReport) instance).setInspection(value);
       return this;
     }

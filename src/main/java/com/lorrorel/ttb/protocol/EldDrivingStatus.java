@@ -124,7 +124,7 @@ public final class EldDrivingStatus extends GeneratedMessageLite<EldDrivingStatu
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    private void setActiveDrivingMode(TTProtocol$ActiveDrivingMode mode) {
+    private void setActiveDrivingMode(TTProtocol.ActiveDrivingMode mode) {
         this.activeDrivingMode_ = mode.getNumber();
         this.bitField0_ |= 1;
     }
@@ -156,7 +156,7 @@ public final class EldDrivingStatus extends GeneratedMessageLite<EldDrivingStatu
         this.legacyDistance_ = value;
     }
 
-    private void setLegacyYardMoveStatus(TTProtocol$LegacyYardMoveStatus status) {
+    private void setLegacyYardMoveStatus(TTProtocol.LegacyYardMoveStatus status) {
         this.legacyYardMoveStatus_ = status.getNumber();
         this.bitField0_ |= 2;
     }
@@ -169,7 +169,7 @@ public final class EldDrivingStatus extends GeneratedMessageLite<EldDrivingStatu
             case NEW_BUILDER:
                 return new EldDrivingStatusBuilder();
             case BUILD_MESSAGE_INFO:
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0005\u0000\u0001\u0001\u0005\u0005\u0000\u0000\u0001\u0001\u150c\u0001\u0002\u1002\u0002\u0003\u100c\u0000\u0004\u1008\u0003\u0005\u1008\u0004", new Object[]{"bitField0_", "legacyYardMoveStatus_", TTProtocol$LegacyYardMoveStatus.internalGetVerifier(), "legacyDistance_", "activeDrivingMode_", TTProtocol$ActiveDrivingMode.internalGetVerifier(), "eldSpecialModeNote_", "eldUserSpecifiedLocation_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0005\u0000\u0001\u0001\u0005\u0005\u0000\u0000\u0001\u0001\u150c\u0001\u0002\u1002\u0002\u0003\u100c\u0000\u0004\u1008\u0003\u0005\u1008\u0004", new Object[]{"bitField0_", "legacyYardMoveStatus_", TTProtocol.LegacyYardMoveStatus.internalGetVerifier(), "legacyDistance_", "activeDrivingMode_", TTProtocol.ActiveDrivingMode.internalGetVerifier(), "eldSpecialModeNote_", "eldUserSpecifiedLocation_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -194,9 +194,9 @@ public final class EldDrivingStatus extends GeneratedMessageLite<EldDrivingStatu
         }
     }
 
-    public TTProtocol$ActiveDrivingMode getActiveDrivingMode() {
-        TTProtocol$ActiveDrivingMode mode = TTProtocol$ActiveDrivingMode.forNumber(this.activeDrivingMode_);
-        return mode == null ? TTProtocol$ActiveDrivingMode.UNKNOWN_NO_OP_DRIVING_MODE : mode;
+    public TTProtocol.ActiveDrivingMode getActiveDrivingMode() {
+        TTProtocol.ActiveDrivingMode mode = TTProtocol.ActiveDrivingMode.forNumber(this.activeDrivingMode_);
+        return mode == null ? TTProtocol.ActiveDrivingMode.UNKNOWN_NO_OP_DRIVING_MODE : mode;
     }
 
     public String getEldSpecialModeNote() {
@@ -219,9 +219,9 @@ public final class EldDrivingStatus extends GeneratedMessageLite<EldDrivingStatu
         return this.legacyDistance_;
     }
 
-    public TTProtocol$LegacyYardMoveStatus getLegacyYardMoveStatus() {
-        TTProtocol$LegacyYardMoveStatus status = TTProtocol$LegacyYardMoveStatus.forNumber(this.legacyYardMoveStatus_);
-        return status == null ? TTProtocol$LegacyYardMoveStatus.LEGACY_YARD_MOVE_TYPE_UNKNOWN : status;
+    public TTProtocol.LegacyYardMoveStatus getLegacyYardMoveStatus() {
+        TTProtocol.LegacyYardMoveStatus status = TTProtocol.LegacyYardMoveStatus.forNumber(this.legacyYardMoveStatus_);
+        return status == null ? TTProtocol.LegacyYardMoveStatus.LEGACY_YARD_MOVE_TYPE_UNKNOWN : status;
     }
 
     public boolean hasActiveDrivingMode() {
@@ -249,7 +249,7 @@ public final class EldDrivingStatus extends GeneratedMessageLite<EldDrivingStatu
             super(EldDrivingStatus.DEFAULT_INSTANCE);
         }
 
-        public EldDrivingStatusBuilder setActiveDrivingMode(TTProtocol$ActiveDrivingMode mode) {
+        public EldDrivingStatusBuilder setActiveDrivingMode(TTProtocol.ActiveDrivingMode mode) {
             copyOnWrite();
             ((EldDrivingStatus) this.instance).setActiveDrivingMode(mode);
             return this;
@@ -267,7 +267,7 @@ public final class EldDrivingStatus extends GeneratedMessageLite<EldDrivingStatu
             return this;
         }
 
-        public EldDrivingStatusBuilder setLegacyYardMoveStatus(TTProtocol$LegacyYardMoveStatus status) {
+        public EldDrivingStatusBuilder setLegacyYardMoveStatus(TTProtocol.LegacyYardMoveStatus status) {
             copyOnWrite();
             ((EldDrivingStatus) this.instance).setLegacyYardMoveStatus(status);
             return this;

@@ -203,7 +203,7 @@ public final class EmailLogsRequest extends
         if (latLon_ != null &&
                 latLon_ != GpsLocation.getDefaultInstance()) {
             latLon_ =
-                    GpsLocation.newBuilder(latLon_).mergeFrom(value).b();
+                    GpsLocation.newBuilder(latLon_).mergeFrom(value).buildPartial();
         } else {
             latLon_ = value;
         }
@@ -527,15 +527,15 @@ public final class EmailLogsRequest extends
      * <code>optional .Language language = 12;</code>
      * @return The language.
      */
-    public TTProtocol$Language getLanguage() {
-        TTProtocol$Language result = TTProtocol$Language.forNumber(language_);
-        return result == null ? TTProtocol$Language.LANG_ENGLISH : result;
+    public TTProtocol.Language getLanguage() {
+        TTProtocol.Language result = TTProtocol.Language.forNumber(language_);
+        return result == null ? TTProtocol.Language.LANG_ENGLISH : result;
     }
     /**
      * <code>optional .Language language = 12;</code>
      * @param value The language to set.
      */
-    private void setLanguage(TTProtocol$Language value) {
+    private void setLanguage(TTProtocol.Language value) {
         language_ = value.getNumber();
         bitField0_ |= 0x00000400;
     }
@@ -643,7 +643,7 @@ public final class EmailLogsRequest extends
      * @return This builder for chaining.
      */
 public Builder setForInternalUse2(boolean value) {
-            n();
+            copyOnWrite();
             ((EmailLogsRequest) instance).setForInternalUse(value);
             return this;
         }
@@ -654,7 +654,7 @@ public Builder setForInternalUse2(boolean value) {
      */
 public Builder setComment2(
             String value) {
-            n();
+            copyOnWrite();
             ((EmailLogsRequest) instance).setComment(value);
             return this;
         }
@@ -664,7 +664,7 @@ public Builder setComment2(
      * @return This builder for chaining.
      */
 public Builder setStartLogDay3(int value) {
-            n();
+            copyOnWrite();
             ((EmailLogsRequest) instance).setStartLogDay(value);
             return this;
         }
@@ -674,7 +674,7 @@ public Builder setStartLogDay3(int value) {
      * @return This builder for chaining.
      */
 public Builder setEndLogDay3(int value) {
-            n();
+            copyOnWrite();
             ((EmailLogsRequest) instance).setEndLogDay(value);
             return this;
         }
@@ -682,7 +682,7 @@ public Builder setEndLogDay3(int value) {
      * <code>optional .GpsLocation lat_lon = 5;</code>
      */
 public Builder setLatLon2(GpsLocation value) {
-            n();
+            copyOnWrite();
             ((EmailLogsRequest) instance).setLatLon(value);
             return this;
         }
@@ -692,7 +692,7 @@ public Builder setLatLon2(GpsLocation value) {
      * @return This builder for chaining.
      */
 public Builder setFleetId9(long value) {
-            n();
+            copyOnWrite();
             ((EmailLogsRequest) instance).setFleetId(value);
             return this;
         }
@@ -707,7 +707,7 @@ public Builder setFleetId9(long value) {
      */
 public Builder addAllRecipientEmail2(
             Iterable<String> values) {
-            n();
+            copyOnWrite();
             ((EmailLogsRequest) instance).addAllRecipientEmail(values);
             return this;
         }
@@ -718,7 +718,7 @@ public Builder addAllRecipientEmail2(
      */
 public Builder setReturnEmail2(
             String value) {
-            n();
+            copyOnWrite();
             ((EmailLogsRequest) instance).setReturnEmail(value);
             return this;
         }
@@ -728,7 +728,7 @@ public Builder setReturnEmail2(
      * @return This builder for chaining.
      */
 public Builder setCurrentEngineTotalUptime2(long value) {
-            n();
+            copyOnWrite();
             ((EmailLogsRequest) instance).setCurrentEngineTotalUptime(value);
             return this;
         }
@@ -738,7 +738,7 @@ public Builder setCurrentEngineTotalUptime2(long value) {
      * @return This builder for chaining.
      */
 public Builder setCurrentTotalDistance2(int value) {
-            n();
+            copyOnWrite();
             ((EmailLogsRequest) instance).setCurrentTotalDistance(value);
             return this;
         }
@@ -748,7 +748,7 @@ public Builder setCurrentTotalDistance2(int value) {
      * @return This builder for chaining.
      */
 public Builder setActiveTruckId2(long value) {
-            n();
+            copyOnWrite();
             ((EmailLogsRequest) instance).setActiveTruckId(value);
             return this;
         }
@@ -757,8 +757,8 @@ public Builder setActiveTruckId2(long value) {
      * @param value The language to set.
      * @return This builder for chaining.
      */
-public Builder setLanguage2(TTProtocol$Language value) {
-            n();
+public Builder setLanguage2(TTProtocol.Language value) {
+            copyOnWrite();
             ((EmailLogsRequest) instance).setLanguage(value);
             return this;
         }
@@ -790,7 +790,7 @@ public Builder setLanguage2(TTProtocol$Language value) {
                         "currentTotalDistance_",
                         "activeTruckId_",
                         "language_",
-                        TTProtocol$Language.internalGetVerifier(),
+                        TTProtocol.Language.internalGetVerifier(),
                 };
                 String info =
                         "\u0001\f\u0000\u0001\u0001\f\f\u0000\u0001\u0002\u0001\u1007\u0000\u0002\u1008"

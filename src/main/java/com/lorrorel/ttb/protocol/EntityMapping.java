@@ -124,17 +124,17 @@ public final class EntityMapping extends
     /**
      * <code>optional ExternalSyncType external_sync_type = 4;</code>
      */
-    public TTProtocol$ExternalSyncType getExternalSyncType() {
-        TTProtocol$ExternalSyncType result = TTProtocol$ExternalSyncType
+    public TTProtocol.ExternalSyncType getExternalSyncType() {
+        TTProtocol.ExternalSyncType result = TTProtocol.ExternalSyncType
                 .forNumber(externalSyncType_);
         return result == null
-                ? TTProtocol$ExternalSyncType.UNKNOWN_SYNC : result;
+                ? TTProtocol.ExternalSyncType.UNKNOWN_SYNC : result;
     }
 
     /**
      * <code>optional ExternalSyncType external_sync_type = 4;</code>
      */
-    private void setExternalSyncType(TTProtocol$ExternalSyncType value) {
+    private void setExternalSyncType(TTProtocol.ExternalSyncType value) {
         externalSyncType_ = value.getNumber();
         bitField0_ |= 0x00000008;
     }
@@ -157,18 +157,18 @@ public final class EntityMapping extends
     /**
      * <code>optional ExternalEntityType external_entity_type = 5;</code>
      */
-    public TTProtocol$ExternalEntityType getExternalEntityType() {
-        TTProtocol$ExternalEntityType result = TTProtocol$ExternalEntityType
+    public TTProtocol.ExternalEntityType getExternalEntityType() {
+        TTProtocol.ExternalEntityType result = TTProtocol.ExternalEntityType
                 .forNumber(externalEntityType_);
         return result == null
-                ? TTProtocol$ExternalEntityType.UNKNOWN_ENTITY_TYPE
+                ? TTProtocol.ExternalEntityType.UNKNOWN_ENTITY_TYPE
                 : result;
     }
 
     /**
      * <code>optional ExternalEntityType external_entity_type = 5;</code>
      */
-    private void setExternalEntityType(TTProtocol$ExternalEntityType value) {
+    private void setExternalEntityType(TTProtocol.ExternalEntityType value) {
         externalEntityType_ = value.getNumber();
         bitField0_ |= 0x00000010;
     }
@@ -302,9 +302,9 @@ public final class EntityMapping extends
                         "personId_",
                         "truckId_",
                         "externalSyncType_",
-                        TTProtocol$ExternalSyncType.internalGetVerifier(),
+                        TTProtocol.ExternalSyncType.internalGetVerifier(),
                         "externalEntityType_",
-                        TTProtocol$ExternalEntityType.internalGetVerifier(),
+                        TTProtocol.ExternalEntityType.internalGetVerifier(),
                 };
                 String info =
                         "\u0001\u0005\u0000\u0001\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u100a"

@@ -8,7 +8,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class EventChangeMessage extends GeneratedMessageLite<EventChangeMessage, EventChangeMessage.EventChangeMessageBuilder> implements EventChangeMessageOrBuilder {
+public final class EventChangeMessage extends GeneratedMessageLite<EventChangeMessage, EventChangeMessage.EventChangeMessageBuilder> implements EventChangeMessageOrBuilder, MarkerOne {
    private int bitField0_;
    public static final int TYPE_FIELD_NUMBER = 1;
    private int type_;
@@ -25,12 +25,12 @@ public final class EventChangeMessage extends GeneratedMessageLite<EventChangeMe
       return (this.bitField0_ & 1) != 0;
    }
 
-   public TTProtocol$EventChangeType getType() {
-      TTProtocol$EventChangeType type = TTProtocol$EventChangeType.forNumber(this.type_);
-      return type == null ? TTProtocol$EventChangeType.UNKNOWN_EVENT_CHANGE : type;
+   public TTProtocol.EventChangeType getType() {
+      TTProtocol.EventChangeType type = TTProtocol.EventChangeType.forNumber(this.type_);
+      return type == null ? TTProtocol.EventChangeType.UNKNOWN_EVENT_CHANGE : type;
    }
 
-   private void setType(TTProtocol$EventChangeType value) {
+   private void setType(TTProtocol.EventChangeType value) {
       this.type_ = value.getNumber();
       this.bitField0_ |= 1;
    }
@@ -57,7 +57,7 @@ public final class EventChangeMessage extends GeneratedMessageLite<EventChangeMe
    private void mergeEvent(EventRecord value) {
       value.getClass();
       if (this.event_ != null && this.event_ != EventRecord.getDefaultInstance()) {
-         this.event_ = (EventRecord)((EventRecord.EventRecordBuilder)EventRecord.newBuilder(this.event_).s(value)).b();
+         this.event_ = (EventRecord)((EventRecord.EventRecordBuilder)EventRecord.newBuilder(this.event_).mergeFrom(value)).buildPartial();
       } else {
          this.event_ = value;
       }
@@ -134,7 +134,7 @@ public final class EventChangeMessage extends GeneratedMessageLite<EventChangeMe
       case NEW_BUILDER:
          return new EventChangeMessage.EventChangeMessageBuilder();
       case BUILD_MESSAGE_INFO:
-         Object[] objects = new Object[]{"bitField0_", "type_", TTProtocol$EventChangeType.internalGetVerifier(), "event_"};
+         Object[] objects = new Object[]{"bitField0_", "type_", TTProtocol.EventChangeType.internalGetVerifier(), "event_"};
          return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0002\u0001\u150c\u0000\u0002\u1409\u0001", objects);
       case GET_DEFAULT_INSTANCE:
          return DEFAULT_INSTANCE;
@@ -191,15 +191,15 @@ public final class EventChangeMessage extends GeneratedMessageLite<EventChangeMe
          super(EventChangeMessage.DEFAULT_INSTANCE);
       }
 
-      public EventChangeMessage.EventChangeMessageBuilder setType2(TTProtocol$EventChangeType value) {
-         this.n();
-         ((EventChangeMessage)this.b).setType(value);
+      public EventChangeMessage.EventChangeMessageBuilder setType2(TTProtocol.EventChangeType value) {
+         copyOnWrite();
+         ((EventChangeMessage) instance).setType(value);
          return this;
       }
 
       public EventChangeMessage.EventChangeMessageBuilder setEvent5(EventRecord value) {
-         this.n();
-         ((EventChangeMessage)this.b).setEvent(value);
+         copyOnWrite();
+         ((EventChangeMessage) instance).setEvent(value);
          return this;
       }
    }

@@ -94,7 +94,7 @@ public final class EventEditRecord extends
         eventRecord.getClass();
         if (this.newEvent_ != null && this.newEvent_ != EventRecord.getDefaultInstance())
             this.newEvent_ = (EventRecord) ((EventRecord.EventRecordBuilder) EventRecord.newBuilder(
-                    this.newEvent_).mergeFrom(eventRecord)).b();
+                    this.newEvent_).mergeFrom(eventRecord)).buildPartial();
         else
             this.newEvent_ = eventRecord;
         this.bitField0_ = 2 | this.bitField0_;
@@ -104,7 +104,7 @@ public final class EventEditRecord extends
         eventRecord.getClass();
         if (this.originalEvent_ != null && this.originalEvent_ != EventRecord.getDefaultInstance())
             this.originalEvent_ = (EventRecord) ((EventRecord.EventRecordBuilder) EventRecord.newBuilder(
-                    this.originalEvent_).mergeFrom(eventRecord)).b();
+                    this.originalEvent_).mergeFrom(eventRecord)).buildPartial();
         else
             this.originalEvent_ = eventRecord;
         this.bitField0_ = 1 | this.bitField0_;

@@ -22,9 +22,9 @@ public final class EventEntry extends
    *
    * @return The entryType.
    */
-  public TTProtocol$ExternalVarEntryType getEntryType() {
-    TTProtocol$ExternalVarEntryType result = TTProtocol$ExternalVarEntryType.forNumber(entryType_);
-    return result == null ? TTProtocol$ExternalVarEntryType.UNKNOWN_ENTRY
+  public TTProtocol.ExternalVarEntryType getEntryType() {
+    TTProtocol.ExternalVarEntryType result = TTProtocol.ExternalVarEntryType.forNumber(entryType_);
+    return result == null ? TTProtocol.ExternalVarEntryType.UNKNOWN_ENTRY
         : result;
   }
 
@@ -34,7 +34,7 @@ public final class EventEntry extends
    * </pre>
    */
   private void setEntryType(
-      TTProtocol$ExternalVarEntryType value) {
+      TTProtocol.ExternalVarEntryType value) {
     entryType_ = value.getNumber();
     bitField0_ |= 0x00000001;
   }
@@ -444,7 +444,7 @@ public final class EventEntry extends
      * Use `hasEntryType` to test presence
      * </pre>
      */
-    public EventEntryBuilder setEntryType2(TTProtocol$ExternalVarEntryType value) {
+    public EventEntryBuilder setEntryType2(TTProtocol.ExternalVarEntryType value) {
       copyOnWrite();
       ((EventEntry) instance).setEntryType(value);
       return this;
@@ -514,7 +514,7 @@ public final class EventEntry extends
           Object[] objects = new Object[] {
             "bitField0_",
             "entryType_",
-            TTProtocol$ExternalVarEntryType.internalGetVerifier(),
+            TTProtocol.ExternalVarEntryType.internalGetVerifier(),
             "dutyStatusChange_",
             "drivingModeChange_",
             "cursorReset_",

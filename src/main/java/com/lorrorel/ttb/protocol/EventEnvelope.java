@@ -33,7 +33,7 @@ public final class EventEnvelope extends
       if (event_ != null &&
           event_ != EventRecord.getDefaultInstance()) {
         event_ =
-          EventRecord.newBuilder(event_).s(value).b();
+          EventRecord.newBuilder(event_).mergeFrom(value).buildPartial();
       } else {
         event_ = value;
       }
@@ -131,8 +131,8 @@ public final class EventEnvelope extends
       }
 
       public EventEnvelopeBuilder setEvent(EventRecord value) {
-        n();
-        b.setEvent(value);
+        copyOnWrite();
+        instance.setEvent(value);
         return this;
         }
     }

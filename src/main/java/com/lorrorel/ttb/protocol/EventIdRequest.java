@@ -109,8 +109,8 @@ public final class EventIdRequest extends GeneratedMessageLite<EventIdRequest, E
 
     public static final class EventIdRequestBuilder extends GeneratedMessageLite.Builder<EventIdRequest, EventIdRequestBuilder> implements MessageLiteOrBuilder {
         public EventIdRequestBuilder setEventId3(ByteString byteString) {
-            n();
-            ((EventIdRequest) this.b).setEventId(byteString);
+            copyOnWrite();
+            ((EventIdRequest) instance).setEventId(byteString);
             return this;
         }
 

@@ -42,7 +42,7 @@ public final class EventLogSync extends GeneratedMessageLite<EventLogSync, Event
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<EventLogSync, Builder> implements EventTimeRangeOrBuilder {
-        public Builder addEventChanges(EventChangeMessage.Builder builderValue) {
+        public Builder addEventChanges(EventChangeMessage.EventChangeMessageBuilder builderValue) {
             copyOnWrite();
             ((EventLogSync) this.instance).addEventChanges(builderValue.build());
             return this;

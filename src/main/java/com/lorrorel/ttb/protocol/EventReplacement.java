@@ -35,7 +35,7 @@ public final class EventReplacement extends
       if (originalEvent_ != null &&
           originalEvent_ != EventRecord.getDefaultInstance()) {
         originalEvent_ =
-          EventRecord.newBuilder(originalEvent_).s(value).b();
+          EventRecord.newBuilder(originalEvent_).mergeFrom(value).buildPartial();
       } else {
         originalEvent_ = value;
       }

@@ -64,7 +64,7 @@ public final class EventWithAttachments extends GeneratedMessageLite<EventWithAt
             if (currentEvent == null || currentEvent == EventRecord.getDefaultInstance()) {
                 this.event_ = eventRecord;
             } else {
-                this.event_ = (EventRecord) ((EventRecord.Builder) EventRecord.newBuilder(this.event_).s(eventRecord)).b();
+                this.event_ = (EventRecord) ((EventRecord.Builder) EventRecord.newBuilder(this.event_).mergeFrom(eventRecord)).buildPartial();
             }
             this.bitField0_ |= 1;
             return;
@@ -191,14 +191,14 @@ public final class EventWithAttachments extends GeneratedMessageLite<EventWithAt
 
     public static final class EventWithAttachmentsBuilder extends GeneratedMessageLite.Builder<EventWithAttachments, EventWithAttachmentsBuilder> implements MessageLiteOrBuilder {
         public EventWithAttachmentsBuilder addAttachmentId2(ByteString byteString) {
-            n();
-            ((EventWithAttachments) this.b).addAttachmentId(byteString);
+            copyOnWrite();
+            ((EventWithAttachments) instance).addAttachmentId(byteString);
             return this;
         }
 
         public EventWithAttachmentsBuilder setEvent3(EventRecord eventRecord) {
-            n();
-            ((EventWithAttachments) this.b).setEvent(eventRecord);
+            copyOnWrite();
+            ((EventWithAttachments) instance).setEvent(eventRecord);
             return this;
         }
 

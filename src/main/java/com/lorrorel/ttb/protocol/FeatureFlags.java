@@ -44,7 +44,7 @@ public final class FeatureFlags extends
         case BUILD_MESSAGE_INFO: {
             Object[] objects = new Object[] {
                 "featureFlag_",
-                TTProtocol$FeatureFlag.internalGetVerifier()
+                TTProtocol.FeatureFlag.internalGetVerifier()
             };
             String info =
                 "\u0001\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000" +
@@ -80,31 +80,31 @@ public final class FeatureFlags extends
     }
 
     // Unknown flag numbers are reported as PASSWORD_LOCKING.
-    private static final Internal.ListAdapter.Converter<Integer, TTProtocol$FeatureFlag>
+    private static final Internal.ListAdapter.Converter<Integer, TTProtocol.FeatureFlag>
             featureFlag_converter_ =
-                    new Internal.ListAdapter.Converter<Integer, TTProtocol$FeatureFlag>() {
+                    new Internal.ListAdapter.Converter<Integer, TTProtocol.FeatureFlag>() {
             @Override
-            public TTProtocol$FeatureFlag convert(Integer from) {
-                TTProtocol$FeatureFlag result =
-                        TTProtocol$FeatureFlag.forNumber(from);
-                return result == null ? TTProtocol$FeatureFlag.PASSWORD_LOCKING : result;
+            public TTProtocol.FeatureFlag convert(Integer from) {
+                TTProtocol.FeatureFlag result =
+                        TTProtocol.FeatureFlag.forNumber(from);
+                return result == null ? TTProtocol.FeatureFlag.PASSWORD_LOCKING : result;
             }
         };
     public static final int FEATURE_FLAG_FIELD_NUMBER = 1;
     private Internal.IntList featureFlag_ = com.google.protobuf.GeneratedMessageLite.emptyIntList();
 
-    public List<TTProtocol$FeatureFlag> getFeatureFlagList() {
-        return new Internal.ListAdapter<Integer, TTProtocol$FeatureFlag>(featureFlag_, featureFlag_converter_);
+    public List<TTProtocol.FeatureFlag> getFeatureFlagList() {
+        return new Internal.ListAdapter<Integer, TTProtocol.FeatureFlag>(featureFlag_, featureFlag_converter_);
     }
 
     public int getFeatureFlagCount() {
         return featureFlag_.size();
     }
 
-    public TTProtocol$FeatureFlag getFeatureFlag(int index) {
-        TTProtocol$FeatureFlag result =
-                TTProtocol$FeatureFlag.forNumber(featureFlag_.getInt(index));
-        return result == null ? TTProtocol$FeatureFlag.PASSWORD_LOCKING : result;
+    public TTProtocol.FeatureFlag getFeatureFlag(int index) {
+        TTProtocol.FeatureFlag result =
+                TTProtocol.FeatureFlag.forNumber(featureFlag_.getInt(index));
+        return result == null ? TTProtocol.FeatureFlag.PASSWORD_LOCKING : result;
     }
     private void ensureFeatureFlagIsMutable() {
         Internal.IntList tmp = featureFlag_;
@@ -115,7 +115,7 @@ public final class FeatureFlags extends
     }
 
     private void setFeatureFlag(
-        int index, TTProtocol$FeatureFlag value) {
+        int index, TTProtocol.FeatureFlag value) {
         if (value == null) {
             throw new NullPointerException();
         }
@@ -123,7 +123,7 @@ public final class FeatureFlags extends
         featureFlag_.setInt(index, value.getNumber());
     }
 
-    private void addFeatureFlag(TTProtocol$FeatureFlag value) {
+    private void addFeatureFlag(TTProtocol.FeatureFlag value) {
         if (value == null) {
             throw new NullPointerException();
         }
@@ -132,9 +132,9 @@ public final class FeatureFlags extends
     }
 
     private void addAllFeatureFlag(
-        Iterable<? extends TTProtocol$FeatureFlag> values) {
+        Iterable<? extends TTProtocol.FeatureFlag> values) {
         ensureFeatureFlagIsMutable();
-        for (TTProtocol$FeatureFlag value : values) {
+        for (TTProtocol.FeatureFlag value : values) {
             featureFlag_.addInt(value.getNumber());
         }
     }

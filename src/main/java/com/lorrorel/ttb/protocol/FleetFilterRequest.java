@@ -39,7 +39,7 @@ public final class FleetFilterRequest extends GeneratedMessageLite<FleetFilterRe
       instance.clearFleetId();
    }
 
-   static void access$151600(FleetFilterRequest instance, TTProtocol$FleetPersonFilter value) {
+   static void access$151600(FleetFilterRequest instance, TTProtocol.FleetPersonFilter value) {
       instance.setFleetFilter(value);
    }
 
@@ -121,7 +121,7 @@ public final class FleetFilterRequest extends GeneratedMessageLite<FleetFilterRe
       return DEFAULT_INSTANCE.getParserForType();
    }
 
-   private void setFleetFilter(TTProtocol$FleetPersonFilter value) {
+   private void setFleetFilter(TTProtocol.FleetPersonFilter value) {
       this.fleetFilter_ = value.getNumber();
       this.bitField0_ |= 2;
    }
@@ -139,7 +139,7 @@ public final class FleetFilterRequest extends GeneratedMessageLite<FleetFilterRe
       case NEW_BUILDER:
          return new FleetFilterRequest.Builder();
       case BUILD_MESSAGE_INFO:
-         Object[] objects = new Object[]{"bitField0_", "fleetId_", "fleetFilter_", TTProtocol$FleetPersonFilter.internalGetVerifier()};
+         Object[] objects = new Object[]{"bitField0_", "fleetId_", "fleetFilter_", TTProtocol.FleetPersonFilter.internalGetVerifier()};
          return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1002\u0000\u0002\u100c\u0001", objects);
       case GET_DEFAULT_INSTANCE:
          return DEFAULT_INSTANCE;
@@ -166,11 +166,11 @@ public final class FleetFilterRequest extends GeneratedMessageLite<FleetFilterRe
       }
    }
 
-   public TTProtocol$FleetPersonFilter getFleetFilter() {
-      TTProtocol$FleetPersonFilter filter = TTProtocol$FleetPersonFilter.forNumber(this.fleetFilter_);
-      TTProtocol$FleetPersonFilter result = filter;
+   public TTProtocol.FleetPersonFilter getFleetFilter() {
+      TTProtocol.FleetPersonFilter filter = TTProtocol.FleetPersonFilter.forNumber(this.fleetFilter_);
+      TTProtocol.FleetPersonFilter result = filter;
       if (filter == null) {
-         result = TTProtocol$FleetPersonFilter.AllowedToMessage;
+         result = TTProtocol.FleetPersonFilter.AllowedToMessage;
       }
 
       return result;

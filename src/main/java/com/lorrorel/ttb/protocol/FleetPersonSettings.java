@@ -137,7 +137,7 @@ public final class FleetPersonSettings extends GeneratedMessageLite<FleetPersonS
         if (this.offDutyDrivingConfig_ == null || this.offDutyDrivingConfig_ == OffDutyDrivingSettings.getDefaultInstance()) {
             this.offDutyDrivingConfig_ = offDutyDrivingSettings;
         } else {
-            this.offDutyDrivingConfig_ = (OffDutyDrivingSettings) ((OffDutyDrivingSettings.OffDutyDrivingSettingsBuilder) OffDutyDrivingSettings.newBuilder(this.offDutyDrivingConfig_).mergeFrom(offDutyDrivingSettings)).b();
+            this.offDutyDrivingConfig_ = (OffDutyDrivingSettings) ((OffDutyDrivingSettings.OffDutyDrivingSettingsBuilder) OffDutyDrivingSettings.newBuilder(this.offDutyDrivingConfig_).mergeFrom(offDutyDrivingSettings)).buildPartial();
         }
         this.bitField0_ |= 128;
     }
@@ -147,7 +147,7 @@ public final class FleetPersonSettings extends GeneratedMessageLite<FleetPersonS
         if (this.yardMoveConfig_ == null || this.yardMoveConfig_ == YardMoveChangeMessage.getDefaultInstance()) {
             this.yardMoveConfig_ = yardMoveChangeMessage;
         } else {
-            this.yardMoveConfig_ = (YardMoveChangeMessage) ((YardMoveChangeMessage.YardMoveChangeBuilder) YardMoveChangeMessage.newBuilder(this.yardMoveConfig_).mergeFrom(yardMoveChangeMessage)).b();
+            this.yardMoveConfig_ = (YardMoveChangeMessage) ((YardMoveChangeMessage.YardMoveChangeBuilder) YardMoveChangeMessage.newBuilder(this.yardMoveConfig_).mergeFrom(yardMoveChangeMessage)).buildPartial();
         }
         this.bitField0_ |= 64;
     }

@@ -12,7 +12,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-public final class FleetSettings extends GeneratedMessageLite<FleetSettings, FleetSettingsBuilder> implements FleetOrBuilder {
+public final class FleetSettings extends GeneratedMessageLite<FleetSettings, FleetSettings.FleetSettingsBuilder> implements FleetOrBuilder, FleetSettingsOrBuilder {
     public static final int ADDRESS1_FIELD_NUMBER = 3;
     public static final int ADDRESS2_FIELD_NUMBER = 4;
     public static final int ALLOW_ADVERSE_DRIVING_CONDITIONS_FIELD_NUMBER = 20;
@@ -259,7 +259,7 @@ public final class FleetSettings extends GeneratedMessageLite<FleetSettings, Fle
         if (current == null || current == YardMoveChangeMessage.getDefaultInstance()) {
             this.yardMoveConfig_ = yardMoveChangeMessage;
         } else {
-            this.yardMoveConfig_ = (YardMoveChangeMessage) ((YardMoveChangeMessage.YardMoveChangeBuilder) YardMoveChangeMessage.newBuilder(this.yardMoveConfig_).mergeFrom(yardMoveChangeMessage)).b();
+            this.yardMoveConfig_ = (YardMoveChangeMessage) ((YardMoveChangeMessage.YardMoveChangeBuilder) YardMoveChangeMessage.newBuilder(this.yardMoveConfig_).mergeFrom(yardMoveChangeMessage)).buildPartial();
         }
         this.bitField0_ |= 256;
     }
@@ -349,7 +349,7 @@ public final class FleetSettings extends GeneratedMessageLite<FleetSettings, Fle
         this.bitField0_ |= 128;
     }
 
-    private void setCountryOfOperations(TTProtocol$CountryOfOperations countryOfOperations) {
+    private void setCountryOfOperations(TTProtocol.CountryOfOperations countryOfOperations) {
         this.countryOfOperations_ = countryOfOperations.getNumber();
         this.bitField0_ |= 8388608;
     }
@@ -359,7 +359,7 @@ public final class FleetSettings extends GeneratedMessageLite<FleetSettings, Fle
         this.cvorNumber_ = i;
     }
 
-    private void setDefaultLanguage(TTProtocol$Language language) {
+    private void setDefaultLanguage(TTProtocol.Language language) {
         this.defaultLanguage_ = language.getNumber();
         this.bitField0_ |= 536870912;
     }
@@ -369,7 +369,7 @@ public final class FleetSettings extends GeneratedMessageLite<FleetSettings, Fle
         this.dotNumber_ = i;
     }
 
-    private void setDvirSource(TTProtocol$DvirSource dvirSource) {
+    private void setDvirSource(TTProtocol.DvirSource dvirSource) {
         this.dvirSource_ = dvirSource.getNumber();
         this.bitField0_ |= 268435456;
     }
@@ -557,7 +557,7 @@ public final class FleetSettings extends GeneratedMessageLite<FleetSettings, Fle
                 return new FleetSettingsBuilder();
             case BUILD_MESSAGE_INFO:
                 // Field names and enum verifiers, in the order the encoded schema refers to them
-                Object[] fieldInfo = {"bitField0_", "fleetId_", "name_", "address1_", "address2_", "city_", "state_", "postalCode_", "country_", "yardMoveConfig_", "timezone_", "unidentifiedDriverId_", "allowClaim_", "allowClaimEffectiveAt_", "allowDriverTruckCreation_", "requireDriverCorrectionApproval_", "eldCompliant_", "dotNumber_", "limitDriverMessaging_", "freightDispatcherEnabled_", "allowAdverseDrivingConditions_", "allowEmergencyDrivingConditions_", "nscNumber_", "serviceId_", "countryOfOperations_", TTProtocol$CountryOfOperations.internalGetVerifier(), "cvorNumber_", "nirNumber_", "integratedWithFcOne_", "usingHierarchy_", "dvirSource_", TTProtocol$DvirSource.internalGetVerifier(), "defaultLanguage_", TTProtocol$Language.internalGetVerifier(), "platformFleetId_"};
+                Object[] fieldInfo = {"bitField0_", "fleetId_", "name_", "address1_", "address2_", "city_", "state_", "postalCode_", "country_", "yardMoveConfig_", "timezone_", "unidentifiedDriverId_", "allowClaim_", "allowClaimEffectiveAt_", "allowDriverTruckCreation_", "requireDriverCorrectionApproval_", "eldCompliant_", "dotNumber_", "limitDriverMessaging_", "freightDispatcherEnabled_", "allowAdverseDrivingConditions_", "allowEmergencyDrivingConditions_", "nscNumber_", "serviceId_", "countryOfOperations_", TTProtocol.CountryOfOperations.internalGetVerifier(), "cvorNumber_", "nirNumber_", "integratedWithFcOne_", "usingHierarchy_", "dvirSource_", TTProtocol.DvirSource.internalGetVerifier(), "defaultLanguage_", TTProtocol.Language.internalGetVerifier(), "platformFleetId_"};
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u001f\0\u0001\u0001\u001f\u001f\0\0\u0003\u0001\u1502\0\u0002\u1508\u0001\u0003\u1008\u0002\u0004\u1008\u0003\u0005\u1008\u0004\u0006\u1008\u0005\u0007\u1008\u0006\b\u1008\u0007\t\u1409\b\n\u1008\t\u000b\u1002\n\f\u1007\u000b\r\u1002\f\u000e\u1007\r\u000f\u1007\u000e\u0010\u1007\u000f\u0011\u1004\u0010\u0012\u1007\u0011\u0013\u1007\u0012\u0014\u1007\u0013\u0015\u1007\u0014\u0016\u1008\u0015\u0017\u100a\u0016\u0018\u100c\u0017\u0019\u1004\u0018\u001a\u1008\u0019\u001b\u1007\u001a\u001c\u1007\u001b\u001d\u100c\u001c\u001e\u100c\u001d\u001f\u1008\u001e", fieldInfo);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
@@ -586,19 +586,19 @@ public final class FleetSettings extends GeneratedMessageLite<FleetSettings, Fle
         }
     }
 
-    public TTProtocol$CountryOfOperations getCountryOfOperations() {
-        TTProtocol$CountryOfOperations operations = TTProtocol$CountryOfOperations.forNumber(this.countryOfOperations_);
-        return operations == null ? TTProtocol$CountryOfOperations.CO_CANADA : operations;
+    public TTProtocol.CountryOfOperations getCountryOfOperations() {
+        TTProtocol.CountryOfOperations operations = TTProtocol.CountryOfOperations.forNumber(this.countryOfOperations_);
+        return operations == null ? TTProtocol.CountryOfOperations.CO_CANADA : operations;
     }
 
-    public TTProtocol$Language getDefaultLanguage() {
-        TTProtocol$Language language = TTProtocol$Language.forNumber(this.defaultLanguage_);
-        return language == null ? TTProtocol$Language.LANG_ENGLISH : language;
+    public TTProtocol.Language getDefaultLanguage() {
+        TTProtocol.Language language = TTProtocol.Language.forNumber(this.defaultLanguage_);
+        return language == null ? TTProtocol.Language.LANG_ENGLISH : language;
     }
 
-    public TTProtocol$DvirSource getDvirSource() {
-        TTProtocol$DvirSource source = TTProtocol$DvirSource.forNumber(this.dvirSource_);
-        return source == null ? TTProtocol$DvirSource.DS_UNKNOWN : source;
+    public TTProtocol.DvirSource getDvirSource() {
+        TTProtocol.DvirSource source = TTProtocol.DvirSource.forNumber(this.dvirSource_);
+        return source == null ? TTProtocol.DvirSource.DS_UNKNOWN : source;
     }
 
     public String getAddress1() {

@@ -108,7 +108,7 @@ public final class FuelReceipt extends GeneratedMessageLite<FuelReceipt, FuelRec
             return this;
         }
 
-        public Builder setFuelType(TTProtocol$IftaFuelType value) {
+        public Builder setFuelType(TTProtocol.IftaFuelType value) {
             copyOnWrite();
             ((FuelReceipt) this.instance).setFuelType(value);
             return this;
@@ -120,7 +120,7 @@ public final class FuelReceipt extends GeneratedMessageLite<FuelReceipt, FuelRec
             return this;
         }
 
-        public Builder setFuelUnit(TTProtocol$VolumeUnit value) {
+        public Builder setFuelUnit(TTProtocol.VolumeUnit value) {
             copyOnWrite();
             ((FuelReceipt) this.instance).setFuelUnit(value);
             return this;
@@ -138,7 +138,7 @@ public final class FuelReceipt extends GeneratedMessageLite<FuelReceipt, FuelRec
             return this;
         }
 
-        public Builder setCurrency(TTProtocol$Currency value) {
+        public Builder setCurrency(TTProtocol.Currency value) {
             copyOnWrite();
             ((FuelReceipt) this.instance).setCurrency(value);
             return this;
@@ -209,9 +209,9 @@ public final class FuelReceipt extends GeneratedMessageLite<FuelReceipt, FuelRec
         return (this.bitField0_ & 16) != 0;
     }
 
-    public TTProtocol$Currency getCurrency() {
-        TTProtocol$Currency result = TTProtocol$Currency.forNumber(this.currency_);
-        return result == null ? TTProtocol$Currency.UNKNOWN_CURRENCY : result;
+    public TTProtocol.Currency getCurrency() {
+        TTProtocol.Currency result = TTProtocol.Currency.forNumber(this.currency_);
+        return result == null ? TTProtocol.Currency.UNKNOWN_CURRENCY : result;
     }
 
     public boolean hasCurrency() {
@@ -254,18 +254,18 @@ public final class FuelReceipt extends GeneratedMessageLite<FuelReceipt, FuelRec
         return (this.bitField0_ & 1) != 0;
     }
 
-    public TTProtocol$IftaFuelType getFuelType() {
-        TTProtocol$IftaFuelType result = TTProtocol$IftaFuelType.forNumber(this.fuelType_);
-        return result == null ? TTProtocol$IftaFuelType.UNKNOWN_IFTA_FUEL_TYPE : result;
+    public TTProtocol.IftaFuelType getFuelType() {
+        TTProtocol.IftaFuelType result = TTProtocol.IftaFuelType.forNumber(this.fuelType_);
+        return result == null ? TTProtocol.IftaFuelType.UNKNOWN_IFTA_FUEL_TYPE : result;
     }
 
     public boolean hasFuelType() {
         return (this.bitField0_ & 512) != 0;
     }
 
-    public TTProtocol$VolumeUnit getFuelUnit() {
-        TTProtocol$VolumeUnit result = TTProtocol$VolumeUnit.forNumber(this.fuelUnit_);
-        return result == null ? TTProtocol$VolumeUnit.UNKNOWN_VOLUME_UNIT : result;
+    public TTProtocol.VolumeUnit getFuelUnit() {
+        TTProtocol.VolumeUnit result = TTProtocol.VolumeUnit.forNumber(this.fuelUnit_);
+        return result == null ? TTProtocol.VolumeUnit.UNKNOWN_VOLUME_UNIT : result;
     }
 
     public boolean hasFuelUnit() {
@@ -511,7 +511,7 @@ public final class FuelReceipt extends GeneratedMessageLite<FuelReceipt, FuelRec
         this.truckUuid_ = getDefaultInstance().getTruckUuid();
     }
 
-    private void setFuelType(TTProtocol$IftaFuelType value) {
+    private void setFuelType(TTProtocol.IftaFuelType value) {
         this.fuelType_ = value.getNumber();
         this.bitField0_ |= 512;
     }
@@ -537,7 +537,7 @@ public final class FuelReceipt extends GeneratedMessageLite<FuelReceipt, FuelRec
         this.fuelQuantity_ = getDefaultInstance().getFuelQuantity();
     }
 
-    private void setFuelUnit(TTProtocol$VolumeUnit value) {
+    private void setFuelUnit(TTProtocol.VolumeUnit value) {
         this.fuelUnit_ = value.getNumber();
         this.bitField0_ |= 2048;
     }
@@ -567,7 +567,7 @@ public final class FuelReceipt extends GeneratedMessageLite<FuelReceipt, FuelRec
         this.taxCostCents_ = 0;
     }
 
-    private void setCurrency(TTProtocol$Currency value) {
+    private void setCurrency(TTProtocol.Currency value) {
         this.currency_ = value.getNumber();
         this.bitField0_ |= 16384;
     }
@@ -755,7 +755,7 @@ public final class FuelReceipt extends GeneratedMessageLite<FuelReceipt, FuelRec
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0016\0\u0001\u0001\u0016\u0016\0\u0001\0\u0001\u100a\0\u0002\u1002\u0001\u0003\u100a\u0002\u0004\u1002\u0003\u0005\u100a\u0004\u0006\u1002\u0005\u0007\u1008\u0006\b\u1002\u0007\t\u100a\b\n\u100c\t\u000b\u1008\n\f\u100c\u000b\r\u1004\f\u000e\u1004\r\u000f\u100c\u000e\u0010\u1008\u000f\u0011\u1008\u0010\u0012\u1002\u0011\u0013\u1008\u0012\u0014\u001c\u0015\u1002\u0013\u0016\u100a\u0014", new Object[]{"bitField0_", "fuelReceiptId_", "fleetId_", "fleetUuid_", "createdBy_", "createdByUuid_", "purchasedAt_", "jurisdictionAbbreviation_", "truckId_", "truckUuid_", "fuelType_", TTProtocol$IftaFuelType.internalGetVerifier(), "fuelQuantity_", "fuelUnit_", TTProtocol$VolumeUnit.internalGetVerifier(), "totalCostCents_", "taxCostCents_", "currency_", TTProtocol$Currency.internalGetVerifier(), "vendorName_", "vendorAddress_", "odometerMeters_", "notes_", "photoId_", "personId_", "personUuid_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0016\0\u0001\u0001\u0016\u0016\0\u0001\0\u0001\u100a\0\u0002\u1002\u0001\u0003\u100a\u0002\u0004\u1002\u0003\u0005\u100a\u0004\u0006\u1002\u0005\u0007\u1008\u0006\b\u1002\u0007\t\u100a\b\n\u100c\t\u000b\u1008\n\f\u100c\u000b\r\u1004\f\u000e\u1004\r\u000f\u100c\u000e\u0010\u1008\u000f\u0011\u1008\u0010\u0012\u1002\u0011\u0013\u1008\u0012\u0014\u001c\u0015\u1002\u0013\u0016\u100a\u0014", new Object[]{"bitField0_", "fuelReceiptId_", "fleetId_", "fleetUuid_", "createdBy_", "createdByUuid_", "purchasedAt_", "jurisdictionAbbreviation_", "truckId_", "truckUuid_", "fuelType_", TTProtocol.IftaFuelType.internalGetVerifier(), "fuelQuantity_", "fuelUnit_", TTProtocol.VolumeUnit.internalGetVerifier(), "totalCostCents_", "taxCostCents_", "currency_", TTProtocol.Currency.internalGetVerifier(), "vendorName_", "vendorAddress_", "odometerMeters_", "notes_", "photoId_", "personId_", "personUuid_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -219,7 +219,7 @@ public final class FuelReceiptSync extends
 
   public static final class FuelReceiptSyncBuilder extends
       GeneratedMessageLite.Builder<FuelReceiptSync, FuelReceiptSyncBuilder> implements
-      FuelReceiptSyncOrBuilder {
+      com.google.protobuf.MessageLiteOrBuilder {
     private FuelReceiptSyncBuilder() {
       super(DEFAULT_INSTANCE);
     }

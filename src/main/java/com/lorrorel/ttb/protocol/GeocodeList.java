@@ -10,7 +10,7 @@ import java.nio.ByteBuffer;
 import java.util.List;
 import java.util.Objects;
 
-public final class GeocodeList extends GeneratedMessageLite<GeocodeList, GeocodeListBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
+public final class GeocodeList extends GeneratedMessageLite<GeocodeList, GeocodeList.GeocodeListBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int GEOCODE_FIELD_NUMBER = 1;
     private static final GeocodeList DEFAULT_INSTANCE;
     private static volatile com.google.protobuf.Parser<GeocodeList> PARSER;

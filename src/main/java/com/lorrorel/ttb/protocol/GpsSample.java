@@ -12,13 +12,13 @@ import java.nio.ByteBuffer;
  */
 public final class GpsSample extends
     GeneratedMessageLite<GpsSample, GpsSample.GpsSampleBuilder> implements
-    IdentityPayload {
+    EmptyMessageOrBuilder {
   private GpsSample() {
   }
 
   public static final class GpsSampleBuilder
       extends GeneratedMessageLite.Builder<GpsSample, GpsSampleBuilder> implements
-      IdentityPayload {
+      EmptyMessageOrBuilder {
     // Creates the builder with the default instance.
     private GpsSampleBuilder() {
       super(DEFAULT_INSTANCE);

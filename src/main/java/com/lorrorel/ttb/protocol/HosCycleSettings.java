@@ -244,7 +244,7 @@ public final class HosCycleSettings extends GeneratedMessageLite<HosCycleSetting
         this.recordedAt_ = value;
     }
 
-    private void setState(TTProtocol$HosSettingsConfigState state) {
+    private void setState(TTProtocol.HosSettingsConfigState state) {
         this.state_ = state.getNumber();
         this.bitField0_ |= 8;
     }
@@ -257,7 +257,7 @@ public final class HosCycleSettings extends GeneratedMessageLite<HosCycleSetting
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u000e\0\u0001\u0001\u000e\u000e\0\0\0\u0001\u1002\0\u0002\u1002\u0001\u0003\u1002\u0002\u0004\u100c\u0003\u0005\u1007\u0004\u0006\u1007\u0005\u0007\u1007\u0006\b\u1007\u0007\t\u1007\b\n\u1002\t\u000b\u1002\n\f\u1002\u000b\r\u1002\f\u000e\u1002\r", new Object[]{"bitField0_", "id_", "recordedAt_", "personId_", "state_", TTProtocol$HosSettingsConfigState.internalGetVerifier(), "hosUs8DayCycleEnabled_", "hosUs7DayCycleEnabled_", "hosCanadianCycle1Enabled_", "hosCanadianCycle2Enabled_", "hosAlbertaCycleEnabled_", "hosUs8DayCycleFlags_", "hosUs7DayCycleFlags_", "hosCanadianCycle1Flags_", "hosCanadianCycle2Flags_", "hosAlbertaCycleFlags_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u000e\0\u0001\u0001\u000e\u000e\0\0\0\u0001\u1002\0\u0002\u1002\u0001\u0003\u1002\u0002\u0004\u100c\u0003\u0005\u1007\u0004\u0006\u1007\u0005\u0007\u1007\u0006\b\u1007\u0007\t\u1007\b\n\u1002\t\u000b\u1002\n\f\u1002\u000b\r\u1002\f\u000e\u1002\r", new Object[]{"bitField0_", "id_", "recordedAt_", "personId_", "state_", TTProtocol.HosSettingsConfigState.internalGetVerifier(), "hosUs8DayCycleEnabled_", "hosUs7DayCycleEnabled_", "hosCanadianCycle1Enabled_", "hosCanadianCycle2Enabled_", "hosAlbertaCycleEnabled_", "hosUs8DayCycleFlags_", "hosUs7DayCycleFlags_", "hosCanadianCycle1Flags_", "hosCanadianCycle2Flags_", "hosAlbertaCycleFlags_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -333,9 +333,9 @@ public final class HosCycleSettings extends GeneratedMessageLite<HosCycleSetting
         return this.recordedAt_;
     }
 
-    public TTProtocol$HosSettingsConfigState getState() {
-        TTProtocol$HosSettingsConfigState configState = TTProtocol$HosSettingsConfigState.forNumber(this.state_);
-        return configState == null ? TTProtocol$HosSettingsConfigState.HSCS_UNKNOWN : configState;
+    public TTProtocol.HosSettingsConfigState getState() {
+        TTProtocol.HosSettingsConfigState configState = TTProtocol.HosSettingsConfigState.forNumber(this.state_);
+        return configState == null ? TTProtocol.HosSettingsConfigState.HSCS_UNKNOWN : configState;
     }
 
     public boolean hasHosAlbertaCycleEnabled() {
@@ -472,7 +472,7 @@ public final class HosCycleSettings extends GeneratedMessageLite<HosCycleSetting
             return this;
         }
 
-        public Builder setState2(TTProtocol$HosSettingsConfigState state) {
+        public Builder setState2(TTProtocol.HosSettingsConfigState state) {
             copyOnWrite();
             ((HosCycleSettings) this.instance).setState(state);
             return this;

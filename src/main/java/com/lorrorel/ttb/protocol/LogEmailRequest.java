@@ -84,7 +84,7 @@ public final class LogEmailRequest extends GeneratedMessageLite<LogEmailRequest,
       gpsLocation.getClass();
 
       if(this.latLon_ != null && !(((this.latLon_ == GpsLocation.getDefaultInstance())))) {
-         this.latLon_ = ((GpsLocation.Builder)GpsLocation.newBuilder(this.latLon_).mergeFrom(gpsLocation)).b();
+         this.latLon_ = ((GpsLocation.GpsLocationBuilder)GpsLocation.newBuilder(this.latLon_).mergeFrom(gpsLocation)).buildPartial();
       } else {
          this.latLon_ = gpsLocation;
       }

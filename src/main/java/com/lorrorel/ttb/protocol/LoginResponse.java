@@ -26,11 +26,11 @@ public final class LoginResponse extends GeneratedMessageLite<LoginResponse, Log
     public static final int STATUS_FIELD_NUMBER = 2;
     public static final int TOKEN_FIELD_NUMBER = 1;
     public static final int TRUCK_FIELD_NUMBER = 5;
-    private static final Internal.ListAdapter.Converter<Integer, TTProtocol$GallaNiaProduct> gallaNiaProduct_converter_ = new Internal.ListAdapter.Converter<Integer, TTProtocol$GallaNiaProduct>() {
+    private static final Internal.ListAdapter.Converter<Integer, TTProtocol.GallaNiaProduct> gallaNiaProduct_converter_ = new Internal.ListAdapter.Converter<Integer, TTProtocol.GallaNiaProduct>() {
         @Override
-        public TTProtocol$GallaNiaProduct convert(Integer from) {
-            TTProtocol$GallaNiaProduct forNumber = TTProtocol$GallaNiaProduct.forNumber(from);
-            return forNumber == null ? TTProtocol$GallaNiaProduct.FCP_UNKNOWN : forNumber;
+        public TTProtocol.GallaNiaProduct convert(Integer from) {
+            TTProtocol.GallaNiaProduct forNumber = TTProtocol.GallaNiaProduct.forNumber(from);
+            return forNumber == null ? TTProtocol.GallaNiaProduct.FCP_UNKNOWN : forNumber;
         }
     };
     private static final LoginResponse DEFAULT_INSTANCE;
@@ -53,12 +53,12 @@ public final class LoginResponse extends GeneratedMessageLite<LoginResponse, Log
         return (this.bitField0_ & 2) != 0;
     }
 
-    public TTProtocol$ResponseStatus getStatus() {
-        TTProtocol$ResponseStatus forNumber = TTProtocol$ResponseStatus.forNumber(this.status_);
-        return forNumber == null ? TTProtocol$ResponseStatus.RS_UNKNOWN_ERROR : forNumber;
+    public TTProtocol.ResponseStatus getStatus() {
+        TTProtocol.ResponseStatus forNumber = TTProtocol.ResponseStatus.forNumber(this.status_);
+        return forNumber == null ? TTProtocol.ResponseStatus.RS_UNKNOWN_ERROR : forNumber;
     }
 
-    private void setStatus(TTProtocol$ResponseStatus status) {
+    private void setStatus(TTProtocol.ResponseStatus status) {
         this.status_ = status.getNumber();
         this.bitField0_ |= 2;
     }
@@ -89,7 +89,7 @@ public final class LoginResponse extends GeneratedMessageLite<LoginResponse, Log
         if (personToken2 == null || personToken2 == PersonToken.getDefaultInstance()) {
             this.token_ = personToken;
         } else {
-            this.token_ = PersonToken.newBuilder(this.token_).mergeFrom(personToken).b();
+            this.token_ = PersonToken.newBuilder(this.token_).mergeFrom(personToken).buildPartial();
         }
         this.bitField0_ |= 1;
     }
@@ -180,7 +180,7 @@ public final class LoginResponse extends GeneratedMessageLite<LoginResponse, Log
         if (personRegistration2 == null || personRegistration2 == PersonRegistration.getDefaultInstance()) {
             this.person_ = personRegistration;
         } else {
-            this.person_ = PersonRegistration.newBuilder(this.person_).mergeFrom(personRegistration).b();
+            this.person_ = PersonRegistration.newBuilder(this.person_).mergeFrom(personRegistration).buildPartial();
         }
         this.bitField0_ |= 4;
     }
@@ -271,7 +271,7 @@ public final class LoginResponse extends GeneratedMessageLite<LoginResponse, Log
         if (featureFlags2 == null || featureFlags2 == FeatureFlags.getDefaultInstance()) {
             this.disabledFeatureFlagList_ = featureFlags;
         } else {
-            this.disabledFeatureFlagList_ = FeatureFlags.newBuilder(this.disabledFeatureFlagList_).mergeFrom(featureFlags).b();
+            this.disabledFeatureFlagList_ = FeatureFlags.newBuilder(this.disabledFeatureFlagList_).mergeFrom(featureFlags).buildPartial();
         }
         this.bitField0_ |= 8;
     }
@@ -287,7 +287,7 @@ public final class LoginResponse extends GeneratedMessageLite<LoginResponse, Log
         this.bitField0_ |= 16;
     }
 
-    public List<TTProtocol$GallaNiaProduct> getGallaNiaProductList() {
+    public List<TTProtocol.GallaNiaProduct> getGallaNiaProductList() {
         return new Internal.ListAdapter<>(this.gallaNiaProduct_, gallaNiaProduct_converter_);
     }
 
@@ -295,9 +295,9 @@ public final class LoginResponse extends GeneratedMessageLite<LoginResponse, Log
         return this.gallaNiaProduct_.size();
     }
 
-    public TTProtocol$GallaNiaProduct getGallaNiaProduct(int i) {
-        TTProtocol$GallaNiaProduct forNumber = TTProtocol$GallaNiaProduct.forNumber(this.gallaNiaProduct_.getInt(i));
-        return forNumber == null ? TTProtocol$GallaNiaProduct.FCP_UNKNOWN : forNumber;
+    public TTProtocol.GallaNiaProduct getGallaNiaProduct(int i) {
+        TTProtocol.GallaNiaProduct forNumber = TTProtocol.GallaNiaProduct.forNumber(this.gallaNiaProduct_.getInt(i));
+        return forNumber == null ? TTProtocol.GallaNiaProduct.FCP_UNKNOWN : forNumber;
     }
 
     private void ensureGallaNiaProductIsMutable() {
@@ -308,21 +308,21 @@ public final class LoginResponse extends GeneratedMessageLite<LoginResponse, Log
         this.gallaNiaProduct_ = GeneratedMessageLite.mutableCopy(gallaNiaProduct);
     }
 
-    private void setGallaNiaProduct(int i, TTProtocol$GallaNiaProduct product) {
+    private void setGallaNiaProduct(int i, TTProtocol.GallaNiaProduct product) {
         product.getClass();
         ensureGallaNiaProductIsMutable();
         this.gallaNiaProduct_.setInt(i, product.getNumber());
     }
 
-    private void addGallaNiaProduct(TTProtocol$GallaNiaProduct product) {
+    private void addGallaNiaProduct(TTProtocol.GallaNiaProduct product) {
         product.getClass();
         ensureGallaNiaProductIsMutable();
         this.gallaNiaProduct_.addInt(product.getNumber());
     }
 
-    private void addAllGallaNiaProduct(Iterable<? extends TTProtocol$GallaNiaProduct> iterable) {
+    private void addAllGallaNiaProduct(Iterable<? extends TTProtocol.GallaNiaProduct> iterable) {
         ensureGallaNiaProductIsMutable();
-        for (TTProtocol$GallaNiaProduct product : iterable) {
+        for (TTProtocol.GallaNiaProduct product : iterable) {
             this.gallaNiaProduct_.addInt(product.getNumber());
         }
     }
@@ -406,7 +406,7 @@ public final class LoginResponse extends GeneratedMessageLite<LoginResponse, Log
         if (authToken2 == null || authToken2 == AuthToken.getDefaultInstance()) {
             this.ssoInfo_ = authToken;
         } else {
-            this.ssoInfo_ = AuthToken.newBuilder(this.ssoInfo_).mergeFrom(authToken).b();
+            this.ssoInfo_ = AuthToken.newBuilder(this.ssoInfo_).mergeFrom(authToken).buildPartial();
         }
         this.bitField0_ |= 16;
     }
@@ -486,7 +486,7 @@ public final class LoginResponse extends GeneratedMessageLite<LoginResponse, Log
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\t\0\u0001\u0001\t\t\0\u0004\u0005\u0001\u1409\0\u0002\u100c\u0001\u0003\u041b\u0004\u1409\u0002\u0005\u041b\u0006\u1009\u0003\u0007\u001e\b\u041b\t\u1009\u0004", new Object[]{"bitField0_", "token_", "status_", TTProtocol$ResponseStatus.internalGetVerifier(), "fleet_", FleetSettings.class, "person_", "truck_", TruckProfile.class, "disabledFeatureFlagList_", "gallaNiaProduct_", TTProtocol$GallaNiaProduct.internalGetVerifier(), "fleetMembership_", FleetPersonSettings.class, "ssoInfo_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\t\0\u0001\u0001\t\t\0\u0004\u0005\u0001\u1409\0\u0002\u100c\u0001\u0003\u041b\u0004\u1409\u0002\u0005\u041b\u0006\u1009\u0003\u0007\u001e\b\u041b\t\u1009\u0004", new Object[]{"bitField0_", "token_", "status_", TTProtocol.ResponseStatus.internalGetVerifier(), "fleet_", FleetSettings.class, "person_", "truck_", TruckProfile.class, "disabledFeatureFlagList_", "gallaNiaProduct_", TTProtocol.GallaNiaProduct.internalGetVerifier(), "fleetMembership_", FleetPersonSettings.class, "ssoInfo_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

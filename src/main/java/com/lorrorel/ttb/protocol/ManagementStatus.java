@@ -148,18 +148,18 @@ public final class ManagementStatus extends
     /**
      * <code>optional FreightManagementState management_state = 5;</code>
      */
-    public TTProtocol$FreightManagementState getManagementState() {
-        TTProtocol$FreightManagementState result = TTProtocol$FreightManagementState
+    public TTProtocol.FreightManagementState getManagementState() {
+        TTProtocol.FreightManagementState result = TTProtocol.FreightManagementState
                 .forNumber(managementState_);
         return result == null
-                ? TTProtocol$FreightManagementState.FREIGHT_MANAGEMENT_UNKNOWN
+                ? TTProtocol.FreightManagementState.FREIGHT_MANAGEMENT_UNKNOWN
                 : result;
     }
 
     /**
      * <code>optional FreightManagementState management_state = 5;</code>
      */
-    private void setManagementState(TTProtocol$FreightManagementState value) {
+    private void setManagementState(TTProtocol.FreightManagementState value) {
         managementState_ = value.getNumber();
         bitField0_ |= 0x00000010;
     }
@@ -320,7 +320,7 @@ public final class ManagementStatus extends
                         "isPersonAcknowledged_",
                         "requiresAcknowledgement_",
                         "managementState_",
-                        TTProtocol$FreightManagementState.internalGetVerifier(),
+                        TTProtocol.FreightManagementState.internalGetVerifier(),
                 };
                 String info =
                         "\u0001\u0005\u0000\u0001\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u1007"

@@ -31,20 +31,20 @@ public final class MeterReadings extends GeneratedMessageLite<MeterReadings, Met
         }
 
         public MeterReadingsBuilder addBaseline2(long value) {
-            n();
-            ((MeterReadings) this.b).addBaseline(value);
+            copyOnWrite();
+            ((MeterReadings) instance).addBaseline(value);
             return this;
         }
 
         public MeterReadingsBuilder addAbsolute2(long value) {
-            n();
-            ((MeterReadings) this.b).addAbsolute(value);
+            copyOnWrite();
+            ((MeterReadings) instance).addAbsolute(value);
             return this;
         }
 
         public MeterReadingsBuilder addRawAbsolute2(long value) {
-            n();
-            ((MeterReadings) this.b).addRawAbsolute(value);
+            copyOnWrite();
+            ((MeterReadings) instance).addRawAbsolute(value);
             return this;
         }
     }
@@ -100,21 +100,21 @@ public final class MeterReadings extends GeneratedMessageLite<MeterReadings, Met
 
     private void ensureAbsoluteIsMutable() {
         Internal.LongList list = this.absolute_;
-        if (!list.l()) {
+        if (!list.isModifiable()) {
             this.absolute_ = GeneratedMessageLite.mutableCopy(list);
         }
     }
 
     private void ensureBaselineIsMutable() {
         Internal.LongList list = this.baseline_;
-        if (!list.l()) {
+        if (!list.isModifiable()) {
             this.baseline_ = GeneratedMessageLite.mutableCopy(list);
         }
     }
 
     private void ensureRawAbsoluteIsMutable() {
         Internal.LongList list = this.rawAbsolute_;
-        if (!list.l()) {
+        if (!list.isModifiable()) {
             this.rawAbsolute_ = GeneratedMessageLite.mutableCopy(list);
         }
     }

@@ -58,7 +58,7 @@ public final  class MotionStatus extends
   if (lastChangedAt_ != null &&
         lastChangedAt_ != TimeReading.getDefaultInstance()) {
       lastChangedAt_ =
-        TimeReading.newBuilder(lastChangedAt_).s(value).b();
+        TimeReading.newBuilder(lastChangedAt_).mergeFrom(value).buildPartial();
     } else {
       lastChangedAt_ = value;
     }
@@ -93,7 +93,7 @@ public final  class MotionStatus extends
   if (lastValidDataAt_ != null &&
         lastValidDataAt_ != TimeReading.getDefaultInstance()) {
       lastValidDataAt_ =
-        TimeReading.newBuilder(lastValidDataAt_).s(value).b();
+        TimeReading.newBuilder(lastValidDataAt_).mergeFrom(value).buildPartial();
     } else {
       lastValidDataAt_ = value;
     }
@@ -128,7 +128,7 @@ public final  class MotionStatus extends
   if (diagnosticInfo_ != null &&
         diagnosticInfo_ != EcmStatus.getDefaultInstance()) {
       diagnosticInfo_ =
-        EcmStatus.newBuilder(diagnosticInfo_).s(value).b();
+        EcmStatus.newBuilder(diagnosticInfo_).mergeFrom(value).buildPartial();
     } else {
       diagnosticInfo_ = value;
     }
@@ -229,23 +229,23 @@ public final  class MotionStatus extends
 
 
     public TTProtocol.MotionType getMotionType() {
-      return b.getMotionType();
+      return instance.getMotionType();
     }
     public MotionStatusBuilder setMotionType(TTProtocol.MotionType value) {
-      n();
-      b.setMotionType(value);
+      copyOnWrite();
+      instance.setMotionType(value);
       return this;
       }
 
     public MotionStatusBuilder setLastChangedAt(TimeReading value) {
-      n();
-      b.setLastChangedAt(value);
+      copyOnWrite();
+      instance.setLastChangedAt(value);
       return this;
       }
 
     public MotionStatusBuilder setLastValidDataAt(TimeReading value) {
-      n();
-      b.setLastValidDataAt(value);
+      copyOnWrite();
+      instance.setLastValidDataAt(value);
       return this;
       }
   }

@@ -224,8 +224,8 @@ public  final class NotificationAcknowledgement extends
      * @return This builder for chaining.
      */
     public AcknowledgementBuilder setNotificationConfigId(long value) {
-      n();
-      b.setNotificationConfigId(value);
+      copyOnWrite();
+      instance.setNotificationConfigId(value);
       return this;
     }
 
@@ -235,8 +235,8 @@ public  final class NotificationAcknowledgement extends
      * @return This builder for chaining.
      */
     public AcknowledgementBuilder setFleetId(long value) {
-      n();
-      b.setFleetId(value);
+      copyOnWrite();
+      instance.setFleetId(value);
       return this;
     }
 
@@ -246,8 +246,8 @@ public  final class NotificationAcknowledgement extends
      * @return This builder for chaining.
      */
     public AcknowledgementBuilder setIsFinal(boolean value) {
-      n();
-      b.setIsFinal(value);
+      copyOnWrite();
+      instance.setIsFinal(value);
       return this;
     }
 
@@ -257,8 +257,8 @@ public  final class NotificationAcknowledgement extends
      * @return This builder for chaining.
      */
     public AcknowledgementBuilder setAcknowledgedAt(long value) {
-      n();
-      b.setAcknowledgedAt(value);
+      copyOnWrite();
+      instance.setAcknowledgedAt(value);
       return this;
     }
   }

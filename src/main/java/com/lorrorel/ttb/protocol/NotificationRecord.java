@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class NotificationRecord extends GeneratedMessageLite<NotificationRecord, NotificationRecord.Builder> implements NotificationRecordOrBuilder {
+public final class NotificationRecord extends GeneratedMessageLite<NotificationRecord, NotificationRecord.Builder> implements NotificationRecordOrBuilder, PlaceholderOrBuilder {
    private static final NotificationRecord DEFAULT_INSTANCE;
    public static final int END_DATE_FIELD_NUMBER = 3;
    public static final int NOTIFICATION_ID_FIELD_NUMBER = 1;
@@ -40,7 +40,7 @@ public final class NotificationRecord extends GeneratedMessageLite<NotificationR
       instance.clearNotificationId();
    }
 
-   static void access$150600(NotificationRecord instance, TTProtocol$PersonNotificationType value) {
+   static void access$150600(NotificationRecord instance, TTProtocol.PersonNotificationType value) {
       instance.setNotificationType(value);
    }
 
@@ -145,7 +145,7 @@ public final class NotificationRecord extends GeneratedMessageLite<NotificationR
       this.notificationId_ = value;
    }
 
-   private void setNotificationType(TTProtocol$PersonNotificationType value) {
+   private void setNotificationType(TTProtocol.PersonNotificationType value) {
       this.notificationType_ = value.getNumber();
       this.bitField0_ |= 2;
    }
@@ -158,7 +158,7 @@ public final class NotificationRecord extends GeneratedMessageLite<NotificationR
       case NEW_BUILDER:
          return new NotificationRecord.Builder();
       case BUILD_MESSAGE_INFO:
-         Object[] objects = new Object[]{"bitField0_", "notificationId_", "notificationType_", TTProtocol$PersonNotificationType.internalGetVerifier(), "endDate_"};
+         Object[] objects = new Object[]{"bitField0_", "notificationId_", "notificationType_", TTProtocol.PersonNotificationType.internalGetVerifier(), "endDate_"};
          return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0001\u0001\u1502\u0000\u0002\u100c\u0001\u0003\u1002\u0002", objects);
       case GET_DEFAULT_INSTANCE:
          return DEFAULT_INSTANCE;
@@ -194,11 +194,11 @@ public final class NotificationRecord extends GeneratedMessageLite<NotificationR
       return this.notificationId_;
    }
 
-   public TTProtocol$PersonNotificationType getNotificationType() {
-      TTProtocol$PersonNotificationType type = TTProtocol$PersonNotificationType.forNumber(this.notificationType_);
-      TTProtocol$PersonNotificationType result = type;
+   public TTProtocol.PersonNotificationType getNotificationType() {
+      TTProtocol.PersonNotificationType type = TTProtocol.PersonNotificationType.forNumber(this.notificationType_);
+      TTProtocol.PersonNotificationType result = type;
       if (type == null) {
-         result = TTProtocol$PersonNotificationType.BASIC;
+         result = TTProtocol.PersonNotificationType.BASIC;
       }
 
       return result;

@@ -9,7 +9,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-public final class OdometerList extends GeneratedMessageLite<OdometerList, OdometerListBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
+public final class OdometerList extends GeneratedMessageLite<OdometerList, OdometerList.OdometerListBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
     private static final OdometerList DEFAULT_INSTANCE;
     public static final int ODOMETERS_FIELD_NUMBER = 1;
     private static volatile com.google.protobuf.Parser<OdometerList> PARSER;

@@ -13,7 +13,7 @@ import java.nio.ByteBuffer;
 
 public final class PersonFleetMembership extends
         GeneratedMessageLite<PersonFleetMembership, PersonFleetMembership.PersonFleetMembershipBuilder> implements
-        MarkerTwo {
+        MarkerTwo, PersonFleetMembershipOrBuilder {
     public static final int FLEET_MEMBERSHIP_FIELD_NUMBER = 2;
     public static final int PERSON_FIELD_NUMBER = 1;
     private static final PersonFleetMembership DEFAULT_INSTANCE;
@@ -110,7 +110,7 @@ public final class PersonFleetMembership extends
     private void mergeFleetMembership(final com.lorrorel.ttb.protocol.FleetPersonSettings value) {
         value.getClass();
         if (this.fleetMembership_ != null && this.fleetMembership_ != com.lorrorel.ttb.protocol.FleetPersonSettings.getDefaultInstance()) {
-            this.fleetMembership_ = com.lorrorel.ttb.protocol.FleetPersonSettings.newBuilder(this.fleetMembership_).s(value).b();
+            this.fleetMembership_ = com.lorrorel.ttb.protocol.FleetPersonSettings.newBuilder(this.fleetMembership_).mergeFrom(value).buildPartial();
         } else {
             this.fleetMembership_ = value;
         }
@@ -120,7 +120,7 @@ public final class PersonFleetMembership extends
     private void mergePerson(final com.lorrorel.ttb.protocol.PersonRegistration value) {
         value.getClass();
         if (this.person_ != null && this.person_ != com.lorrorel.ttb.protocol.PersonRegistration.getDefaultInstance()) {
-            this.person_ = com.lorrorel.ttb.protocol.PersonRegistration.newBuilder(this.person_).s(value).b();
+            this.person_ = com.lorrorel.ttb.protocol.PersonRegistration.newBuilder(this.person_).mergeFrom(value).buildPartial();
         } else {
             this.person_ = value;
         }

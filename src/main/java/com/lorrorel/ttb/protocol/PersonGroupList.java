@@ -10,7 +10,7 @@ import java.nio.ByteBuffer;
 import java.util.List;
 import java.util.Objects;
 
-public final class PersonGroupList extends GeneratedMessageLite<PersonGroupList, PersonGroupListBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
+public final class PersonGroupList extends GeneratedMessageLite<PersonGroupList, PersonGroupList.PersonGroupListBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
     private static final PersonGroupList DEFAULT_INSTANCE;
     public static final int PERSON_GROUP_FIELD_NUMBER = 1;
     private static volatile com.google.protobuf.Parser<PersonGroupList> PARSER;

@@ -59,12 +59,12 @@ public final class PersonStatusResponse extends GeneratedMessageLite<PersonStatu
       return (this.bitField0_ & 2) != 0;
    }
 
-   public TTProtocol$ResponseStatus getStatus() {
-      TTProtocol$ResponseStatus status = TTProtocol$ResponseStatus.forNumber(this.status_);
-      return status == null ? TTProtocol$ResponseStatus.RS_UNKNOWN_ERROR : status;
+   public TTProtocol.ResponseStatus getStatus() {
+      TTProtocol.ResponseStatus status = TTProtocol.ResponseStatus.forNumber(this.status_);
+      return status == null ? TTProtocol.ResponseStatus.RS_UNKNOWN_ERROR : status;
    }
 
-   private void setStatus(TTProtocol$ResponseStatus value) {
+   private void setStatus(TTProtocol.ResponseStatus value) {
       this.status_ = value.getNumber();
       this.bitField0_ |= 2;
    }
@@ -94,7 +94,7 @@ public final class PersonStatusResponse extends GeneratedMessageLite<PersonStatu
          case NEW_BUILDER:
             return new PersonStatusResponseBuilder();
          case BUILD_MESSAGE_INFO:
-            Object[] objects = new Object[]{"bitField0_", "person_", "status_", TTProtocol$ResponseStatus.internalGetVerifier()};
+            Object[] objects = new Object[]{"bitField0_", "person_", "status_", TTProtocol.ResponseStatus.internalGetVerifier()};
             // Encoded schema: field numbers, types and has-bits of the fields listed above
             return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0002\0\u0001\u0001\u0002\u0002\0\0\u0001\u0001\u1509\0\u0002\u100c\u0001", objects);
          case GET_DEFAULT_INSTANCE:

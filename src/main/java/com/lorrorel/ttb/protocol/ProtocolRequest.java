@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class ProtocolRequest extends GeneratedMessageLite<ProtocolRequest, ProtocolRequest.ProtocolRequestBuilder> implements EmptyOrBuilder2 {
+public final class ProtocolRequest extends GeneratedMessageLite<ProtocolRequest, ProtocolRequest.ProtocolRequestBuilder> implements EmptyOrBuilder2, ProtocolRequestOrBuilder {
    public static final int ACKNOWLEDGEMENT_FIELD_NUMBER = 51;
    public static final int ACKNOWLEDGE_CORRECTION_FIELD_NUMBER = 37;
    public static final int ACKNOWLEDGE_NOTIFICATION_FIELD_NUMBER = 55;
@@ -802,7 +802,7 @@ public final class ProtocolRequest extends GeneratedMessageLite<ProtocolRequest,
    private void mergeListFleets(ListFleets value) {
       value.getClass();
       if (this.listFleets_ != null && this.listFleets_ != ListFleets.getDefaultInstance()) {
-         this.listFleets_ = ((ListFleets.ListFleetsBuilder)ListFleets.newBuilder(this.listFleets_).mergeFrom(value)).build();
+         this.listFleets_ = ((ListFleets.Builder)ListFleets.newBuilder(this.listFleets_).mergeFrom(value)).build();
       } else {
          this.listFleets_ = value;
       }
@@ -1396,7 +1396,7 @@ public final class ProtocolRequest extends GeneratedMessageLite<ProtocolRequest,
       this.bitField0_ |= 134217728;
    }
 
-   private void setRequestType(TTProtocol$RequestType type) {
+   private void setRequestType(TTProtocol.RequestType type) {
       this.requestType_ = type.getNumber();
       this.bitField0_ |= 1;
    }
@@ -1523,7 +1523,7 @@ public final class ProtocolRequest extends GeneratedMessageLite<ProtocolRequest,
       case NEW_BUILDER:
          return new ProtocolRequest.ProtocolRequestBuilder();
       case BUILD_MESSAGE_INFO:
-         Object[] objects = new Object[]{"bitField0_", "bitField1_", "requestType_", TTProtocol$RequestType.internalGetVerifier(), "describeClient_", "breadcrumb_", "signIn_", "lookupTruck_", "createEvent_", "sync_", "listFleets_", "listPeople_", "conversation_", "sendMessage_", "ackMessage_", "reverseGeocode_", "updatePerson_", "updateEvent_", "deleteEvent_", "setDailyLog_", "eulaAcknowledgement_", "dailyLogShare_", "setDvir_", "deleteDvir_", "setDvirInspection_", "deleteDvirInspection_", "updateTruck_", "listTrucks_", "dailyLogFax_", "setAutoDailyLogTruck_", "remoteLogEvent_", "varSync_", "listDashLinkFirmwareVersions_", "autoSigninAccount_", "updateEobrDrivingEvent_", "claimUnidentifiedEvents_", "createEobrEvent_", "eobrStopDriving_", "coalesceEvent_", "acknowledgeCorrection_", "genxEntrySync_", "certifyLog_", "erodsToFmcsa_", "promoteEobrStopEvent_", "acknowledgement_", "updateFreightStatus_", "setFuelReceipt_", "deleteFuelReceipt_", "acknowledgeNotification_", "externalSync_", "upsertInspectDvir_", "deleteInspectDvir_", "flexEntrySync_", "pcYmChangeAcknowledged_", "upsertTeamDrivingSession_", "updateSplitSleeper_", "reassignEvent_", "upsertHosSettingsConfig_", "canadianErods_", "listAuthorities_", "emailNotification_", "assignTruck_", "appStats_"};
+         Object[] objects = new Object[]{"bitField0_", "bitField1_", "requestType_", TTProtocol.RequestType.internalGetVerifier(), "describeClient_", "breadcrumb_", "signIn_", "lookupTruck_", "createEvent_", "sync_", "listFleets_", "listPeople_", "conversation_", "sendMessage_", "ackMessage_", "reverseGeocode_", "updatePerson_", "updateEvent_", "deleteEvent_", "setDailyLog_", "eulaAcknowledgement_", "dailyLogShare_", "setDvir_", "deleteDvir_", "setDvirInspection_", "deleteDvirInspection_", "updateTruck_", "listTrucks_", "dailyLogFax_", "setAutoDailyLogTruck_", "remoteLogEvent_", "varSync_", "listDashLinkFirmwareVersions_", "autoSigninAccount_", "updateEobrDrivingEvent_", "claimUnidentifiedEvents_", "createEobrEvent_", "eobrStopDriving_", "coalesceEvent_", "acknowledgeCorrection_", "genxEntrySync_", "certifyLog_", "erodsToFmcsa_", "promoteEobrStopEvent_", "acknowledgement_", "updateFreightStatus_", "setFuelReceipt_", "deleteFuelReceipt_", "acknowledgeNotification_", "externalSync_", "upsertInspectDvir_", "deleteInspectDvir_", "flexEntrySync_", "pcYmChangeAcknowledged_", "upsertTeamDrivingSession_", "updateSplitSleeper_", "reassignEvent_", "upsertHosSettingsConfig_", "canadianErods_", "listAuthorities_", "emailNotification_", "assignTruck_", "appStats_"};
          String info = "\u0001<\0\u0002\u0001E<\0\0\u001b\u0001\u100c\0\u0002\u1009\u0001\u0003\u1009\u0002\u0004\u1409\u0003\u0005\u1409\u0004\u0006\u1409\u0005\u0007\u1409\u0006\b\u1409\u0007\t\u1409\b\n\u1409\t\u000b\u1409\n\f\u1409\u000b\r\u1409\f\u000e\u1409\r\u000f\u1409\u000e\u0010\u1409\u000f\u0011\u1009\u0010\u0012\u1009\u0011\u0013\u1009\u0012\u0014\u1009\u0013\u0015\u1009\u0014\u0016\u1009\u0015\u0017\u1009\u0016\u0018\u1009\u0017\u0019\u1409\u0018\u001a\u1009\u0019\u001b\u1009\u001a\u001c\u1009\u001b\u001d\u1409\u001c\u001e\u1409\u001d\u001f\u1409\u001e \u1409\u001f!\u1409 \"\u1409!#\u1409\"$\u1409#%\u1409$&\u1409%'\u1409&1\u1009'2\u1409(3\u1009)4\u1009*5\u1009+6\u1009,7\u1009-8\u1009.9\u1009/:\u10090;\u14091<\u10092=\u10093>\u10094?\u10095@\u10096A\u10097B\u10098C\u10099D\u1009:E\u1009;";
          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       case GET_DEFAULT_INSTANCE:
@@ -1711,9 +1711,9 @@ public final class ProtocolRequest extends GeneratedMessageLite<ProtocolRequest,
       return this.remoteLogEvent_ == null?EmptyMessage13.getDefaultInstance():this.remoteLogEvent_;
    }
 
-   public TTProtocol$RequestType getRequestType() {
-      TTProtocol$RequestType type = TTProtocol$RequestType.forNumber(this.requestType_);
-      return type == null?TTProtocol$RequestType.UNKNOWN_REQUEST:type;
+   public TTProtocol.RequestType getRequestType() {
+      TTProtocol.RequestType type = TTProtocol.RequestType.forNumber(this.requestType_);
+      return type == null?TTProtocol.RequestType.UNKNOWN_REQUEST:type;
    }
 
    public GeocodeList getReverseGeocode() {
@@ -2038,7 +2038,7 @@ public final class ProtocolRequest extends GeneratedMessageLite<ProtocolRequest,
       GeneratedMessageLite.registerDefaultInstance(ProtocolRequest.class, instance);
    }
 
-   public static final class ProtocolRequestBuilder extends Builder<ProtocolRequest, ProtocolRequest.ProtocolRequestBuilder> implements EmptyOrBuilder2 {
+   public static final class ProtocolRequestBuilder extends Builder<ProtocolRequest, ProtocolRequest.ProtocolRequestBuilder> implements EmptyOrBuilder2, ProtocolRequestOrBuilder {
       private ProtocolRequestBuilder() {
          super(ProtocolRequest.DEFAULT_INSTANCE);
       }

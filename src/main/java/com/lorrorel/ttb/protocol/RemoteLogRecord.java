@@ -159,7 +159,7 @@ public final class RemoteLogRecord extends
      * Only the enum's number is stored. A null argument throws on getNumber() before the presence
      * bit is touched.
      */
-    private void setPriority(TTProtocol$RemoteLogPriority remotelogpriority) {
+    private void setPriority(TTProtocol.RemoteLogPriority remotelogpriority) {
         priority_ = remotelogpriority.getNumber();
         bitField0_ = bitField0_ | 2;
     }
@@ -201,7 +201,7 @@ public final class RemoteLogRecord extends
                 // fields by name, so their order and the field names must stay in step with the
                 // declarations. The verifier right after priority_ belongs to that enum field.
                 Object fieldInfo[] = {
-                    "bitField0_", "occurredAt_", "priority_", TTProtocol$RemoteLogPriority.internalGetVerifier(), "tag_", "message_"
+                    "bitField0_", "occurredAt_", "priority_", TTProtocol.RemoteLogPriority.internalGetVerifier(), "tag_", "message_"
                 };
                 String s = "\001\004\000\001\001\004\004\000\000\003\001\u1502\000\002\u100C\001\003\u1508\002\004\u1508\003";
                 return newMessageInfo(DEFAULT_INSTANCE, s, fieldInfo);
@@ -253,10 +253,10 @@ public final class RemoteLogRecord extends
      * A stored number with no matching constant reads as UNKNOWN_PRIORITY, so this never returns
      * null.
      */
-    public TTProtocol$RemoteLogPriority getPriority() {
-        TTProtocol$RemoteLogPriority remotelogpriority = TTProtocol$RemoteLogPriority.forNumber(priority_);
+    public TTProtocol.RemoteLogPriority getPriority() {
+        TTProtocol.RemoteLogPriority remotelogpriority = TTProtocol.RemoteLogPriority.forNumber(priority_);
         if (remotelogpriority == null) {
-            remotelogpriority = TTProtocol$RemoteLogPriority.UNKNOWN_PRIORITY;
+            remotelogpriority = TTProtocol.RemoteLogPriority.UNKNOWN_PRIORITY;
         }
         return remotelogpriority;
     }
@@ -326,7 +326,7 @@ public final class RemoteLogRecord extends
             return this;
         }
 
-        public RemoteLogRecordBuilder setPriority2(TTProtocol$RemoteLogPriority remotelogpriority) {
+        public RemoteLogRecordBuilder setPriority2(TTProtocol.RemoteLogPriority remotelogpriority) {
             copyOnWrite();
             instance.setPriority(remotelogpriority);
             return this;

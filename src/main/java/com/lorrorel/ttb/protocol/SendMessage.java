@@ -51,8 +51,7 @@ public final class SendMessage extends
     if (message_ != null &&
             message_ != ChatMessage.getDefaultInstance()) {
       message_ =
-        ChatMessage.newBuilder(message_).mergeFrom(value)
-            .b();
+        ChatMessage.newBuilder(message_).mergeFrom(value).buildPartial();
     } else {
       message_ = value;
     }

@@ -49,7 +49,7 @@ import java.nio.ByteBuffer;
             if (eventRecord == null || eventRecord == EventRecord.getDefaultInstance()) {
                 this.accurateStopEvent_ = value;
             } else {
-                this.accurateStopEvent_ = (EventRecord) ((EventRecord.EventRecordBuilder) EventRecord.newBuilder(this.accurateStopEvent_).s(value)).b();
+                this.accurateStopEvent_ = (EventRecord) ((EventRecord.EventRecordBuilder) EventRecord.newBuilder(this.accurateStopEvent_).mergeFrom(value)).buildPartial();
             }
             this.bitField0_ |= 2;
         }
@@ -60,7 +60,7 @@ import java.nio.ByteBuffer;
             if (eventRecord == null || eventRecord == EventRecord.getDefaultInstance()) {
                 this.currentStopEvent_ = value;
             } else {
-                this.currentStopEvent_ = (EventRecord) ((EventRecord.EventRecordBuilder) EventRecord.newBuilder(this.currentStopEvent_).s(value)).b();
+                this.currentStopEvent_ = (EventRecord) ((EventRecord.EventRecordBuilder) EventRecord.newBuilder(this.currentStopEvent_).mergeFrom(value)).buildPartial();
             }
             this.bitField0_ |= 1;
         }
@@ -198,14 +198,14 @@ import java.nio.ByteBuffer;
             }
 
             public Builder setAccurateStopEvent(EventRecord value) {
-                n();
-                ((StopEventPair) this.b).setAccurateStopEvent(value);
+                copyOnWrite();
+                ((StopEventPair) instance).setAccurateStopEvent(value);
                 return this;
             }
 
             public Builder setCurrentStopEvent(EventRecord value) {
-                n();
-                ((StopEventPair) this.b).setCurrentStopEvent(value);
+                copyOnWrite();
+                ((StopEventPair) instance).setCurrentStopEvent(value);
                 return this;
             }
         }

@@ -203,12 +203,12 @@ public final class Suggestion extends com.google.protobuf.GeneratedMessageLite<S
         return ((bitField0_ & 0x00000080) != 0);
     }
 
-    public TTProtocol$CorrectionState getCorrectionState() {
-        TTProtocol$CorrectionState result = TTProtocol$CorrectionState.forNumber(correctionState_);
-        return result == null ? TTProtocol$CorrectionState.CS_UNKNOWN : result;
+    public TTProtocol.CorrectionState getCorrectionState() {
+        TTProtocol.CorrectionState result = TTProtocol.CorrectionState.forNumber(correctionState_);
+        return result == null ? TTProtocol.CorrectionState.CS_UNKNOWN : result;
     }
 
-    private void setCorrectionState(TTProtocol$CorrectionState value) {
+    private void setCorrectionState(TTProtocol.CorrectionState value) {
         correctionState_ = value.getNumber();
         bitField0_ |= 0x00000080;
     }
@@ -590,7 +590,7 @@ public final class Suggestion extends com.google.protobuf.GeneratedMessageLite<S
          * @param value The correctionState to set.
          * @return This builder for chaining.
          */
-        public Builder setCorrectionState(TTProtocol$CorrectionState value) {
+        public Builder setCorrectionState(TTProtocol.CorrectionState value) {
             copyOnWrite();
             ((Suggestion) instance).setCorrectionState(value);
             return this;
@@ -620,7 +620,7 @@ public final class Suggestion extends com.google.protobuf.GeneratedMessageLite<S
                         "suggestedBy_",
                         "assignedEventList_",
                         "correctionState_",
-                        TTProtocol$CorrectionState.internalGetVerifier(),
+                        TTProtocol.CorrectionState.internalGetVerifier(),
                         "linkedCorrection_",
                         Suggestion.class,
                         "correctionLink_",

@@ -97,7 +97,7 @@ public final class SyncChangesMessage extends GeneratedMessageLite<SyncChangesMe
    private void mergeSyncChanges(EventChangeList value) {
       Objects.requireNonNull(value);
       if (this.syncChanges_ != null && this.syncChanges_ != EventChangeList.getDefaultInstance()) {
-         this.syncChanges_ = (EventChangeList)((EventChangeList.Builder)EventChangeList.newBuilder(this.syncChanges_).s(value)).b();
+         this.syncChanges_ = (EventChangeList)((EventChangeList.Builder)EventChangeList.newBuilder(this.syncChanges_).mergeFrom(value)).buildPartial();
       } else {
          this.syncChanges_ = value;
       }

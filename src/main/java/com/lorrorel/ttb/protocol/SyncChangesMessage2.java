@@ -112,7 +112,7 @@ public final class SyncChangesMessage2 extends GeneratedMessageLite<SyncChangesM
         if (this.syncChanges_ == null || this.syncChanges_ == EventChangeList.getDefaultInstance()) {
             this.syncChanges_ = value;
         } else {
-            this.syncChanges_ = (EventChangeList) ((EventChangeList.Builder) EventChangeList.newBuilder(this.syncChanges_).mergeFrom(value)).b();
+            this.syncChanges_ = (EventChangeList) ((EventChangeList.Builder) EventChangeList.newBuilder(this.syncChanges_).mergeFrom(value)).buildPartial();
         }
         this.bitField0_ |= 1;
     }

@@ -51,8 +51,7 @@ public final class SyncChangesMessage3 extends
         if (syncChanges_ != null &&
                 syncChanges_ != EventChangeList.getDefaultInstance()) {
             syncChanges_ =
-                    EventChangeList.newBuilder(syncChanges_).mergeFrom(value)
-                            .b();
+                    EventChangeList.newBuilder(syncChanges_).mergeFrom(value).buildPartial();
         } else {
             syncChanges_ = value;
         }

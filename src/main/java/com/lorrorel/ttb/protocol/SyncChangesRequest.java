@@ -40,7 +40,7 @@ public final class SyncChangesRequest extends GeneratedMessageLite<SyncChangesRe
       value.getClass();
       EventChangeList merged = this.syncChanges_;
       if (merged != null && merged != EventChangeList.getDefaultInstance()) {
-         merged = (EventChangeList)((EventChangeList.Builder)EventChangeList.newBuilder(this.syncChanges_).s(value)).b();
+         merged = (EventChangeList)((EventChangeList.Builder)EventChangeList.newBuilder(this.syncChanges_).mergeFrom(value)).buildPartial();
       } else {
          merged = value;
       }

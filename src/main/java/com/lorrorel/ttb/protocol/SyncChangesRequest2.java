@@ -38,7 +38,7 @@ public final class SyncChangesRequest2 extends GeneratedMessageLite<SyncChangesR
     if (eventChangeList2 == null || eventChangeList2 == EventChangeList.getDefaultInstance()) {
       this.syncChanges_ = eventChangeList;
     } else {
-      this.syncChanges_ = (EventChangeList) ((EventChangeList.Builder) EventChangeList.newBuilder(this.syncChanges_).mergeFrom(eventChangeList)).b();
+      this.syncChanges_ = (EventChangeList) ((EventChangeList.Builder) EventChangeList.newBuilder(this.syncChanges_).mergeFrom(eventChangeList)).buildPartial();
     }
     this.bitField0_ |= 1;
   }

@@ -42,7 +42,7 @@ public final class SyncChangesRequest3 extends GeneratedMessageLite<SyncChangesR
             if (currentSyncChanges == null || currentSyncChanges == EventChangeList.getDefaultInstance()) {
                 this.syncChanges_ = eventChangeList;
             } else {
-                this.syncChanges_ = (EventChangeList) ((EventChangeList.Builder) EventChangeList.newBuilder(this.syncChanges_).s(eventChangeList)).b();
+                this.syncChanges_ = (EventChangeList) ((EventChangeList.Builder) EventChangeList.newBuilder(this.syncChanges_).mergeFrom(eventChangeList)).buildPartial();
             }
             this.bitField0_ |= 1;
             return;

@@ -38,7 +38,7 @@ public final class SyncChangesRequest4 extends GeneratedMessageLite<SyncChangesR
         if (eventChangeList == null || eventChangeList == EventChangeList.getDefaultInstance()) {
             this.syncChanges_ = value;
         } else {
-            this.syncChanges_ = (EventChangeList) ((EventChangeList.Builder) EventChangeList.newBuilder(this.syncChanges_).mergeFrom(value)).b();
+            this.syncChanges_ = (EventChangeList) ((EventChangeList.Builder) EventChangeList.newBuilder(this.syncChanges_).mergeFrom(value)).buildPartial();
         }
         this.bitField0_ |= 1;
     }

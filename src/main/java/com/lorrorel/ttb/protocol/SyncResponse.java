@@ -89,18 +89,18 @@ public final class SyncResponse extends GeneratedMessageLite<SyncResponse, SyncR
     public static final int UNASSIGNED_EVENT_LIST_FIELD_NUMBER = 46;
     public static final int US_USER_MANUAL_EXTERNAL_URL_FIELD_NUMBER = 57;
     public static final int US_USER_MANUAL_ID_FIELD_NUMBER = 54;
-    private static final Internal.ListAdapter.Converter<Integer, TTProtocol$AcknowledgementType> requiredAcknowledgement_converter_ = new Internal.ListAdapter.Converter<Integer, TTProtocol$AcknowledgementType>() {
+    private static final Internal.ListAdapter.Converter<Integer, TTProtocol.AcknowledgementType> requiredAcknowledgement_converter_ = new Internal.ListAdapter.Converter<Integer, TTProtocol.AcknowledgementType>() {
         @Override
-        public TTProtocol$AcknowledgementType convert(Integer num) {
-            TTProtocol$AcknowledgementType acknowledgementType = TTProtocol$AcknowledgementType.forNumber(num.intValue());
-            return acknowledgementType == null ? TTProtocol$AcknowledgementType.UNKNOWN_ACKNOWLEDGEMENT_TYPE : acknowledgementType;
+        public TTProtocol.AcknowledgementType convert(Integer num) {
+            TTProtocol.AcknowledgementType acknowledgementType = TTProtocol.AcknowledgementType.forNumber(num.intValue());
+            return acknowledgementType == null ? TTProtocol.AcknowledgementType.UNKNOWN_ACKNOWLEDGEMENT_TYPE : acknowledgementType;
         }
     };
-    private static final Internal.ListAdapter.Converter<Integer, TTProtocol$GallaNiaProduct> gallaNiaProduct_converter_ = new Internal.ListAdapter.Converter<Integer, TTProtocol$GallaNiaProduct>() {
+    private static final Internal.ListAdapter.Converter<Integer, TTProtocol.GallaNiaProduct> gallaNiaProduct_converter_ = new Internal.ListAdapter.Converter<Integer, TTProtocol.GallaNiaProduct>() {
         @Override
-        public TTProtocol$GallaNiaProduct convert(Integer num) {
-            TTProtocol$GallaNiaProduct product = TTProtocol$GallaNiaProduct.forNumber(num.intValue());
-            return product == null ? TTProtocol$GallaNiaProduct.FCP_UNKNOWN : product;
+        public TTProtocol.GallaNiaProduct convert(Integer num) {
+            TTProtocol.GallaNiaProduct product = TTProtocol.GallaNiaProduct.forNumber(num.intValue());
+            return product == null ? TTProtocol.GallaNiaProduct.FCP_UNKNOWN : product;
         }
     };
     private static final SyncResponse DEFAULT_INSTANCE = new SyncResponse();
@@ -250,9 +250,9 @@ public final class SyncResponse extends GeneratedMessageLite<SyncResponse, SyncR
         AbstractMessageLite.addAll(iterable, this.externalSyncNotificationList_);
     }
 
-    private void addAllGallaNiaProduct(Iterable<? extends TTProtocol$GallaNiaProduct> iterable) {
+    private void addAllGallaNiaProduct(Iterable<? extends TTProtocol.GallaNiaProduct> iterable) {
         ensureGallaNiaProductIsMutable();
-        for (TTProtocol$GallaNiaProduct gallaNiaProduct2 : iterable) {
+        for (TTProtocol.GallaNiaProduct gallaNiaProduct2 : iterable) {
             this.gallaNiaProduct_.addInt(gallaNiaProduct2.getNumber());
         }
     }
@@ -267,9 +267,9 @@ public final class SyncResponse extends GeneratedMessageLite<SyncResponse, SyncR
         AbstractMessageLite.addAll(iterable, this.pokes_);
     }
 
-    private void addAllRequiredAcknowledgement(Iterable<? extends TTProtocol$AcknowledgementType> iterable) {
+    private void addAllRequiredAcknowledgement(Iterable<? extends TTProtocol.AcknowledgementType> iterable) {
         ensureRequiredAcknowledgementIsMutable();
-        for (TTProtocol$AcknowledgementType acknowledgementType2 : iterable) {
+        for (TTProtocol.AcknowledgementType acknowledgementType2 : iterable) {
             this.requiredAcknowledgement_.addInt(acknowledgementType2.getNumber());
         }
     }
@@ -315,7 +315,7 @@ public final class SyncResponse extends GeneratedMessageLite<SyncResponse, SyncR
         throw new NullPointerException();
     }
 
-    private void addGallaNiaProduct(TTProtocol$GallaNiaProduct gallaNiaProduct2) {
+    private void addGallaNiaProduct(TTProtocol.GallaNiaProduct gallaNiaProduct2) {
         if (gallaNiaProduct2 != null) {
             ensureGallaNiaProductIsMutable();
             this.gallaNiaProduct_.addInt(gallaNiaProduct2.getNumber());
@@ -347,7 +347,7 @@ public final class SyncResponse extends GeneratedMessageLite<SyncResponse, SyncR
         this.pokes_.addInt(value);
     }
 
-    private void addRequiredAcknowledgement(TTProtocol$AcknowledgementType acknowledgementType2) {
+    private void addRequiredAcknowledgement(TTProtocol.AcknowledgementType acknowledgementType2) {
         if (acknowledgementType2 != null) {
             ensureRequiredAcknowledgementIsMutable();
             this.requiredAcknowledgement_.addInt(acknowledgementType2.getNumber());
@@ -779,7 +779,7 @@ public final class SyncResponse extends GeneratedMessageLite<SyncResponse, SyncR
             if (featureFlags2 == null || featureFlags2 == FeatureFlags.getDefaultInstance()) {
                 this.disabledFeatureFlagList_ = featureFlags;
             } else {
-                this.disabledFeatureFlagList_ = (FeatureFlags) ((FeatureFlags.FeatureFlagsBuilder) FeatureFlags.newBuilder(this.disabledFeatureFlagList_).mergeFrom(featureFlags)).b();
+                this.disabledFeatureFlagList_ = (FeatureFlags) ((FeatureFlags.Builder) FeatureFlags.newBuilder(this.disabledFeatureFlagList_).mergeFrom(featureFlags)).buildPartial();
             }
             this.bitField0_ |= 268435456;
             return;
@@ -793,7 +793,7 @@ public final class SyncResponse extends GeneratedMessageLite<SyncResponse, SyncR
             if (fleetPersonSettings2 == null || fleetPersonSettings2 == FleetPersonSettings.getDefaultInstance()) {
                 this.fleetMembership_ = fleetPersonSettings;
             } else {
-                this.fleetMembership_ = (FleetPersonSettings) ((FleetPersonSettings.FleetPersonSettingsBuilder) FleetPersonSettings.newBuilder(this.fleetMembership_).mergeFrom(fleetPersonSettings)).b();
+                this.fleetMembership_ = (FleetPersonSettings) ((FleetPersonSettings.FleetPersonSettingsBuilder) FleetPersonSettings.newBuilder(this.fleetMembership_).mergeFrom(fleetPersonSettings)).buildPartial();
             }
             this.bitField0_ |= 262144;
             return;
@@ -807,7 +807,7 @@ public final class SyncResponse extends GeneratedMessageLite<SyncResponse, SyncR
             if (managementStatus2 == null || managementStatus2 == ManagementStatus.getDefaultInstance()) {
                 this.freightStatus_ = managementStatus;
             } else {
-                this.freightStatus_ = (ManagementStatus) ((ManagementStatus.Builder) ManagementStatus.newBuilder(this.freightStatus_).mergeFrom(managementStatus)).b();
+                this.freightStatus_ = (ManagementStatus) ((ManagementStatus.Builder) ManagementStatus.newBuilder(this.freightStatus_).mergeFrom(managementStatus)).buildPartial();
             }
             this.bitField0_ |= 1073741824;
             return;
@@ -821,7 +821,7 @@ public final class SyncResponse extends GeneratedMessageLite<SyncResponse, SyncR
             if (flagsMessage2 == null || flagsMessage2 == FlagsMessage.getDefaultInstance()) {
                 this.mobileAppDiagnosticConfig_ = flagsMessage;
             } else {
-                this.mobileAppDiagnosticConfig_ = (FlagsMessage) ((FlagsMessage.FlagsBuilder) FlagsMessage.newBuilder(this.mobileAppDiagnosticConfig_).mergeFrom(flagsMessage)).b();
+                this.mobileAppDiagnosticConfig_ = (FlagsMessage) ((FlagsMessage.FlagsBuilder) FlagsMessage.newBuilder(this.mobileAppDiagnosticConfig_).mergeFrom(flagsMessage)).buildPartial();
             }
             this.bitField0_ |= 8388608;
             return;
@@ -835,7 +835,7 @@ public final class SyncResponse extends GeneratedMessageLite<SyncResponse, SyncR
             if (personRegistration2 == null || personRegistration2 == PersonRegistration.getDefaultInstance()) {
                 this.person_ = personRegistration;
             } else {
-                this.person_ = (PersonRegistration) ((PersonRegistration.Builder) PersonRegistration.newBuilder(this.person_).mergeFrom(personRegistration)).b();
+                this.person_ = (PersonRegistration) ((PersonRegistration.Builder) PersonRegistration.newBuilder(this.person_).mergeFrom(personRegistration)).buildPartial();
             }
             this.bitField0_ |= 131072;
             return;
@@ -849,7 +849,7 @@ public final class SyncResponse extends GeneratedMessageLite<SyncResponse, SyncR
             if (serializedEventBatch2 == null || serializedEventBatch2 == SerializedEventBatch.getDefaultInstance()) {
                 this.serializedEventList_ = serializedEventBatch;
             } else {
-                this.serializedEventList_ = (SerializedEventBatch) ((SerializedEventBatch.SerializedEventBatchBuilder) SerializedEventBatch.newBuilder(this.serializedEventList_).mergeFrom(serializedEventBatch)).b();
+                this.serializedEventList_ = (SerializedEventBatch) ((SerializedEventBatch.SerializedEventBatchBuilder) SerializedEventBatch.newBuilder(this.serializedEventList_).mergeFrom(serializedEventBatch)).buildPartial();
             }
             this.bitField0_ |= 134217728;
             return;
@@ -863,7 +863,7 @@ public final class SyncResponse extends GeneratedMessageLite<SyncResponse, SyncR
             if (eventChangeList2 == null || eventChangeList2 == EventChangeList.getDefaultInstance()) {
                 this.syncChanges_ = eventChangeList;
             } else {
-                this.syncChanges_ = (EventChangeList) ((EventChangeList.Builder) EventChangeList.newBuilder(this.syncChanges_).mergeFrom(eventChangeList)).b();
+                this.syncChanges_ = (EventChangeList) ((EventChangeList.Builder) EventChangeList.newBuilder(this.syncChanges_).mergeFrom(eventChangeList)).buildPartial();
             }
             this.bitField0_ |= 67108864;
             return;
@@ -877,7 +877,7 @@ public final class SyncResponse extends GeneratedMessageLite<SyncResponse, SyncR
             if (driverSession2 == null || driverSession2 == DriverSession.getDefaultInstance()) {
                 this.teamDrivingSession_ = driverSession;
             } else {
-                this.teamDrivingSession_ = (DriverSession) ((DriverSession.Builder) DriverSession.newBuilder(this.teamDrivingSession_).mergeFrom(driverSession)).b();
+                this.teamDrivingSession_ = (DriverSession) ((DriverSession.Builder) DriverSession.newBuilder(this.teamDrivingSession_).mergeFrom(driverSession)).buildPartial();
             }
             this.bitField1_ |= 262144;
             return;
@@ -891,7 +891,7 @@ public final class SyncResponse extends GeneratedMessageLite<SyncResponse, SyncR
             if (truckProfile2 == null || truckProfile2 == TruckProfile.getDefaultInstance()) {
                 this.truck_ = truckProfile;
             } else {
-                this.truck_ = (TruckProfile) ((TruckProfile.Builder) TruckProfile.newBuilder(this.truck_).mergeFrom(truckProfile)).b();
+                this.truck_ = (TruckProfile) ((TruckProfile.Builder) TruckProfile.newBuilder(this.truck_).mergeFrom(truckProfile)).buildPartial();
             }
             this.bitField0_ |= 65536;
             return;
@@ -1211,7 +1211,7 @@ public final class SyncResponse extends GeneratedMessageLite<SyncResponse, SyncR
         this.firstEventTimestamp_ = j;
     }
 
-    private void setGallaNiaProduct(int i, TTProtocol$GallaNiaProduct gallaNiaProduct2) {
+    private void setGallaNiaProduct(int i, TTProtocol.GallaNiaProduct gallaNiaProduct2) {
         if (gallaNiaProduct2 != null) {
             ensureGallaNiaProductIsMutable();
             this.gallaNiaProduct_.setInt(i, gallaNiaProduct2.getNumber());
@@ -1482,7 +1482,7 @@ public final class SyncResponse extends GeneratedMessageLite<SyncResponse, SyncR
         this.recommendedFleetId_ = j;
     }
 
-    private void setRequiredAcknowledgement(int i, TTProtocol$AcknowledgementType acknowledgementType2) {
+    private void setRequiredAcknowledgement(int i, TTProtocol.AcknowledgementType acknowledgementType2) {
         if (acknowledgementType2 != null) {
             ensureRequiredAcknowledgementIsMutable();
             this.requiredAcknowledgement_.setInt(i, acknowledgementType2.getNumber());
@@ -1609,7 +1609,7 @@ public final class SyncResponse extends GeneratedMessageLite<SyncResponse, SyncR
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001H\0\u0003\u0001HH\0\u0007\t\u0001\u100a\0\u0002\u100a\u0001\u0003\u1409\u0010\u0004\u1409\u0011\u0005\u041b\u0006\u1409\u0012\u0007\u1002\u0013\b\u100a\u0002\t\u100a\u0003\n\u100a\u0004\u000b\u100a\u0005\f\u100a\u0006\r\u100a\u0007\u000e\u1008\u0015\u000f\u1002\u0016\u0010\u1009\u0017\u0011\u1002\u0018\u0012\u041b\u0013\u1007\u0014\u0014\u100a\b\u0015\u100a\t\u0016\u100a\n\u0017\u100a\u000b\u0018\u100a\f\u0019\u100a\r\u001a\u1007\u0019\u001b\u1409\u001a\u001c\u1409\u001b\u001d\u1009\u001c\u001e\u100a\u001d\u001f\u001e \u1009\u001e!\u1007\u001f\"\u1007 #\u001e$\u100a\u000e%\u100a\u000f&\u0016'\u100a!(\u100a\")\u1002#*\u041b+\u100a$,\u100a%-\u100a&.\u100a'/\u100a(0\u100a)1\u001b2\u100a*3\u100a+4\u1007,5\u1008-6\u100a.7\u100a/8\u100a09\u10081:\u14092;\u100a3<\u100a4=\u100a5>\u100a6?\u10087@\u100a8A\u100a9B\u1004:C\u100a;D\u1008<E\u1004=F\u100a>G\u100a?H\u1002@", new Object[]{"bitField0_", "bitField1_", "bitField2_", "eventDigest_", "eventList_", "truck_", "person_", "conversationData_", ConversationSnapshot.class, "fleetMembership_", "recommendedFleetId_", "dailyLogDigest_", "dailyLogList_", "fleetDigest_", "fleetList_", "dvirListDigest_", "dvirList_", "invalidFcmRegistrationId_", "apnsTokenExpiredAt_", "mobileAppDiagnosticConfig_", "serverTime_", "truckGap_", TruckOdometerDigest.class, "isTrialFleet_", "correctionListDigest_", "correctionList_", "fleetPersonListDigest_", "fleetPersonList_", "personGroupListDigest_", "personGroupList_", "isReduced_", "syncChanges_", "serializedEventList_", "disabledFeatureFlagList_", "papiAuthToken_", "requiredAcknowledgement_", TTProtocol$AcknowledgementType.internalGetVerifier(), "freightStatus_", "isFcLinked_", "hasRecentOdometerUserNotes_", "gallaNiaProduct_", TTProtocol$GallaNiaProduct.internalGetVerifier(), "fuelReceiptListDigest_", "fuelReceiptList_", "pokes_", "analyticsPropertiesDigest_", "analyticsProperties_", "firstEventTimestamp_", "personNotifications_", NotificationRecord.class, "dataDiagnosticMalfunctionDigest_", "dataDiagnosticMalfunctionList_", "unassignedEventListDigest_", "unassignedEventList_", "inspectionScheduleListDigest_", "inspectionScheduleList_", "externalSyncNotificationList_", EntityMapping.class, "stringResourceDigest_", "stringResourceList_", "isBadAppVersion_", "badAppVersionReasonId_", "usUserManualId_", "logSubmissionListDigest_", "logSubmissionList_", "usUserManualExternalUrl_", "teamDrivingSession_", "hosSettingsConfigDigest_", "hosSettingsConfigList_", "canEldLocationDataId_", "canadianUserManualId_", "canadianUserManualExternalUrl_", "flexFwCompatibilityDigest_", "flexFwCompatibliltyList_", "monthlyMaxMb_", "canadianFrUserManualId_", "canadianFrUserManualExternalUrl_", "maxApiReadTimeoutSeconds_", "faultyHardwareDigest_", "faultyHardwareList_", "nextStatsAllowedAt_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001H\0\u0003\u0001HH\0\u0007\t\u0001\u100a\0\u0002\u100a\u0001\u0003\u1409\u0010\u0004\u1409\u0011\u0005\u041b\u0006\u1409\u0012\u0007\u1002\u0013\b\u100a\u0002\t\u100a\u0003\n\u100a\u0004\u000b\u100a\u0005\f\u100a\u0006\r\u100a\u0007\u000e\u1008\u0015\u000f\u1002\u0016\u0010\u1009\u0017\u0011\u1002\u0018\u0012\u041b\u0013\u1007\u0014\u0014\u100a\b\u0015\u100a\t\u0016\u100a\n\u0017\u100a\u000b\u0018\u100a\f\u0019\u100a\r\u001a\u1007\u0019\u001b\u1409\u001a\u001c\u1409\u001b\u001d\u1009\u001c\u001e\u100a\u001d\u001f\u001e \u1009\u001e!\u1007\u001f\"\u1007 #\u001e$\u100a\u000e%\u100a\u000f&\u0016'\u100a!(\u100a\")\u1002#*\u041b+\u100a$,\u100a%-\u100a&.\u100a'/\u100a(0\u100a)1\u001b2\u100a*3\u100a+4\u1007,5\u1008-6\u100a.7\u100a/8\u100a09\u10081:\u14092;\u100a3<\u100a4=\u100a5>\u100a6?\u10087@\u100a8A\u100a9B\u1004:C\u100a;D\u1008<E\u1004=F\u100a>G\u100a?H\u1002@", new Object[]{"bitField0_", "bitField1_", "bitField2_", "eventDigest_", "eventList_", "truck_", "person_", "conversationData_", ConversationSnapshot.class, "fleetMembership_", "recommendedFleetId_", "dailyLogDigest_", "dailyLogList_", "fleetDigest_", "fleetList_", "dvirListDigest_", "dvirList_", "invalidFcmRegistrationId_", "apnsTokenExpiredAt_", "mobileAppDiagnosticConfig_", "serverTime_", "truckGap_", TruckOdometerDigest.class, "isTrialFleet_", "correctionListDigest_", "correctionList_", "fleetPersonListDigest_", "fleetPersonList_", "personGroupListDigest_", "personGroupList_", "isReduced_", "syncChanges_", "serializedEventList_", "disabledFeatureFlagList_", "papiAuthToken_", "requiredAcknowledgement_", TTProtocol.AcknowledgementType.internalGetVerifier(), "freightStatus_", "isFcLinked_", "hasRecentOdometerUserNotes_", "gallaNiaProduct_", TTProtocol.GallaNiaProduct.internalGetVerifier(), "fuelReceiptListDigest_", "fuelReceiptList_", "pokes_", "analyticsPropertiesDigest_", "analyticsProperties_", "firstEventTimestamp_", "personNotifications_", NotificationRecord.class, "dataDiagnosticMalfunctionDigest_", "dataDiagnosticMalfunctionList_", "unassignedEventListDigest_", "unassignedEventList_", "inspectionScheduleListDigest_", "inspectionScheduleList_", "externalSyncNotificationList_", EntityMapping.class, "stringResourceDigest_", "stringResourceList_", "isBadAppVersion_", "badAppVersionReasonId_", "usUserManualId_", "logSubmissionListDigest_", "logSubmissionList_", "usUserManualExternalUrl_", "teamDrivingSession_", "hosSettingsConfigDigest_", "hosSettingsConfigList_", "canEldLocationDataId_", "canadianUserManualId_", "canadianUserManualExternalUrl_", "flexFwCompatibilityDigest_", "flexFwCompatibliltyList_", "monthlyMaxMb_", "canadianFrUserManualId_", "canadianFrUserManualExternalUrl_", "maxApiReadTimeoutSeconds_", "faultyHardwareDigest_", "faultyHardwareList_", "nextStatsAllowedAt_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -1782,16 +1782,16 @@ public final class SyncResponse extends GeneratedMessageLite<SyncResponse, SyncR
         return this.firstEventTimestamp_;
     }
 
-    public TTProtocol$GallaNiaProduct getGallaNiaProduct(int i) {
-        TTProtocol$GallaNiaProduct product = TTProtocol$GallaNiaProduct.forNumber(this.gallaNiaProduct_.getInt(i));
-        return product == null ? TTProtocol$GallaNiaProduct.FCP_UNKNOWN : product;
+    public TTProtocol.GallaNiaProduct getGallaNiaProduct(int i) {
+        TTProtocol.GallaNiaProduct product = TTProtocol.GallaNiaProduct.forNumber(this.gallaNiaProduct_.getInt(i));
+        return product == null ? TTProtocol.GallaNiaProduct.FCP_UNKNOWN : product;
     }
 
     public int getGallaNiaProductCount() {
         return this.gallaNiaProduct_.size();
     }
 
-    public List<TTProtocol$GallaNiaProduct> getGallaNiaProductList() {
+    public List<TTProtocol.GallaNiaProduct> getGallaNiaProductList() {
         return new Internal.ListAdapter<>(this.gallaNiaProduct_, gallaNiaProduct_converter_);
     }
 
@@ -1959,16 +1959,16 @@ public final class SyncResponse extends GeneratedMessageLite<SyncResponse, SyncR
         return this.recommendedFleetId_;
     }
 
-    public TTProtocol$AcknowledgementType getRequiredAcknowledgement(int i) {
-        TTProtocol$AcknowledgementType acknowledgementType = TTProtocol$AcknowledgementType.forNumber(this.requiredAcknowledgement_.getInt(i));
-        return acknowledgementType == null ? TTProtocol$AcknowledgementType.UNKNOWN_ACKNOWLEDGEMENT_TYPE : acknowledgementType;
+    public TTProtocol.AcknowledgementType getRequiredAcknowledgement(int i) {
+        TTProtocol.AcknowledgementType acknowledgementType = TTProtocol.AcknowledgementType.forNumber(this.requiredAcknowledgement_.getInt(i));
+        return acknowledgementType == null ? TTProtocol.AcknowledgementType.UNKNOWN_ACKNOWLEDGEMENT_TYPE : acknowledgementType;
     }
 
     public int getRequiredAcknowledgementCount() {
         return this.requiredAcknowledgement_.size();
     }
 
-    public List<TTProtocol$AcknowledgementType> getRequiredAcknowledgementList() {
+    public List<TTProtocol.AcknowledgementType> getRequiredAcknowledgementList() {
         return new Internal.ListAdapter<>(this.requiredAcknowledgement_, requiredAcknowledgement_converter_);
     }
 

@@ -146,14 +146,14 @@ public final  class TimeReading extends
 
 
     public TimeReadingBuilder setRelativeTimeSec(long value) {
-      n();
-      b.setRelativeTimeSec(value);
+      copyOnWrite();
+      instance.setRelativeTimeSec(value);
       return this;
       }
 
     public TimeReadingBuilder setAbsoluteTimeMillis(long value) {
-      n();
-      b.setAbsoluteTimeMillis(value);
+      copyOnWrite();
+      instance.setAbsoluteTimeMillis(value);
       return this;
       }
   }

@@ -213,20 +213,20 @@ public final class TruckEvent extends GeneratedMessageLite<TruckEvent, TruckEven
       }
 
       public Builder setPersonId2(long value) {
-         this.n();
-         ((TruckEvent)this.b).setPersonId(value);
+         copyOnWrite();
+         ((TruckEvent) instance).setPersonId(value);
          return this;
       }
 
       public Builder setTimestamp2(long value) {
-         this.n();
-         ((TruckEvent)this.b).setTimestamp(value);
+         copyOnWrite();
+         ((TruckEvent) instance).setTimestamp(value);
          return this;
       }
 
       public Builder setTruckId3(long value) {
-         this.n();
-         ((TruckEvent)this.b).setTruckId(value);
+         copyOnWrite();
+         ((TruckEvent) instance).setTruckId(value);
          return this;
       }
    }

@@ -39,7 +39,7 @@ public final class TruckFleet extends
     if (truck_ != null &&
         truck_ != TruckProfile.getDefaultInstance()) {
       truck_ =
-        (TruckProfile) ((TruckProfile.Builder) TruckProfile.newBuilder(truck_).s(value)).b();
+        (TruckProfile) ((TruckProfile.Builder) TruckProfile.newBuilder(truck_).mergeFrom(value)).buildPartial();
     } else {
       truck_ = value;
     }

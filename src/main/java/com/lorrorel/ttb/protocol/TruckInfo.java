@@ -179,7 +179,7 @@ public final class TruckInfo extends GeneratedMessageLite<TruckInfo, TruckInfo.B
   }
   private void mergeOdometerOffsets(CurrentOffsets value) {
     value.getClass();
-    odometerOffsets_ = odometerOffsets_ != null && odometerOffsets_ != CurrentOffsets.getDefaultInstance() ? (CurrentOffsets)((CurrentOffsets.OdometerOffsetsBuilder)CurrentOffsets.newBuilder(odometerOffsets_).s(value)).b() : value;
+    odometerOffsets_ = odometerOffsets_ != null && odometerOffsets_ != CurrentOffsets.getDefaultInstance() ? (CurrentOffsets)((CurrentOffsets.OdometerOffsetsBuilder)CurrentOffsets.newBuilder(odometerOffsets_).mergeFrom(value)).buildPartial() : value;
     bitField0_|= 0x00000040;
   }
   private void clearOdometerOffsets() {
@@ -359,78 +359,78 @@ public final class TruckInfo extends GeneratedMessageLite<TruckInfo, TruckInfo.B
       super(DEFAULT_INSTANCE);
     }
     public Builder setFleetId(long value) {
-      n();
-      ((TruckInfo) b).setFleetId(value);
+      copyOnWrite();
+      ((TruckInfo) instance).setFleetId(value);
       return this;
     }
 
     public Builder setTruckNumber(
         String value) {
-      n();
-      ((TruckInfo) b).setTruckNumber(value);
+      copyOnWrite();
+      ((TruckInfo) instance).setTruckNumber(value);
       return this;
     }
 
     public Builder setTruckLicense(
         String value) {
-      n();
-      ((TruckInfo) b).setTruckLicense(value);
+      copyOnWrite();
+      ((TruckInfo) instance).setTruckLicense(value);
       return this;
     }
 
     public Builder setOdometerUnit(int value) {
-      n();
-      ((TruckInfo) b).setOdometerUnit(value);
+      copyOnWrite();
+      ((TruckInfo) instance).setOdometerUnit(value);
       return this;
     }
 
     public Builder setTruckVin(
         String value) {
-      n();
-      ((TruckInfo) b).setTruckVin(value);
+      copyOnWrite();
+      ((TruckInfo) instance).setTruckVin(value);
       return this;
     }
 
     public Builder setHasAobrd(boolean value) {
-      n();
-      ((TruckInfo) b).setHasAobrd(value);
+      copyOnWrite();
+      ((TruckInfo) instance).setHasAobrd(value);
       return this;
     }
 
     public Builder setOdometerOffsets(CurrentOffsets value) {
-      n();
-      ((TruckInfo) b).setOdometerOffsets(value);
+      copyOnWrite();
+      ((TruckInfo) instance).setOdometerOffsets(value);
       return this;
     }
 
 
     public Builder setTruckDashLink(ByteString value) {
-      n();
-      ((TruckInfo) b).setTruckDashLink(value);
+      copyOnWrite();
+      ((TruckInfo) instance).setTruckDashLink(value);
       return this;
     }
 
     public Builder setTruckFirmwareDashLink(ByteString value) {
-      n();
-      ((TruckInfo) b).setTruckFirmwareDashLink(value);
+      copyOnWrite();
+      ((TruckInfo) instance).setTruckFirmwareDashLink(value);
       return this;
     }
 
     public Builder setSupportedBusTypes(long value) {
-      n();
-      ((TruckInfo) b).setSupportedBusTypes(value);
+      copyOnWrite();
+      ((TruckInfo) instance).setSupportedBusTypes(value);
       return this;
     }
 
     public Builder setLastConnectedDashLink(ByteString value) {
-      n();
-      ((TruckInfo) b).setLastConnectedDashLink(value);
+      copyOnWrite();
+      ((TruckInfo) instance).setLastConnectedDashLink(value);
       return this;
     }
 
     public Builder setLastConnectedVin(String value) {
-      n();
-      ((TruckInfo) b).setLastConnectedVin(value);
+      copyOnWrite();
+      ((TruckInfo) instance).setLastConnectedVin(value);
       return this;
     }
 

@@ -299,7 +299,7 @@ public final class TruckProfile extends GeneratedMessageLite<TruckProfile, Truck
       value.getClass();
       CurrentOffsets current = this.odometerOffsets_;
       if (current != null && current != CurrentOffsets.getDefaultInstance()) {
-         this.odometerOffsets_ = (CurrentOffsets)((CurrentOffsets.OdometerOffsetsBuilder)CurrentOffsets.newBuilder(this.odometerOffsets_).mergeFrom(value)).b();
+         this.odometerOffsets_ = (CurrentOffsets)((CurrentOffsets.OdometerOffsetsBuilder)CurrentOffsets.newBuilder(this.odometerOffsets_).mergeFrom(value)).buildPartial();
       } else {
          this.odometerOffsets_ = value;
       }
@@ -366,7 +366,7 @@ public final class TruckProfile extends GeneratedMessageLite<TruckProfile, Truck
       this.hasAobrd_ = value;
    }
 
-   private void setIftaFuelType(TTProtocol$IftaFuelType value) {
+   private void setIftaFuelType(TTProtocol.IftaFuelType value) {
       this.iftaFuelType_ = value.getNumber();
       this.bitField0_ |= 2097152;
    }
@@ -496,7 +496,7 @@ public final class TruckProfile extends GeneratedMessageLite<TruckProfile, Truck
       case NEW_BUILDER:
          return new Builder();
       case BUILD_MESSAGE_INFO:
-         Object[] objects = new Object[]{"bitField0_", "truckId_", "fleetId_", "truckNumber_", "odometer_", "personId_", "odometerUnit_", "truckLicense_", "vin_", "hasAobrd_", "odometerOffsets_", "associatedDashLink_", "firmwareOdometerAssociatedDashLink_", "supportedBusTypes_", "allowClaim_", "isHidden_", "allowClaimEffectiveAt_", "lastConnectedDashLink_", "genxSerialNumber_", "truckLogType_", "devicePairingType_", "serviceId_", "iftaFuelType_", TTProtocol$IftaFuelType.b(), "flexId_", "lastEcmVin_", "integratedWithFcOne_", "lastDashlinkSequenceId_", "lastGenxSequenceId_", "lastFlexSequenceId_"};
+         Object[] objects = new Object[]{"bitField0_", "truckId_", "fleetId_", "truckNumber_", "odometer_", "personId_", "odometerUnit_", "truckLicense_", "vin_", "hasAobrd_", "odometerOffsets_", "associatedDashLink_", "firmwareOdometerAssociatedDashLink_", "supportedBusTypes_", "allowClaim_", "isHidden_", "allowClaimEffectiveAt_", "lastConnectedDashLink_", "genxSerialNumber_", "truckLogType_", "devicePairingType_", "serviceId_", "iftaFuelType_", TTProtocol.IftaFuelType.internalGetVerifier(), "flexId_", "lastEcmVin_", "integratedWithFcOne_", "lastDashlinkSequenceId_", "lastGenxSequenceId_", "lastFlexSequenceId_"};
          return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u001c\u0000\u0001\u0001\u001c\u001c\u0000\u0000\u0003\u0001\u1502\u0000\u0002\u1502\u0001\u0003\u1508\u0002\u0004\u1004\u0003\u0005\u1002\u0004\u0006\u1004\u0005\u0007\u1008\u0006\b\u1008\u0007\t\u1007\b\n\u1009\t\u000b\u100a\n\f\u100a\u000b\r\u1002\f\u000e\u1007\r\u000f\u1007\u000e\u0010\u1002\u000f\u0011\u100a\u0010\u0012\u1008\u0011\u0013\u1004\u0012\u0014\u1004\u0013\u0015\u100a\u0014\u0016\u100c\u0015\u0017\u1008\u0016\u0018\u1008\u0017\u0019\u1007\u0018\u001a\u1004\u0019\u001b\u1004\u001a\u001c\u1004\u001b", objects);
       case GET_DEFAULT_INSTANCE:
          return DEFAULT_INSTANCE;
@@ -574,10 +574,10 @@ public final class TruckProfile extends GeneratedMessageLite<TruckProfile, Truck
       return this.hasAobrd_;
    }
 
-   public TTProtocol$IftaFuelType getIftaFuelType() {
-      TTProtocol$IftaFuelType type = TTProtocol$IftaFuelType.a(this.iftaFuelType_);
+   public TTProtocol.IftaFuelType getIftaFuelType() {
+      TTProtocol.IftaFuelType type = TTProtocol.IftaFuelType.forNumber(this.iftaFuelType_);
       if (type == null) {
-         type = TTProtocol$IftaFuelType.UNKNOWN_IFTA_FUEL_TYPE;
+         type = TTProtocol.IftaFuelType.UNKNOWN_IFTA_FUEL_TYPE;
       }
 
       return type;

@@ -257,7 +257,7 @@ public final class TruckTrace extends
 			return this;
 		}
 
-		public Builder addBreadcrumb2(GpsSample.Builder sample) {
+		public Builder addBreadcrumb2(GpsSample.GpsSampleBuilder sample) {
 			copyOnWrite();
 			((TruckTrace) instance).addBreadcrumb(sample.build());
 			return this;

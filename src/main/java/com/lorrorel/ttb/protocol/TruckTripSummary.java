@@ -190,7 +190,7 @@ public final class TruckTripSummary extends GeneratedMessageLite<TruckTripSummar
         this.endDistance_ = value;
     }
 
-    private void setEndOdometerSource(TTProtocol$OdometerSource value) {
+    private void setEndOdometerSource(TTProtocol.OdometerSource value) {
         this.endOdometerSource_ = value.getNumber();
         this.bitField0_ |= 0x1000;
     }
@@ -220,7 +220,7 @@ public final class TruckTripSummary extends GeneratedMessageLite<TruckTripSummar
         this.startDistance_ = value;
     }
 
-    private void setStartOdometerSource(TTProtocol$OdometerSource value) {
+    private void setStartOdometerSource(TTProtocol.OdometerSource value) {
         this.startOdometerSource_ = value.getNumber();
         this.bitField0_ |= 0x800;
     }
@@ -280,7 +280,7 @@ public final class TruckTripSummary extends GeneratedMessageLite<TruckTripSummar
                 return new Builder();
             }
             case BUILD_MESSAGE_INFO: {
-                return GeneratedMessageLite.newMessageInfo(TruckTripSummary.DEFAULT_INSTANCE, "\u0001\r\0\u0001\u0001\r\r\0\0\u0005\u0001\u1508\0\u0002\u1502\u0001\u0003\u1502\u0002\u0004\u1008\u0003\u0005\u1008\u0004\u0006\u1502\u0005\u0007\u1502\u0006\b\u1004\u0007\t\u100a\b\n\u1002\t\u000b\u1002\n\f\u100c\u000b\r\u100c\f", new Object[]{"bitField0_", "truckVin_", "startTime_", "endTime_", "truckNumber_", "truckLicense_", "startDistance_", "endDistance_", "odometerUnit_", "truckDashLink_", "rawStartDistance_", "rawEndDistance_", "startOdometerSource_", TTProtocol$OdometerSource.internalGetVerifier(), "endOdometerSource_", TTProtocol$OdometerSource.internalGetVerifier()});
+                return GeneratedMessageLite.newMessageInfo(TruckTripSummary.DEFAULT_INSTANCE, "\u0001\r\0\u0001\u0001\r\r\0\0\u0005\u0001\u1508\0\u0002\u1502\u0001\u0003\u1502\u0002\u0004\u1008\u0003\u0005\u1008\u0004\u0006\u1502\u0005\u0007\u1502\u0006\b\u1004\u0007\t\u100a\b\n\u1002\t\u000b\u1002\n\f\u100c\u000b\r\u100c\f", new Object[]{"bitField0_", "truckVin_", "startTime_", "endTime_", "truckNumber_", "truckLicense_", "startDistance_", "endDistance_", "odometerUnit_", "truckDashLink_", "rawStartDistance_", "rawEndDistance_", "startOdometerSource_", TTProtocol.OdometerSource.internalGetVerifier(), "endOdometerSource_", TTProtocol.OdometerSource.internalGetVerifier()});
             }
             case GET_DEFAULT_INSTANCE: {
                 return TruckTripSummary.DEFAULT_INSTANCE;
@@ -315,9 +315,9 @@ public final class TruckTripSummary extends GeneratedMessageLite<TruckTripSummar
         return this.endDistance_;
     }
 
-    public TTProtocol$OdometerSource getEndOdometerSource() {
-        TTProtocol$OdometerSource source = TTProtocol$OdometerSource.forNumber(this.endOdometerSource_);
-        return source == null ? TTProtocol$OdometerSource.UNKNOWN_SOURCE : source;
+    public TTProtocol.OdometerSource getEndOdometerSource() {
+        TTProtocol.OdometerSource source = TTProtocol.OdometerSource.forNumber(this.endOdometerSource_);
+        return source == null ? TTProtocol.OdometerSource.UNKNOWN_SOURCE : source;
     }
 
     public long getEndTime() {
@@ -340,9 +340,9 @@ public final class TruckTripSummary extends GeneratedMessageLite<TruckTripSummar
         return this.startDistance_;
     }
 
-    public TTProtocol$OdometerSource getStartOdometerSource() {
-        TTProtocol$OdometerSource source = TTProtocol$OdometerSource.forNumber(this.startOdometerSource_);
-        return source == null ? TTProtocol$OdometerSource.UNKNOWN_SOURCE : source;
+    public TTProtocol.OdometerSource getStartOdometerSource() {
+        TTProtocol.OdometerSource source = TTProtocol.OdometerSource.forNumber(this.startOdometerSource_);
+        return source == null ? TTProtocol.OdometerSource.UNKNOWN_SOURCE : source;
     }
 
     public long getStartTime() {

@@ -12,11 +12,11 @@ public final class TtbRequest extends com.google.protobuf.GeneratedMessageLite<c
   public boolean hasRequestType() {
     return ((bitField0_ & 0x00000001) != 0);
   }
-  public com.lorrorel.ttb.protocol.TTProtocol$RequestType getRequestType() {
-    com.lorrorel.ttb.protocol.TTProtocol$RequestType result = com.lorrorel.ttb.protocol.TTProtocol$RequestType.forNumber(requestType_);
-    return result == null ? com.lorrorel.ttb.protocol.TTProtocol$RequestType.UNKNOWN_REQUEST : result;
+  public com.lorrorel.ttb.protocol.TTProtocol.RequestType getRequestType() {
+    com.lorrorel.ttb.protocol.TTProtocol.RequestType result = com.lorrorel.ttb.protocol.TTProtocol.RequestType.forNumber(requestType_);
+    return result == null ? com.lorrorel.ttb.protocol.TTProtocol.RequestType.UNKNOWN_REQUEST : result;
   }
-  private void setRequestType(com.lorrorel.ttb.protocol.TTProtocol$RequestType value) {
+  private void setRequestType(com.lorrorel.ttb.protocol.TTProtocol.RequestType value) {
     requestType_ = value.getNumber();
     bitField0_ |= 0x00000001;
   }
@@ -1826,7 +1826,7 @@ public final class TtbRequest extends com.google.protobuf.GeneratedMessageLite<c
       super(DEFAULT_INSTANCE);
     }
 
-    public Builder setRequestType2(com.lorrorel.ttb.protocol.TTProtocol$RequestType value) {
+    public Builder setRequestType2(com.lorrorel.ttb.protocol.TTProtocol.RequestType value) {
       copyOnWrite();
       instance.setRequestType(value);
       return this;
@@ -1836,7 +1836,7 @@ public final class TtbRequest extends com.google.protobuf.GeneratedMessageLite<c
       instance.setDescribeClient(value.build());
       return this;
     }
-    public Builder setBreadcrumb2(com.lorrorel.ttb.protocol.TruckTrace.TruckTraceBuilder value) {
+    public Builder setBreadcrumb2(com.lorrorel.ttb.protocol.TruckTrace.Builder value) {
       copyOnWrite();
       instance.setBreadcrumb(value.build());
       return this;
@@ -1971,7 +1971,7 @@ public final class TtbRequest extends com.google.protobuf.GeneratedMessageLite<c
       instance.setClaimUnidentifiedEvents(value.build());
       return this;
     }
-    public Builder setCreateEobrEvent2(com.lorrorel.ttb.protocol.EventBatch.EventBatchBuilder value) {
+    public Builder setCreateEobrEvent2(com.lorrorel.ttb.protocol.EventBatch.Builder value) {
       copyOnWrite();
       instance.setCreateEobrEvent(value.build());
       return this;
@@ -1991,7 +1991,7 @@ public final class TtbRequest extends com.google.protobuf.GeneratedMessageLite<c
       instance.setAcknowledgeCorrection(value.build());
       return this;
     }
-    public Builder setGenxEntrySync2(com.lorrorel.ttb.protocol.EntryBatch.EntryBatchBuilder value) {
+    public Builder setGenxEntrySync2(com.lorrorel.ttb.protocol.EntryBatch.Builder value) {
       copyOnWrite();
       instance.setGenxEntrySync(value.build());
       return this;
@@ -2114,7 +2114,7 @@ public final class TtbRequest extends com.google.protobuf.GeneratedMessageLite<c
             "bitField0_",
             "bitField1_",
             "requestType_",
-            com.lorrorel.ttb.protocol.TTProtocol$RequestType.internalGetVerifier(),
+            com.lorrorel.ttb.protocol.TTProtocol.RequestType.internalGetVerifier(),
             "describeClient_",
             "breadcrumb_",
             "signIn_",

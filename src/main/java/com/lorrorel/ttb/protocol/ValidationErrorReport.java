@@ -187,14 +187,14 @@ public final class ValidationErrorReport extends GeneratedMessageLite<Validation
       }
 
       public ValidationErrorReport.ValidationErrorReportBuilder setTimestamp3(long value) {
-         this.n();
-         ((ValidationErrorReport)this.b).setTimestamp(value);
+         copyOnWrite();
+         ((ValidationErrorReport) instance).setTimestamp(value);
          return this;
       }
 
       public ValidationErrorReport.ValidationErrorReportBuilder setValidationErrorId2(String value) {
-         this.n();
-         ((ValidationErrorReport)this.b).setValidationErrorId(value);
+         copyOnWrite();
+         ((ValidationErrorReport) instance).setValidationErrorId(value);
          return this;
       }
    }

@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class VehicleInspectionReport extends GeneratedMessageLite<VehicleInspectionReport, VehicleInspectionReport.Builder> implements VehicleInspectionReportOrBuilder {
+public final class VehicleInspectionReport extends GeneratedMessageLite<VehicleInspectionReport, VehicleInspectionReport.Builder> implements VehicleInspectionReportOrBuilder, MarkerOrBuilderC {
    public static final int FOUND_DEFECTS_FIELD_NUMBER = 8;
    public static final int ID_FIELD_NUMBER = 1;
    public static final int LOCATION_NAME_FIELD_NUMBER = 3;

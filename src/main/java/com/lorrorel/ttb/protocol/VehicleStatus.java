@@ -9,7 +9,7 @@ import com.google.protobuf.GeneratedMessageLite;
 public final class VehicleStatus
         extends GeneratedMessageLite<
         VehicleStatus, VehicleStatus.Builder> implements
-        com.google.protobuf.n0_2 {
+        com.google.protobuf.MessageLiteOrBuilder {
   private int bitField0_;
   private byte memoizedIsInitialized = 2;
 
@@ -21,16 +21,16 @@ public final class VehicleStatus
   public boolean hasEobrType() {
     return ((bitField0_ & 0x00000001) != 0);
   }
-  public TTProtocol$EobrType getEobrType() {
-    TTProtocol$EobrType result = TTProtocol$EobrType.forNumber(eobrType_);
-    return result == null ? TTProtocol$EobrType.ET_UNKNOWN : result;
+  public TTProtocol.EobrType getEobrType() {
+    TTProtocol.EobrType result = TTProtocol.EobrType.forNumber(eobrType_);
+    return result == null ? TTProtocol.EobrType.ET_UNKNOWN : result;
   }
 
   private void clearEobrType() {
     bitField0_ = (bitField0_ & ~0x00000001);
     eobrType_ = 0;
   }
-  private void setEobrType(TTProtocol$EobrType value) {
+  private void setEobrType(TTProtocol.EobrType value) {
     eobrType_ = value.getNumber();
     bitField0_ |= 0x00000001;
     }
@@ -54,8 +54,7 @@ public final class VehicleStatus
   if (vehicleIdentification_ != null &&
         vehicleIdentification_ != TruckIdentity.getDefaultInstance()) {
       vehicleIdentification_ =
-        TruckIdentity.newBuilder(vehicleIdentification_).s(value)
-        .b();
+        TruckIdentity.newBuilder(vehicleIdentification_).mergeFrom(value).buildPartial();
     } else {
       vehicleIdentification_ = value;
     }
@@ -84,8 +83,7 @@ public final class VehicleStatus
   if (position_ != null &&
         position_ != GpsSample.getDefaultInstance()) {
       position_ =
-        GpsSample.newBuilder(position_).s(value)
-        .b();
+        GpsSample.newBuilder(position_).mergeFrom(value).buildPartial();
     } else {
       position_ = value;
     }
@@ -114,8 +112,7 @@ public final class VehicleStatus
   if (freshRawOdometerReadings_ != null &&
         freshRawOdometerReadings_ != OdometerList.getDefaultInstance()) {
       freshRawOdometerReadings_ =
-        OdometerList.newBuilder(freshRawOdometerReadings_).s(value)
-        .b();
+        OdometerList.newBuilder(freshRawOdometerReadings_).mergeFrom(value).buildPartial();
     } else {
       freshRawOdometerReadings_ = value;
     }
@@ -144,8 +141,7 @@ public final class VehicleStatus
   if (drivingModeState_ != null &&
         drivingModeState_ != DrivingModeConfirmation.getDefaultInstance()) {
       drivingModeState_ =
-        DrivingModeConfirmation.newBuilder(drivingModeState_).s(value)
-        .b();
+        DrivingModeConfirmation.newBuilder(drivingModeState_).mergeFrom(value).buildPartial();
     } else {
       drivingModeState_ = value;
     }
@@ -156,7 +152,7 @@ public final class VehicleStatus
   }
 
   public static final int KNOWN_OFFSETS_FIELD_NUMBER = 6;
-  private com.google.protobuf.x_2.j_2<
+  private com.google.protobuf.Internal.ProtobufList<
       TruckOffsets> knownOffsets_;
   public java.util.List<TruckOffsets> getKnownOffsetsList() {
     return knownOffsets_;
@@ -177,8 +173,8 @@ public final class VehicleStatus
   }
   // Replaces a shared immutable list with a modifiable copy before writes.
   private void ensureKnownOffsetsIsMutable() {
-    com.google.protobuf.x_2.j_2<TruckOffsets> tmp = knownOffsets_;
-    if (!tmp.l()) {
+    com.google.protobuf.Internal.ProtobufList<TruckOffsets> tmp = knownOffsets_;
+    if (!tmp.isModifiable()) {
       knownOffsets_ =
           mutableCopy(tmp);
      }
@@ -205,7 +201,7 @@ public final class VehicleStatus
   private void addAllKnownOffsets(
       Iterable<? extends TruckOffsets> values) {
     ensureKnownOffsetsIsMutable();
-    com.google.protobuf.a_2.addAll(
+    com.google.protobuf.AbstractMessageLite.addAll(
         values, knownOffsets_);
   }
   private void clearKnownOffsets() {  knownOffsets_ = emptyProtobufList();
@@ -234,8 +230,7 @@ public final class VehicleStatus
   if (currentOffsets_ != null &&
         currentOffsets_ != CurrentOffsets.getDefaultInstance()) {
       currentOffsets_ =
-        CurrentOffsets.newBuilder(currentOffsets_).s(value)
-        .b();
+        CurrentOffsets.newBuilder(currentOffsets_).mergeFrom(value).buildPartial();
     } else {
       currentOffsets_ = value;
     }
@@ -264,8 +259,7 @@ public final class VehicleStatus
   if (engineOnOdometerSnapshot_ != null &&
         engineOnOdometerSnapshot_ != OdometerList.getDefaultInstance()) {
       engineOnOdometerSnapshot_ =
-        OdometerList.newBuilder(engineOnOdometerSnapshot_).s(value)
-        .b();
+        OdometerList.newBuilder(engineOnOdometerSnapshot_).mergeFrom(value).buildPartial();
     } else {
       engineOnOdometerSnapshot_ = value;
     }
@@ -294,8 +288,7 @@ public final class VehicleStatus
   if (engineHours_ != null &&
         engineHours_ != MeterReadings.getDefaultInstance()) {
       engineHours_ =
-        MeterReadings.newBuilder(engineHours_).s(value)
-        .b();
+        MeterReadings.newBuilder(engineHours_).mergeFrom(value).buildPartial();
     } else {
       engineHours_ = value;
     }
@@ -324,8 +317,7 @@ public final class VehicleStatus
   if (odometerAtLastValidGpsFix_ != null &&
         odometerAtLastValidGpsFix_ != OdometerList.getDefaultInstance()) {
       odometerAtLastValidGpsFix_ =
-        OdometerList.newBuilder(odometerAtLastValidGpsFix_).s(value)
-        .b();
+        OdometerList.newBuilder(odometerAtLastValidGpsFix_).mergeFrom(value).buildPartial();
     } else {
       odometerAtLastValidGpsFix_ = value;
     }
@@ -340,11 +332,11 @@ public final class VehicleStatus
   public boolean hasMotionType() {
     return ((bitField0_ & 0x00000200) != 0);
   }
-  public TTProtocol$MotionType getMotionType() {
-    TTProtocol$MotionType result = TTProtocol$MotionType.forNumber(motionType_);
-    return result == null ? TTProtocol$MotionType.UNKNOWN_MOTION_TYPE : result;
+  public TTProtocol.MotionType getMotionType() {
+    TTProtocol.MotionType result = TTProtocol.MotionType.forNumber(motionType_);
+    return result == null ? TTProtocol.MotionType.UNKNOWN_MOTION_TYPE : result;
   }
-  private void setMotionType(TTProtocol$MotionType value) {
+  private void setMotionType(TTProtocol.MotionType value) {
     motionType_ = value.getNumber();
   bitField0_ |= 0x00000200;
     }
@@ -359,7 +351,7 @@ public final class VehicleStatus
   }
   public static VehicleStatus parseFrom(
       java.nio.ByteBuffer data,
-      com.google.protobuf.o_2 extensionRegistry)
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws com.google.protobuf.InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
@@ -370,7 +362,7 @@ public final class VehicleStatus
   }
   public static VehicleStatus parseFrom(
       com.google.protobuf.ByteString data,
-      com.google.protobuf.o_2 extensionRegistry)
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws com.google.protobuf.InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
@@ -380,7 +372,7 @@ public final class VehicleStatus
   }
   public static VehicleStatus parseFrom(
       byte[] data,
-      com.google.protobuf.o_2 extensionRegistry)
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws com.google.protobuf.InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
@@ -390,7 +382,7 @@ public final class VehicleStatus
   }
   public static VehicleStatus parseFrom(
       java.io.InputStream input,
-      com.google.protobuf.o_2 extensionRegistry)
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
@@ -400,18 +392,18 @@ public final class VehicleStatus
   }
   public static VehicleStatus parseDelimitedFrom(
       java.io.InputStream input,
-      com.google.protobuf.o_2 extensionRegistry)
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
     return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
   public static VehicleStatus parseFrom(
-      com.google.protobuf.i_2 input)
+      com.google.protobuf.CodedInputStream input)
       throws java.io.IOException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
   public static VehicleStatus parseFrom(
-      com.google.protobuf.i_2 input,
-      com.google.protobuf.o_2 extensionRegistry)
+      com.google.protobuf.CodedInputStream input,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
@@ -424,77 +416,77 @@ public final class VehicleStatus
   }
 
   public static final class Builder extends
-      GeneratedMessageLite.b_2<
+      GeneratedMessageLite.Builder<
         VehicleStatus, Builder> implements
-      com.google.protobuf.n0_2 {
+      com.google.protobuf.MessageLiteOrBuilder {
     // Construct using VehicleStatus.newBuilder()
     private Builder() {
       super(DEFAULT_INSTANCE);
     }
 
-    public Builder setEobrType2(TTProtocol$EobrType value) {
-      n();
-      ((VehicleStatus) b).setEobrType(value);
+    public Builder setEobrType2(TTProtocol.EobrType value) {
+      copyOnWrite();
+      ((VehicleStatus) instance).setEobrType(value);
       return this;
     }
 
     public Builder setVehicleIdentification2(TruckIdentity value) {
-      n();
-      ((VehicleStatus) b).setVehicleIdentification(value);
+      copyOnWrite();
+      ((VehicleStatus) instance).setVehicleIdentification(value);
       return this;
     }
 
     public Builder setPosition2(GpsSample value) {
-      n();
-      ((VehicleStatus) b).setPosition(value);
+      copyOnWrite();
+      ((VehicleStatus) instance).setPosition(value);
       return this;
     }
 
     public Builder setFreshRawOdometerReadings2(OdometerList value) {
-      n();
-      ((VehicleStatus) b).setFreshRawOdometerReadings(value);
+      copyOnWrite();
+      ((VehicleStatus) instance).setFreshRawOdometerReadings(value);
       return this;
     }
 
     public Builder setDrivingModeState2(DrivingModeConfirmation.Builder value) {
-      n();
-      ((VehicleStatus) b).setDrivingModeState(value.build());
+      copyOnWrite();
+      ((VehicleStatus) instance).setDrivingModeState(value.build());
       return this;
     }
 
     public Builder addKnownOffsets2(TruckOffsets.Builder value) {
-      n();
-      ((VehicleStatus) b).addKnownOffsets(value.build());
+      copyOnWrite();
+      ((VehicleStatus) instance).addKnownOffsets(value.build());
       return this;
     }
 
     public Builder setCurrentOffsets2(CurrentOffsets value) {
-      n();
-      ((VehicleStatus) b).setCurrentOffsets(value);
+      copyOnWrite();
+      ((VehicleStatus) instance).setCurrentOffsets(value);
       return this;
     }
 
     public Builder setEngineOnOdometerSnapshot2(OdometerList value) {
-      n();
-      ((VehicleStatus) b).setEngineOnOdometerSnapshot(value);
+      copyOnWrite();
+      ((VehicleStatus) instance).setEngineOnOdometerSnapshot(value);
       return this;
     }
 
     public Builder setEngineHours2(MeterReadings value) {
-      n();
-      ((VehicleStatus) b).setEngineHours(value);
+      copyOnWrite();
+      ((VehicleStatus) instance).setEngineHours(value);
       return this;
     }
 
     public Builder setOdometerAtLastValidGpsFix2(OdometerList value) {
-      n();
-      ((VehicleStatus) b).setOdometerAtLastValidGpsFix(value);
+      copyOnWrite();
+      ((VehicleStatus) instance).setOdometerAtLastValidGpsFix(value);
       return this;
     }
 
-    public Builder setMotionType3(TTProtocol$MotionType value) {
-      n();
-      ((VehicleStatus) b).setMotionType(value);
+    public Builder setMotionType3(TTProtocol.MotionType value) {
+      copyOnWrite();
+      ((VehicleStatus) instance).setMotionType(value);
       return this;
     }
   }
@@ -514,7 +506,7 @@ public final class VehicleStatus
           Object[] objects = new Object[] {
             "bitField0_",
             "eobrType_",
-            TTProtocol$EobrType.internalGetVerifier(),
+            TTProtocol.EobrType.internalGetVerifier(),
             "vehicleIdentification_",
             "position_",
             "freshRawOdometerReadings_",
@@ -526,7 +518,7 @@ public final class VehicleStatus
             "engineHours_",
             "odometerAtLastValidGpsFix_",
             "motionType_",
-            TTProtocol$MotionType.internalGetVerifier(),
+            TTProtocol.MotionType.internalGetVerifier(),
           };
           // Encoded field layout read by the lite runtime.
           String info =
@@ -540,13 +532,13 @@ public final class VehicleStatus
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        com.google.protobuf.u0_2<VehicleStatus> parser = PARSER;
+        com.google.protobuf.Parser<VehicleStatus> parser = PARSER;
         if (parser == null) {
           synchronized (VehicleStatus.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new c_2<VehicleStatus>(
+                  new GeneratedMessageLite.DefaultInstanceBasedParser<VehicleStatus>(
                       DEFAULT_INSTANCE);
               PARSER = parser;
             }
@@ -577,9 +569,9 @@ public final class VehicleStatus
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile com.google.protobuf.u0_2<VehicleStatus> PARSER;
+  private static volatile com.google.protobuf.Parser<VehicleStatus> PARSER;
 
-  public static com.google.protobuf.u0_2<VehicleStatus> parser() {
+  public static com.google.protobuf.Parser<VehicleStatus> parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 }

@@ -10,7 +10,7 @@ import java.nio.ByteBuffer;
 
 public final class VersionInfo extends
     GeneratedMessageLite<VersionInfo, VersionInfo.Builder> implements
-    MessageMarkerTwo {
+    MessageMarkerTwo, VersionInfoOrBuilder {
   private VersionInfo() {}
 
   private static volatile com.google.protobuf.Parser<VersionInfo> PARSER;

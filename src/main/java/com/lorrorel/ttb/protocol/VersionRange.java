@@ -10,7 +10,7 @@ import java.nio.ByteBuffer;
 
 public final class VersionRange extends
         GeneratedMessageLite<VersionRange, VersionRange.VersionRangeBuilder> implements
-        PersonRecordOrBuilder {
+        PersonRecordOrBuilder, VersionRangeOrBuilder {
     private VersionRange() {
         appVersion_ = "";
         minFlexVersion_ = "";

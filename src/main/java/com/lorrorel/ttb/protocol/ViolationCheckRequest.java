@@ -73,7 +73,7 @@ public final class ViolationCheckRequest extends GeneratedMessageLite<ViolationC
         if (current == null || current == PersonViolations.getDefaultInstance()) {
             this.hosViolationRequest_ = personViolations;
         } else {
-            this.hosViolationRequest_ = (PersonViolations) ((PersonViolations.PersonViolationsBuilder) PersonViolations.newBuilder(this.hosViolationRequest_).mergeFrom(personViolations)).buildPartial();
+            this.hosViolationRequest_ = (PersonViolations) ((PersonViolations.Builder) PersonViolations.newBuilder(this.hosViolationRequest_).mergeFrom(personViolations)).buildPartial();
         }
         this.bitField0_ |= 1;
     }
@@ -84,7 +84,7 @@ public final class ViolationCheckRequest extends GeneratedMessageLite<ViolationC
         if (current == null || current == TruckEvent.getDefaultInstance()) {
             this.unidentifiedDrivingRequest_ = truckEvent;
         } else {
-            this.unidentifiedDrivingRequest_ = (TruckEvent) ((TruckEvent.TruckEventBuilder) TruckEvent.newBuilder(this.unidentifiedDrivingRequest_).mergeFrom(truckEvent)).buildPartial();
+            this.unidentifiedDrivingRequest_ = (TruckEvent) ((TruckEvent.Builder) TruckEvent.newBuilder(this.unidentifiedDrivingRequest_).mergeFrom(truckEvent)).buildPartial();
         }
         this.bitField0_ |= 2;
     }

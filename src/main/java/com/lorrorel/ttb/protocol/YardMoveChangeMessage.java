@@ -40,12 +40,12 @@ public final class YardMoveChangeMessage extends GeneratedMessageLite<YardMoveCh
         return (this.bitField0_ & 1) != 0;
     }
 
-    public TTProtocol$YardMoveType getType() {
-        TTProtocol$YardMoveType result = TTProtocol$YardMoveType.forNumber(this.type_);
-        return result == null ? TTProtocol$YardMoveType.YARD_MOVE_NOT_ALLOWED : result;
+    public TTProtocol.YardMoveType getType() {
+        TTProtocol.YardMoveType result = TTProtocol.YardMoveType.forNumber(this.type_);
+        return result == null ? TTProtocol.YardMoveType.YARD_MOVE_NOT_ALLOWED : result;
     }
 
-    private void setType(TTProtocol$YardMoveType value) {
+    private void setType(TTProtocol.YardMoveType value) {
         this.type_ = value.getNumber();
         this.bitField0_ |= 1;
     }
@@ -137,7 +137,7 @@ public final class YardMoveChangeMessage extends GeneratedMessageLite<YardMoveCh
             case NEW_BUILDER:
                 return new YardMoveChangeBuilder();
             case BUILD_MESSAGE_INFO:
-                Object[] objects = new Object[]{"bitField0_", "type_", TTProtocol$YardMoveType.internalGetVerifier(), "hasChanged_"};
+                Object[] objects = new Object[]{"bitField0_", "type_", TTProtocol.YardMoveType.internalGetVerifier(), "hasChanged_"};
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0002\0\u0001\u0001\u0002\u0002\0\0\u0001\u0001\u150c\0\u0002\u1007\u0001", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;

@@ -12,7 +12,7 @@ import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.R;
 import com.lorrorel.ttb.android.adapter.DutyStatusAdapter;
 import com.lorrorel.ttb.protocol.EventMessage;
-import com.lorrorel.ttb.protocol.TruckProto;
+import com.lorrorel.ttb.protocol.TruckProfile;
 
 /**
  * Asks the driver to acknowledge missing data before an action goes ahead. Each constructor
@@ -23,7 +23,7 @@ public class AcknowledgeMissingDataDialogAlert extends AlertManager.BaseAlert {
     // Empty implementation of the callbacks
     public static class EmptyAcknowledgeCallbacks implements AcknowledgeCallbacks {
         @Override
-        public void onTruckChanged(TruckProto truck) {
+        public void onTruckChanged(TruckProfile truck) {
         }
 
         @Override
@@ -60,7 +60,7 @@ public class AcknowledgeMissingDataDialogAlert extends AlertManager.BaseAlert {
 
         void onEventChanged(EventMessage newEvent);
 
-        void onTruckChanged(TruckProto newTruck);
+        void onTruckChanged(TruckProfile newTruck);
 
         void onDutyStatusChosen(DutyStatusAdapter.DutyStatusChoice entry);
 
@@ -70,7 +70,7 @@ public class AcknowledgeMissingDataDialogAlert extends AlertManager.BaseAlert {
     private AcknowledgeCallbacks listener;
     private EventMessage event = null;
     private DutyStatusAdapter.DutyStatusChoice dutyStatusChoice = null;
-    private TruckProto truck = null;
+    private TruckProfile truck = null;
     private boolean signOut = false;
     private int eventType;
     private boolean cycleAndJurisdiction = false;
@@ -91,7 +91,7 @@ public class AcknowledgeMissingDataDialogAlert extends AlertManager.BaseAlert {
         dutyStatusChoice = choice;
     }
 
-    public AcknowledgeMissingDataDialogAlert(AcknowledgeCallbacks listener, int eventType, TruckProto truck, boolean isSignOut) {
+    public AcknowledgeMissingDataDialogAlert(AcknowledgeCallbacks listener, int eventType, TruckProfile truck, boolean isSignOut) {
         super("AcknowledgeMissingDataDialogAlert");
         this.listener = listener;
         this.eventType = eventType;
@@ -127,7 +127,7 @@ public class AcknowledgeMissingDataDialogAlert extends AlertManager.BaseAlert {
          * event, duty-status choice, truck. Codes 46 and 47 also call onAcknowledged first, on top
          * of that action.
          */
-        private void onDialogButtonClick(int eventType, boolean isSignOut, EventMessage event, DutyStatusAdapter.DutyStatusChoice dutyStatusChoice, TruckProto truck, DialogInterface dialog, int id) {
+        private void onDialogButtonClick(int eventType, boolean isSignOut, EventMessage event, DutyStatusAdapter.DutyStatusChoice dutyStatusChoice, TruckProfile truck, DialogInterface dialog, int id) {
             if (pendingCallbacks != null) {
                 if (eventType == 46 || eventType == 47) {
                     pendingCallbacks.onAcknowledged();
@@ -148,7 +148,7 @@ public class AcknowledgeMissingDataDialogAlert extends AlertManager.BaseAlert {
             pendingCallbacks = null;
         }
 
-        public static AcknowledgeMissingDataDialogFragment newInstance(AcknowledgeCallbacks listener, EventMessage event, DutyStatusAdapter.DutyStatusChoice dutyStatusChoice, TruckProto truck, boolean isSignOut, int eventType, boolean isCycleAndJurisdictionChange) {
+        public static AcknowledgeMissingDataDialogFragment newInstance(AcknowledgeCallbacks listener, EventMessage event, DutyStatusAdapter.DutyStatusChoice dutyStatusChoice, TruckProfile truck, boolean isSignOut, int eventType, boolean isCycleAndJurisdictionChange) {
             AcknowledgeMissingDataDialogFragment f = new AcknowledgeMissingDataDialogFragment();
             // The listener cannot go into the Bundle, so it is kept in a static field instead. A
             // newer instance replaces the callbacks of any earlier one. After the process is
@@ -180,7 +180,7 @@ public class AcknowledgeMissingDataDialogAlert extends AlertManager.BaseAlert {
             boolean isCycleAndJurisdictionChange = getArguments().getBoolean("isCycleAndJurisdiction");
             EventMessage event = getEvent(); // can be null
             DutyStatusAdapter.DutyStatusChoice dutyStatusChoice = getDutyStatusChoice();  // can be null
-            TruckProto truck = getTruck(); // can be null.
+            TruckProfile truck = getTruck(); // can be null.
             int whichEvent;
             switch (eventType) {
                 case 37:
@@ -254,9 +254,9 @@ public class AcknowledgeMissingDataDialogAlert extends AlertManager.BaseAlert {
             }
         }
 
-        private TruckProto getTruck() {
+        private TruckProfile getTruck() {
             try {
-                return TruckProto.parseFrom((byte[])getArguments().getSerializable("truck"));
+                return TruckProfile.parseFrom((byte[])getArguments().getSerializable("truck"));
             } catch (Exception ignore) {
                 return null;
             }

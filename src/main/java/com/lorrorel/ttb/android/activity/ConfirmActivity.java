@@ -10,7 +10,8 @@ import com.lorrorel.ttb.android.R;
 import com.lorrorel.ttb.android.vehicle.ConnectionState;
 import com.lorrorel.ttb.android.vehicle.VehicleConnectionManager;
 import com.lorrorel.ttb.android.widget.ContentWrapper;
-import com.lorrorel.ttb.protocol.TTProtocol$MotionType;
+import com.lorrorel.ttb.protocol.TTProtocol;
+import com.lorrorel.ttb.protocol.TTProtocol.MotionType;
 
 /**
  * Base class for screens that ask the user to confirm one of two choices.
@@ -33,7 +34,7 @@ public abstract class ConfirmActivity extends OurActivity {
     protected final VehicleConnectionManager.ChangeListener connectionListener =
             new VehicleConnectionManager.ConnectionChangeAdapter() {
                 @Override
-                public void onMotionChanged(TTProtocol$MotionType motionType) {
+                public void onMotionChanged(TTProtocol.MotionType motionType) {
                     onConnectionChanged();
                 }
 

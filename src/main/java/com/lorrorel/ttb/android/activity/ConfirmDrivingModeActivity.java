@@ -6,7 +6,8 @@ import com.lorrorel.shared.DrivingModeChangeBits;
 import com.lorrorel.ttb.android.DrivingModeManager;
 import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.R;
-import com.lorrorel.ttb.protocol.TTProtocol$ActiveDrivingMode;
+import com.lorrorel.ttb.protocol.TTProtocol;
+import com.lorrorel.ttb.protocol.TTProtocol.ActiveDrivingMode;
 
 /**
  * Asks the driver to confirm the yard-move or personal conveyance mode passed in the intent.
@@ -15,7 +16,7 @@ public class ConfirmDrivingModeActivity extends ConfirmActivity  {
 
     private final DrivingModeManager drivingModeManager = OurApplication.getDrivingModeManager();
 
-    private TTProtocol$ActiveDrivingMode activeMode;
+    private TTProtocol.ActiveDrivingMode activeMode;
 
     @Override
     protected void onConnectionChanged() {
@@ -33,7 +34,7 @@ public class ConfirmDrivingModeActivity extends ConfirmActivity  {
         super.onCreate(savedInstanceState);
         // A missing extra gives -1, and forNumber returns null for any unknown number, so the
         // screen closes.
-        activeMode = TTProtocol$ActiveDrivingMode.forNumber(getIntent().getIntExtra("com.lorrorel.ttb.drivingMode", -1));
+        activeMode = TTProtocol.ActiveDrivingMode.forNumber(getIntent().getIntExtra("com.lorrorel.ttb.drivingMode", -1));
         if (activeMode == null) {
             finish();
             // Returning here keeps the switch from running on a null enum.
@@ -62,7 +63,7 @@ public class ConfirmDrivingModeActivity extends ConfirmActivity  {
     public void onBackPressed() {
         // Back counts as declining. The mode is reset to unspecified and confirmation is no longer
         // awaited.
-        drivingModeManager.setDrivingMode(TTProtocol$ActiveDrivingMode.UNSPECIFIED_DRIVING_MODE,
+        drivingModeManager.setDrivingMode(TTProtocol.ActiveDrivingMode.UNSPECIFIED_DRIVING_MODE,
                 DrivingModeChangeBits.Reason.EOBR_SELECTED_DIALOG);
         drivingModeManager.setAwaitingConfirmation(false);
         super.onBackPressed();
@@ -99,7 +100,7 @@ public class ConfirmDrivingModeActivity extends ConfirmActivity  {
     @Override
     protected void onSecondChoice() {
         drivingModeManager.setAwaitingConfirmation(false);
-        drivingModeManager.setDrivingMode(TTProtocol$ActiveDrivingMode.UNSPECIFIED_DRIVING_MODE,
+        drivingModeManager.setDrivingMode(TTProtocol.ActiveDrivingMode.UNSPECIFIED_DRIVING_MODE,
                 DrivingModeChangeBits.Reason.EOBR_SELECTED_DIALOG);
         finish();
     }

@@ -37,11 +37,12 @@ import com.lorrorel.ttb.protocol.DailyLog2;
 import com.lorrorel.ttb.protocol.EventRecord;
 import com.lorrorel.ttb.protocol.HosCycleSettings;
 import com.lorrorel.ttb.protocol.PersonRegistration;
-import com.lorrorel.ttb.protocol.TTProtocol$AcknowledgementResult;
-import com.lorrorel.ttb.protocol.TTProtocol$CanadianHosCycle;
-import com.lorrorel.ttb.protocol.TTProtocol$CanadianHosJurisdiction;
-import com.lorrorel.ttb.protocol.TTProtocol$FeatureFlag;
-import com.lorrorel.ttb.protocol.TTProtocol$HosSettingsConfigState;
+import com.lorrorel.ttb.protocol.TTProtocol;
+import com.lorrorel.ttb.protocol.TTProtocol.AcknowledgementResult;
+import com.lorrorel.ttb.protocol.TTProtocol.CanadianHosCycle;
+import com.lorrorel.ttb.protocol.TTProtocol.CanadianHosJurisdiction;
+import com.lorrorel.ttb.protocol.TTProtocol.FeatureFlag;
+import com.lorrorel.ttb.protocol.TTProtocol.HosSettingsConfigState;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.util.ArrayList;
@@ -197,11 +198,11 @@ public class CycleChangeConfirmationActivity extends OurActivity {
       return;
     }
     HosCycleSettings settings = HosCycleSettings.newBuilder(pendingSettings)
-            .setConfigState(TTProtocol$HosSettingsConfigState.HSCS_REJECTED)
+            .setConfigState(TTProtocol.HosSettingsConfigState.HSCS_REJECTED)
             .setStateChangedMillis(clock.getStartMillis())
             .setId(pendingSettings.getId())
             .build();
-    settingsManager.acknowledgeSettings(settings, TTProtocol$AcknowledgementResult.AR_REJECTED, null);
+    settingsManager.acknowledgeSettings(settings, TTProtocol.AcknowledgementResult.AR_REJECTED, null);
     finish();
   }
 
@@ -285,13 +286,13 @@ public class CycleChangeConfirmationActivity extends OurActivity {
    * as unknown.
    */
   private EventRecord buildCycleEvent() {
-    TTProtocol$CanadianHosCycle canadianCycle = TTProtocol$CanadianHosCycle.CHC_UNKNOWN;
+    TTProtocol.CanadianHosCycle canadianCycle = TTProtocol.CanadianHosCycle.CHC_UNKNOWN;
 
     if (newCycle.isDailyLog()) {
-      canadianCycle = TTProtocol$CanadianHosCycle.CHC_CYCLE_1;
+      canadianCycle = TTProtocol.CanadianHosCycle.CHC_CYCLE_1;
     }
     else if (newCycle.isTripLog()) {
-      canadianCycle = TTProtocol$CanadianHosCycle.CHC_CYCLE_2;
+      canadianCycle = TTProtocol.CanadianHosCycle.CHC_CYCLE_2;
     }
     return DeferralFactory.createCycleChangeEvent(session, canadianCycle);
   }
@@ -301,16 +302,16 @@ public class CycleChangeConfirmationActivity extends OurActivity {
    * not-over-break counts as north of 60.
    */
   private EventRecord buildJurisdictionEvent() {
-    TTProtocol$CanadianHosJurisdiction jurisdiction = TTProtocol$CanadianHosJurisdiction.CHJ_UNKNOWN;
+    TTProtocol.CanadianHosJurisdiction jurisdiction = TTProtocol.CanadianHosJurisdiction.CHJ_UNKNOWN;
 
     if (newCycle.isWarning()) {
-      jurisdiction = TTProtocol$CanadianHosJurisdiction.CHJ_NORTH_OF_60;
+      jurisdiction = TTProtocol.CanadianHosJurisdiction.CHJ_NORTH_OF_60;
     }
     else if (newCycle.isNotOverBreak()) {
-      jurisdiction = TTProtocol$CanadianHosJurisdiction.CHJ_SOUTH_OF_60;
+      jurisdiction = TTProtocol.CanadianHosJurisdiction.CHJ_SOUTH_OF_60;
     }
     else if (newCycle.isResting()) {
-      jurisdiction = TTProtocol$CanadianHosJurisdiction.CHJ_UNITED_STATES;
+      jurisdiction = TTProtocol.CanadianHosJurisdiction.CHJ_UNITED_STATES;
     }
     return DeferralFactory.createJurisdictionChangeEvent(session, jurisdiction);
   }
@@ -383,23 +384,23 @@ public class CycleChangeConfirmationActivity extends OurActivity {
     if(reject) {
       HosCycleSettings rejectedSettings = HosCycleSettings.newBuilder(settings)
         .setStateChangedMillis(clock.getStartMillis())
-        .setConfigState(TTProtocol$HosSettingsConfigState.HSCS_REJECTED)
+        .setConfigState(TTProtocol.HosSettingsConfigState.HSCS_REJECTED)
       .build();
-      settingsManager.acknowledgeSettings(rejectedSettings, TTProtocol$AcknowledgementResult.AR_REJECTED, null);
+      settingsManager.acknowledgeSettings(rejectedSettings, TTProtocol.AcknowledgementResult.AR_REJECTED, null);
       // Submits a fresh accepted configuration with the id cleared, so it is not tied to the admin
       // settings that were just rejected.
       settings = HosCycleSettings.newBuilder(pendingSettings)
-        .setConfigState(TTProtocol$HosSettingsConfigState.HSCS_ACCEPTED)
+        .setConfigState(TTProtocol.HosSettingsConfigState.HSCS_ACCEPTED)
         .setStateChangedMillis(clock.getStartMillis())
         .clearId()
       .build();
       settingsManager.submitSettings(settings);
     } else {
       settings = HosCycleSettings.newBuilder(pendingSettings)
-        .setConfigState(TTProtocol$HosSettingsConfigState.HSCS_ACCEPTED)
+        .setConfigState(TTProtocol.HosSettingsConfigState.HSCS_ACCEPTED)
         .setStateChangedMillis(clock.getStartMillis())
       .build();
-      settingsManager.acknowledgeSettings(settings, TTProtocol$AcknowledgementResult.AR_ACCEPTED, events);
+      settingsManager.acknowledgeSettings(settings, TTProtocol.AcknowledgementResult.AR_ACCEPTED, events);
     }
 
     // The registration copies every cycle-enabled and cycle-flag field from whichever settings
@@ -479,8 +480,8 @@ public class CycleChangeConfirmationActivity extends OurActivity {
                                   preferences.getDriverOptions(),
                                   settingsManager.getHosSettings(),
                                   Collections.<EventRecord>emptyList(),
-                                  FeatureFlags.getInstance().isEnabled(TTProtocol$FeatureFlag.IGNORE_EVENTS),
-                                  FeatureFlags.getInstance().isEnabled(TTProtocol$FeatureFlag.ALT_CYCLE_RESETS));
+                                  FeatureFlags.getInstance().isEnabled(TTProtocol.FeatureFlag.IGNORE_EVENTS),
+                                  FeatureFlags.getInstance().isEnabled(TTProtocol.FeatureFlag.ALT_CYCLE_RESETS));
     DutyLimits dutyLimits = DutyLimits.build(newCycle.getDefaultRules(), dutyLog);
     List<String> limits = new ArrayList<String>();
     limits.add(getString(R.string.dutyLimits_drivingTime,

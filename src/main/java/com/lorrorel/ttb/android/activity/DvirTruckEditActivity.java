@@ -24,7 +24,8 @@ import com.lorrorel.ttb.android.R;
 import com.lorrorel.ttb.android.TruckManager;
 import com.lorrorel.ttb.android.model.SelectionListItemData;
 import com.lorrorel.ttb.android.widget.ItemViewHolder;
-import com.lorrorel.ttb.protocol.TTProtocol$OdometerUnit;
+import com.lorrorel.ttb.protocol.TTProtocol;
+import com.lorrorel.ttb.protocol.TTProtocol.OdometerUnit;
 import com.lorrorel.ttb.protocol.TruckProfile;
 
 import app.dialogs.CancelOnClickListener;
@@ -151,14 +152,14 @@ extends OurActivity {
         // With no truck, only the odometer label is set, using the user's own unit setting. The
         // title, truck button and odometer field keep their current contents.
         if (this.truck == null) {
-            TTProtocol$OdometerUnit unit = this.getUserSettings().getOdometerUnit();
+            TTProtocol.OdometerUnit unit = this.getUserSettings().getOdometerUnit();
             this.odometerLabel.setText(this.getResources().getString(R.string.dvirTruckEdit_odometerLabel, new Object[]{DistanceFormatter.getUnitLabel(unit)}));
         } else {
             this.setTitle(this.getResources().getString(R.string.dvirTruckEdit_title, new Object[]{this.truck.getTruckNumber()}));
             this.truckButton.setText(this.truck.getTruckNumber());
             // The truck stores its unit as a number, so it is mapped back to the enum before being
             // formatted.
-            TTProtocol$OdometerUnit unit = TTProtocol$OdometerUnit.forNumber(this.truck.getOdometerUnit());
+            TTProtocol.OdometerUnit unit = TTProtocol.OdometerUnit.forNumber(this.truck.getOdometerUnit());
             this.odometerLabel.setText(this.getResources().getString(R.string.dvirTruckEdit_odometerLabel, new Object[]{DistanceFormatter.getUnitLabel(unit)}));
             // Setting the text fires the odometer watcher, which refreshes the sign button.
             this.odometerEditText.setText(Integer.toString(this.truck.getOdometer()));

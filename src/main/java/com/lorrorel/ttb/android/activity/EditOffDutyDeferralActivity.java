@@ -18,7 +18,8 @@ import com.lorrorel.ttb.android.event.EventManager;
 import com.lorrorel.ttb.android.widget.RepeatingTouchListener;
 import com.lorrorel.ttb.protocol.DailyLog2;
 import com.lorrorel.ttb.protocol.EventRecord;
-import com.lorrorel.ttb.protocol.TTProtocol$DeferralStatus;
+import com.lorrorel.ttb.protocol.TTProtocol;
+import com.lorrorel.ttb.protocol.TTProtocol.DeferralStatus;
 
 import app.duty.rules.LogDay;
 import app.compliance.DeferralFactory;
@@ -132,7 +133,7 @@ public class EditOffDutyDeferralActivity extends OurActivity {
     }
 
     private void onDeferClick(View v) {
-        EventRecord deferralEvent = DeferralFactory.createDeferral(OurApplication.getEventSource(), TTProtocol$DeferralStatus.DAY_ONE, this.deferralMillis);
+        EventRecord deferralEvent = DeferralFactory.createDeferral(OurApplication.getEventSource(), TTProtocol.DeferralStatus.DAY_ONE, this.deferralMillis);
         if (this.eventManager.requiresAcknowledgement(deferralEvent)) {
             this.alertQueue.show(new AcknowledgeMissingDataAlert(this.deferralListener, deferralEvent.getEventType(), deferralEvent));
         } else {

@@ -43,7 +43,8 @@ import com.lorrorel.ttb.android.widget.OurSpinner;
 import com.lorrorel.ttb.protocol.DailyLog2;
 import com.lorrorel.ttb.protocol.HosCycleSettings;
 import com.lorrorel.ttb.protocol.PersonRegistration;
-import com.lorrorel.ttb.protocol.TTProtocol$HosSettingsConfigState;
+import com.lorrorel.ttb.protocol.TTProtocol;
+import com.lorrorel.ttb.protocol.TTProtocol.HosSettingsConfigState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -360,7 +361,7 @@ public class HosChooserActivity extends OurActivity {
                     .setHosCanadianCycle2Flags2(cdn2Flags.getFlags())
                     .setHosAlbertaCycleFlags2(albertaFlags.getFlags())
                     .setPersonId5(state.getPersonId())
-                    .setState2(TTProtocol$HosSettingsConfigState.HSCS_ACCEPTED)
+                    .setState2(TTProtocol.HosSettingsConfigState.HSCS_ACCEPTED)
                     .build();
 
             // These first checks compare the current rules with rules built from the new snapshot.
@@ -490,7 +491,7 @@ public class HosChooserActivity extends OurActivity {
                                         .setRecordedAt3(prevDay)
                                         .setPersonId5(ps.getPersonId())
                                         .setState2(
-                                                TTProtocol$HosSettingsConfigState.HSCS_ACCEPTED)
+                                                TTProtocol.HosSettingsConfigState.HSCS_ACCEPTED)
                                         .build());
                     }
                 }

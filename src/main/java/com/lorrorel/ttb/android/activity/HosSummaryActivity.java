@@ -58,9 +58,10 @@ import com.lorrorel.ttb.android.widget.TimeWindowStyler;
 import com.lorrorel.ttb.protocol.DailyLog2;
 import com.lorrorel.ttb.protocol.EventRecord;
 import com.lorrorel.ttb.protocol.InspectionReport;
-import com.lorrorel.ttb.protocol.TTProtocol$DeferralStatus;
-import com.lorrorel.ttb.protocol.TTProtocol$DvirSource;
-import com.lorrorel.ttb.protocol.TTProtocol$MotionType;
+import com.lorrorel.ttb.protocol.TTProtocol;
+import com.lorrorel.ttb.protocol.TTProtocol.DeferralStatus;
+import com.lorrorel.ttb.protocol.TTProtocol.DvirSource;
+import com.lorrorel.ttb.protocol.TTProtocol.MotionType;
 import com.lorrorel.ttb.protocol.VehicleInspectionReport;
 
 import alerts.StatusChangeAlert;
@@ -308,7 +309,7 @@ public class HosSummaryActivity extends LogDownloadTaskActivity implements Truck
 
         // With FC inspect as the DVIR source, the button is hidden and gets no listener.
         // setEditingEnabled skips it for the same source.
-        if (dvirManager.getDvirSource() == TTProtocol$DvirSource.DS_FC_INSPECT) {
+        if (dvirManager.getDvirSource() == TTProtocol.DvirSource.DS_FC_INSPECT) {
             dvirNewInspectButton.setVisibility(View.GONE);
         } else {
             dvirNewInspectButton.setOnClickListener(this::onNewInspectClick);
@@ -457,7 +458,7 @@ public class HosSummaryActivity extends LogDownloadTaskActivity implements Truck
 
         // Motion changes can lock or unlock editing.
         @Override
-        public void onMotionTypeChanged(TTProtocol$MotionType motionType) { updateEditAvailability();
+        public void onMotionTypeChanged(TTProtocol.MotionType motionType) { updateEditAvailability();
         }
     };
 
@@ -1323,7 +1324,7 @@ public class HosSummaryActivity extends LogDownloadTaskActivity implements Truck
         // text is shown unless DVIRs come from FC inspect.
         if (reports.isEmpty()) {
             dvirSummary.setVisibility(View.GONE);
-            if (dvirManager.getDvirSource() == TTProtocol$DvirSource.DS_FC_INSPECT) {
+            if (dvirManager.getDvirSource() == TTProtocol.DvirSource.DS_FC_INSPECT) {
                 dvirDefectSummary.setVisibility(View.GONE);
             } else {
                 dvirDefectSummary.setVisibility(View.VISIBLE);
@@ -1384,7 +1385,7 @@ public class HosSummaryActivity extends LogDownloadTaskActivity implements Truck
         ViewUtils.setEnabled(inspectLogsButton, enabled);
         ViewUtils.setEnabled(viewLogDetailsButton, enabled);
 
-        if (dvirManager.getDvirSource() != TTProtocol$DvirSource.DS_FC_INSPECT) {
+        if (dvirManager.getDvirSource() != TTProtocol.DvirSource.DS_FC_INSPECT) {
             ViewUtils.setEnabled(dvirNewInspectButton, enabled);
         }
 
@@ -1442,7 +1443,7 @@ public class HosSummaryActivity extends LogDownloadTaskActivity implements Truck
                 // through acknowledgement when the event manager requires it, or is added
                 // directly.
                 EventRecord cancelDeferral = DeferralFactory.createDeferralEvent(OurApplication.getInstance(),
-                        TTProtocol$DeferralStatus.DEFERRAL_STATUS_NONE, 0L);
+                        TTProtocol.DeferralStatus.DEFERRAL_STATUS_NONE, 0L);
                 if (OurApplication.getEventManager().requiresAcknowledgement(cancelDeferral)) {
                     OurApplication.getAlertManager().enqueueAlert(new AcknowledgeAlert(dutyStatusChoiceListener,
                             cancelDeferral.getEventType(), cancelDeferral));

@@ -23,7 +23,8 @@ import com.lorrorel.ttb.android.R;
 import com.lorrorel.ttb.android.TeamDrivingManager;
 import com.lorrorel.ttb.android.fragment.NavigationBar;
 import com.lorrorel.ttb.protocol.FleetSettings;
-import com.lorrorel.ttb.protocol.TTProtocol$FeatureFlag;
+import com.lorrorel.ttb.protocol.TTProtocol;
+import com.lorrorel.ttb.protocol.TTProtocol.FeatureFlag;
 
 import java.util.EnumSet;
 
@@ -296,7 +297,7 @@ public class NavigationMoreActivity extends OurPreferenceActivity {
         }
 
         private void updateTeamDrivingVisibility() {
-            teamDrivingPref.F0(featureManager.isEnabled(TTProtocol$FeatureFlag.TEAM_DRIVING));
+            teamDrivingPref.F0(featureManager.isEnabled(TTProtocol.FeatureFlag.TEAM_DRIVING));
         }
     }
 }

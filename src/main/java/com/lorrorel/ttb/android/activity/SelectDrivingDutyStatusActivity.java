@@ -18,7 +18,7 @@ import com.lorrorel.ttb.android.event.EventManager;
 import com.lorrorel.ttb.android.widget.ContentWrapper;
 import com.lorrorel.ttb.protocol.TTProtocol;
 import com.lorrorel.ttb.protocol.EventRecord;
-import com.lorrorel.ttb.protocol.DashLinkInfo;
+import com.lorrorel.ttb.protocol.TruckProfile;
 
 /**
  * Modal prompt for an event that is the latest and still DRIVING. It asks whether the driving is
@@ -105,7 +105,7 @@ public class SelectDrivingDutyStatusActivity extends OurActivity {
         final byte[] eventId = intent.getByteArrayExtra("com.lorrorel.ttb.eventId");
 
         drivingEvent = eventManager.getEvent(eventId);
-        DashLinkInfo truck = null;
+        TruckProfile truck = null;
         if (drivingEvent != null && drivingEvent.hasTruckId()) {
             truck = truckManager.getTruck(drivingEvent.getTruckId());
         }

@@ -15,7 +15,8 @@ import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.Preferences;
 import com.lorrorel.ttb.android.R;
 import com.lorrorel.ttb.android.TimeZoneFormatter;
-import com.lorrorel.ttb.protocol.TTProtocol$OdometerUnit;
+import com.lorrorel.ttb.protocol.TTProtocol;
+import com.lorrorel.ttb.protocol.TTProtocol.OdometerUnit;
 import com.lorrorel.ttb.protocol.DailyLog2;
 
 import java.util.ArrayList;
@@ -187,7 +188,7 @@ public class DailyLogListAdapter extends FilterableListAdapter<DailyLogListItem>
         if (item.getDistance() == 0) {
             dailyLogDistance.setText(noneText);
         } else {
-            TTProtocol$OdometerUnit unit = item.getOdometerUnit();
+            TTProtocol.OdometerUnit unit = item.getOdometerUnit();
             boolean showMiles = preferences.isMilesPreferred();
             boolean showKilometers;
             // Kilometers are shown only when an inspection term is given and uses them.

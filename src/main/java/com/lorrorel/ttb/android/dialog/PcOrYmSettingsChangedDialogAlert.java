@@ -14,7 +14,7 @@ import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.PcYmRules;
 import com.lorrorel.ttb.android.R;
 import com.lorrorel.ttb.android.activity.OurActivity;
-import com.lorrorel.ttb.protocol.DutyRuleset;
+import com.lorrorel.ttb.protocol.FleetPersonSettings;
 
 import util.SettingsChangeNotifier;
 
@@ -52,7 +52,7 @@ public class PcOrYmSettingsChangedDialogAlert extends AlertManager.BaseAlert
 
             // Applicability depends on the ruleset. A setting that doesn't apply gets no line in
             // the message.
-            DutyRuleset dutyRuleset = OurApplication.getPreferences().getDutyRuleset();
+            FleetPersonSettings dutyRuleset = OurApplication.getPreferences().getDutyRuleset();
             final boolean isPcApplicable = pcYmRules.isPersonalConveyanceAllowed(dutyRuleset);
             final boolean isYmApplicable = pcYmRules.isYardMoveAllowed(dutyRuleset);
 
@@ -116,7 +116,7 @@ public class PcOrYmSettingsChangedDialogAlert extends AlertManager.BaseAlert
     {
         // Example: PC allowed and enabled, YM allowed and disabled gives
         // "pcYmSettingsChangedDialogPYYN". If neither is allowed, only the base id is returned.
-        DutyRuleset dutyRuleset = OurApplication.getPreferences().getDutyRuleset();
+        FleetPersonSettings dutyRuleset = OurApplication.getPreferences().getDutyRuleset();
         PcYmRules pcYmRules = OurApplication.getPcYmRules();
         StringBuilder idBuilder = new StringBuilder(alertId);
 

@@ -15,7 +15,8 @@ import com.lorrorel.ttb.android.activity.Activities;
 import com.lorrorel.ttb.android.adapter.DailyLogListFilterAdapter;
 import com.lorrorel.ttb.android.event.EventManager;
 import com.lorrorel.ttb.android.vehicle.VehicleConnectionManager;
-import com.lorrorel.ttb.protocol.TTProtocol$MotionType;
+import com.lorrorel.ttb.protocol.TTProtocol;
+import com.lorrorel.ttb.protocol.TTProtocol.MotionType;
 
 import util.TextViewHelper;
 
@@ -37,7 +38,7 @@ public class UnassignedDrivingDialogFragment extends DialogFragment {
      */
     private VehicleConnectionManager.ChangeListener changeListener = new VehicleConnectionManager.VehicleChangeListener() {
         @Override
-        public void onMotionChanged(TTProtocol$MotionType motion) {
+        public void onMotionChanged(TTProtocol.MotionType motion) {
             handleChange(UnassignedDrivingDialogFragment.this);
         }
     };

@@ -15,7 +15,7 @@ import com.lorrorel.ttb.android.R;
 import com.lorrorel.ttb.android.activity.Activities;
 import com.lorrorel.ttb.android.activity.OurActivity;
 import com.lorrorel.ttb.android.adapter.DailyLogListFilterAdapter;
-import com.lorrorel.ttb.protocol.DutyRuleset;
+import com.lorrorel.ttb.protocol.FleetPersonSettings;
 
 /**
  * Asks the driver to review unsigned logs. It serves both the normal path and sign-out, where
@@ -45,7 +45,7 @@ public class ViewUnsignedLogsDialogAlert
     {
         LogDayStatusManager manager = LogDayStatusManager.getInstance(activity);
         AlertManager manager1 = OurApplication.getAlertManager();
-        DutyRuleset ruleset;
+        FleetPersonSettings ruleset;
         int unsignedLogsCount;
         boolean showEldExempt;
         // A missing ruleset counts as not exempt.

@@ -28,8 +28,9 @@ import com.lorrorel.ttb.android.activity.NavigationMoreActivity;
 import com.lorrorel.ttb.android.activity.OurActivity;
 import com.lorrorel.ttb.android.vehicle.VehicleConnectionManager;
 import com.lorrorel.ttb.android.widget.NavigationBarEntry;
-import com.lorrorel.ttb.protocol.TTProtocol$DvirSource;
-import com.lorrorel.ttb.protocol.TTProtocol$MotionType;
+import com.lorrorel.ttb.protocol.TTProtocol;
+import com.lorrorel.ttb.protocol.TTProtocol.DvirSource;
+import com.lorrorel.ttb.protocol.TTProtocol.MotionType;
 
 import intents.IntentFactory;
 
@@ -86,7 +87,7 @@ public class NavigationBar extends Fragment {
 
     private final VehicleConnectionManager.ChangeListener vehicleChangeListener = new VehicleConnectionManager.ChangeAdapter() {
         @Override
-        public void onMotionTypeChanged(TTProtocol$MotionType motion) {
+        public void onMotionTypeChanged(TTProtocol.MotionType motion) {
             refreshLockVisibility();
         }
     };
@@ -154,7 +155,7 @@ public class NavigationBar extends Fragment {
             // The DVIR entry starts its own screen and returns early, so the reorder flag and fade
             // transition below are not applied to it.
             case R.id.navBar_dvirs:
-                if (OurApplication.getDvirSettings().getDvirSource() == TTProtocol$DvirSource.DS_FC_INSPECT) {
+                if (OurApplication.getDvirSettings().getDvirSource() == TTProtocol.DvirSource.DS_FC_INSPECT) {
                     ActivityNavigator.launchInspectApp(from, "inspect");
                     return;
                 }

@@ -9,7 +9,8 @@ import androidx.core.app.NotificationCompat;
 import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.R;
 import com.lorrorel.ttb.android.activity.NotificationActivity;
-import com.lorrorel.ttb.protocol.TTProtocol$ActiveDrivingMode;
+import com.lorrorel.ttb.protocol.TTProtocol;
+import com.lorrorel.ttb.protocol.TTProtocol.ActiveDrivingMode;
 
 public class ActiveDrivingModeNotifier extends BaseNotifier {
     private static ActiveDrivingModeNotifier instance = null;
@@ -30,16 +31,16 @@ public class ActiveDrivingModeNotifier extends BaseNotifier {
      * Any mode other than PERSONAL_CONVEYANCE_MODE, including null, gets the yard move title and
      * message.
      */
-    public void notifyEndOfMode(TTProtocol$ActiveDrivingMode pendingMode) {
+    public void notifyEndOfMode(TTProtocol.ActiveDrivingMode pendingMode) {
         // The time is read from the application clock rather than from System.currentTimeMillis.
         final long postTimeMillis = OurApplication.getClock().currentTimeMillis();
 
         //build notification
-        final String title = context.getString((pendingMode == TTProtocol$ActiveDrivingMode.PERSONAL_CONVEYANCE_MODE) ?
+        final String title = context.getString((pendingMode == TTProtocol.ActiveDrivingMode.PERSONAL_CONVEYANCE_MODE) ?
             R.string.dutyStatusDialog_endPersonalUseTitle :
             R.string.dutyStatusDialog_endYardMoveTitle);
 
-        final String message = context.getString((pendingMode == TTProtocol$ActiveDrivingMode.PERSONAL_CONVEYANCE_MODE) ?
+        final String message = context.getString((pendingMode == TTProtocol.ActiveDrivingMode.PERSONAL_CONVEYANCE_MODE) ?
                 R.string.dutyStatusDialog_cantEndPersonalUseNoDashLinkMessage :
                 R.string.dutyStatusDialog_cantEndYardMoveNoDashLinkMessage);
 

@@ -1,6 +1,7 @@
 package com.lorrorel.ttb.android.vehicle;
 
-import com.lorrorel.ttb.protocol.TTProtocol$ActiveDrivingMode;
+import com.lorrorel.ttb.protocol.TTProtocol;
+import com.lorrorel.ttb.protocol.TTProtocol.ActiveDrivingMode;
 import com.google.common.base.Objects;
 
 /**
@@ -8,11 +9,11 @@ import com.google.common.base.Objects;
  * confirmed.
  */
 public class ActiveDrivingModeStatus {
-   private final TTProtocol$ActiveDrivingMode drivingMode;
+   private final TTProtocol.ActiveDrivingMode drivingMode;
    private final boolean active;
    private final boolean confirmed;
 
-   private ActiveDrivingModeStatus(TTProtocol$ActiveDrivingMode drivingMode, boolean active, boolean confirmed) {
+   private ActiveDrivingModeStatus(TTProtocol.ActiveDrivingMode drivingMode, boolean active, boolean confirmed) {
       this.drivingMode = drivingMode;
       this.active = active;
       this.confirmed = confirmed;
@@ -42,7 +43,7 @@ public class ActiveDrivingModeStatus {
       return new Builder(status);
    }
 
-   public TTProtocol$ActiveDrivingMode getDrivingMode() {
+   public TTProtocol.ActiveDrivingMode getDrivingMode() {
       return this.drivingMode;
    }
 
@@ -55,7 +56,7 @@ public class ActiveDrivingModeStatus {
    }
 
    public static class Builder {
-      private TTProtocol$ActiveDrivingMode drivingMode;
+      private TTProtocol.ActiveDrivingMode drivingMode;
       private boolean active;
       private boolean confirmed;
 
@@ -63,7 +64,7 @@ public class ActiveDrivingModeStatus {
        * Defaults to the unspecified mode, inactive and unconfirmed.
        */
       public Builder() {
-         this.drivingMode = TTProtocol$ActiveDrivingMode.UNSPECIFIED_DRIVING_MODE;
+         this.drivingMode = TTProtocol.ActiveDrivingMode.UNSPECIFIED_DRIVING_MODE;
          this.active = false;
          this.confirmed = false;
       }
@@ -74,7 +75,7 @@ public class ActiveDrivingModeStatus {
          this.confirmed = value.getConfirmed();
       }
 
-      public Builder setDrivingMode(TTProtocol$ActiveDrivingMode drivingMode) {
+      public Builder setDrivingMode(TTProtocol.ActiveDrivingMode drivingMode) {
          this.drivingMode = drivingMode;
          return this;
       }

@@ -8,7 +8,7 @@ import com.lorrorel.ttb.android.AppComponents;
 import com.lorrorel.ttb.android.Preferences;
 import com.lorrorel.ttb.android.eobr.EobrDevice;
 import com.lorrorel.ttb.protocol.EventRecord;
-import com.lorrorel.ttb.protocol.TimeStamp;
+import com.lorrorel.ttb.protocol.TimeReading;
 
 import app.dailylog.ByteStrings;
 import app.turbo.decode.EobrMessage;
@@ -27,7 +27,7 @@ public class PowerComplianceDiagnostic extends DiagnosticBase {
       AppComponents appComponents,
       EobrDevice eobrDevice,
       EobrMessage eobrMessage,
-      TimeStamp ts,
+      TimeReading ts,
       EobrSession eobrSession,
       VehicleState vehicleState,
       VehicleStateProcessor vehicleStateProcessor,

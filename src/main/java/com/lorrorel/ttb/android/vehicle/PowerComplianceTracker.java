@@ -13,7 +13,7 @@ import com.lorrorel.ttb.android.TruckManager;
 import com.lorrorel.ttb.android.event.EventManager;
 import com.lorrorel.ttb.android.vehicle.PowerComplianceEngineSyncState.DisconnectionType;
 import com.lorrorel.ttb.protocol.EventRecord;
-import com.lorrorel.ttb.protocol.TimeStamp;
+import com.lorrorel.ttb.protocol.TimeReading;
 import com.lorrorel.ttb.protocol.TruckProfile;
 
 import app.compliance.DataDiagnosticEventManager;
@@ -158,7 +158,7 @@ public class PowerComplianceTracker {
          if (running == null) {
             log.debug("Have not yet processed a VehicleStateLogEntry, skipping Turbo message");
          } else {
-            TimeStamp ts = message.getTimeStamp();
+            TimeReading ts = message.getTimeStamp();
             if (ts != null && ts.hasAbsoluteTimeMillis()) {
                long timestamp = ts.getAbsoluteTimeMillis();
                // Engine stopped while the app still reports it on counts as a disconnection. Every
@@ -179,7 +179,7 @@ public class PowerComplianceTracker {
    private void handleGenxEntry(DashLinkMessage message) {
       Integer timeSinceKey = this.vehicle.getTimeSinceKeyOn();
       if (timeSinceKey != null) {
-         TimeStamp ts = message.getTimeStamp();
+         TimeReading ts = message.getTimeStamp();
          if (ts != null && ts.hasAbsoluteTimeMillis()) {
             long timestamp = ts.getAbsoluteTimeMillis();
             // Time since key on is in seconds; more than 8 s marks a disconnection. Example: 12 s
@@ -202,7 +202,7 @@ public class PowerComplianceTracker {
    private void handleFlexEntry(DashLinkMessage message) {
       FlexEobrLogEntry entry = this.getLatestEntry();
       if (entry != null) {
-         TimeStamp ts = message.getTimeStamp();
+         TimeReading ts = message.getTimeStamp();
          if (ts != null && ts.hasAbsoluteTimeMillis()) {
             long timestamp = ts.getAbsoluteTimeMillis();
             boolean powerOff = entry instanceof FlexPowerOffLogEntry;
@@ -425,9 +425,9 @@ public class PowerComplianceTracker {
 
    private void createDiagnostic(Reason reason, boolean withOccurredEarlier) {
       Reason otherReason = reason == Reason.DISCONNECTED_ENGINE_SYNC ? Reason.ENGINE_SYNC : Reason.POWER_COMPLIANCE;
-      TimeStamp ts = (TimeStamp)TimeStamp.newBuilder()
+      TimeReading ts = (TimeReading)TimeReading.newBuilder()
          .setAbsoluteTimeMillis(this.clock.getStartMillis())
-         .setDurationSeconds(this.clock.getDurationMillis() / 1000L)
+         .setRelativeTimeSec(this.clock.getDurationMillis() / 1000L)
          .build();
       PvtReporter pvtReporter = this.connectionManager.getPvtReporter();
       PowerComplianceDiagnostic dde = new PowerComplianceDiagnostic(

@@ -17,9 +17,9 @@ import com.lorrorel.ttb.android.TeamDrivingManager;
 import com.lorrorel.ttb.android.TruckManager;
 import com.lorrorel.ttb.android.activity.Activities;
 import com.lorrorel.ttb.android.vehicle.VehicleConnectionManager;
-import com.lorrorel.ttb.protocol.DutyRuleset;
+import com.lorrorel.ttb.protocol.FleetPersonSettings;
 import com.lorrorel.ttb.protocol.TTProtocol;
-import com.lorrorel.ttb.protocol.TruckProto;
+import com.lorrorel.ttb.protocol.TruckProfile;
 
 import drawable.DrawableHelper;
 import textutil.TextViewHelper;
@@ -93,10 +93,10 @@ public class ActionBarIdentityWidget extends RelativeLayout {
     // name.
     setPersonName(authMonitor.isSignedOut() ? null : preferences.getPersonName());
 
-    final TruckProto truck = truckManager.getCurrentTruck();
+    final TruckProfile truck = truckManager.getCurrentTruck();
     setTruckNumber(truck == null ? null : truck.getTruckNumber());
 
-    final DutyRuleset ruleset = preferences.getDutyRuleset();
+    final FleetPersonSettings ruleset = preferences.getDutyRuleset();
 
     // A missing ruleset counts as not exempt.
     final boolean usaEldExempt = ruleset != null && ruleset.getIsEldExempt();
@@ -177,7 +177,7 @@ public class ActionBarIdentityWidget extends RelativeLayout {
 
   private final TruckManager.ChangeListener truckChangeListener =
       new TruckManager.TruckChangeListener() {
-        @Override public void onTruckChanged(TruckProto truck) {
+        @Override public void onTruckChanged(TruckProfile truck) {
             refresh();
         }
   };

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import com.lorrorel.shared.model.CanonicalOdometerUnit;
 import com.lorrorel.ttb.android.R;
 import com.lorrorel.ttb.protocol.TTProtocol;
-import com.lorrorel.ttb.protocol.DailyLogTruck2;
+import com.lorrorel.ttb.protocol.TruckLogEntry;
 
 import stringutil.StringUtils;
 import textutil.SpannableBuilder;
@@ -80,7 +80,7 @@ public class CorrectionReviewHeaderTruckView extends LinearLayout {
     textView.setVisibility(VISIBLE);
   }
 
-  public void setTruck(DailyLogTruck2 truck) {
+  public void setTruck(TruckLogEntry truck) {
     setField(truckView, R.string.dailyLogHeaderTruck_truckLabel,
         truck.hasTruckNumber() ?
             truck.getTruckNumber() :

@@ -14,13 +14,14 @@ import androidx.core.content.ContextCompat;
 import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.R;
 import com.lorrorel.ttb.android.TimeZoneFormatter;
-import com.lorrorel.ttb.protocol.TTProtocol$OdometerUnit;
-import com.lorrorel.ttb.protocol.CodriverRef;
-import com.lorrorel.ttb.protocol.CorrectionEvent;
-import com.lorrorel.ttb.protocol.DailyLogChange;
-import com.lorrorel.ttb.protocol.DailyLogSnapshot;
-import com.lorrorel.ttb.protocol.DailyLogTruck2;
-import com.lorrorel.ttb.protocol.Driver;
+import com.lorrorel.ttb.protocol.TTProtocol;
+import com.lorrorel.ttb.protocol.TTProtocol.OdometerUnit;
+import com.lorrorel.ttb.protocol.UserProfile;
+import com.lorrorel.ttb.protocol.EventLogSync;
+import com.lorrorel.ttb.protocol.StatusChange;
+import com.lorrorel.ttb.protocol.DailyLog2;
+import com.lorrorel.ttb.protocol.TruckLogEntry;
+import com.lorrorel.ttb.protocol.PersonRegistration;
 
 import java.util.List;
 
@@ -154,10 +155,10 @@ public class CorrectionReviewHeaderView extends LinearLayout {
      * both snapshots have empty lists. Returns true when the codriver header is shown as changed.
      */
     private boolean updateCodrivers(
-        DailyLogSnapshot beforeChange,
-        DailyLogSnapshot afterChange) {
-        List<CodriverRef> oldCodrivers = beforeChange.getCodriversList();
-        List<CodriverRef> newCodrivers = afterChange.getCodriversList();
+        DailyLog2 beforeChange,
+        DailyLog2 afterChange) {
+        List<UserProfile> oldCodrivers = beforeChange.getCodriversList();
+        List<UserProfile> newCodrivers = afterChange.getCodriversList();
 
         if (oldCodrivers.isEmpty() && newCodrivers.isEmpty()) {
             // Neither snapshot lists codrivers; compare the deprecated single codriver id instead.
@@ -175,7 +176,7 @@ public class CorrectionReviewHeaderView extends LinearLayout {
             } else {
                 // May be null for a driver the manager does not know. Name and id then show the
                 // "codriver unknown" text.
-                Driver codriver = OurApplication.getDriverManager().getDriver(afterChange.getCodriverIdDeprecated());
+                PersonRegistration codriver = OurApplication.getDriverManager().getDriver(afterChange.getCodriverIdDeprecated());
                 codriverHeaderView.setText(R.string.corrections_headerCoDriverUpdated);
                 codriversSection.setVisibility(View.VISIBLE);
                 codriverDeprecatedSection.setVisibility(View.VISIBLE);
@@ -212,8 +213,8 @@ public class CorrectionReviewHeaderView extends LinearLayout {
         codriversList.setVisibility(View.VISIBLE);
         // Cleared first so repeated calls do not stack entries from earlier corrections.
         codriversList.removeAllViews();
-        for (CodriverRef newCodriver : newCodrivers) {
-            Driver codriver = OurApplication.getDriverManager().getDriver(newCodriver.getId());
+        for (UserProfile newCodriver : newCodrivers) {
+            PersonRegistration codriver = OurApplication.getDriverManager().getDriver(newCodriver.getId());
 
             // Codrivers the driver manager cannot resolve are left out, so the list can be shorter
             // than newCodrivers.
@@ -230,18 +231,18 @@ public class CorrectionReviewHeaderView extends LinearLayout {
     }
 
     /**
-     * Fills every section from the first DailyLogChange only. Returns true if any field differs. A
+     * Fills every section from the first StatusChange only. Returns true if any field differs. A
      * null correction or one with no changes returns false and leaves all views as they were.
      */
-    public boolean setCorrection(CorrectionEvent correction) {
+    public boolean setCorrection(EventLogSync correction) {
         if (correction == null || correction.getDailyLogChangesCount() == 0) {
             return false;
         }
 
         textBuilder.reset();
-        DailyLogChange change = correction.getDailyLogChanges(0);
-        DailyLogSnapshot beforeChange = change.getBeforeChange();
-        DailyLogSnapshot afterChange = change.getAfterChange();
+        StatusChange change = correction.getDailyLogChanges(0);
+        DailyLog2 beforeChange = change.getBeforeChange();
+        DailyLog2 afterChange = change.getAfterChange();
 
         boolean inDetail =
             setChangedValue(driverNameView, R.string.corrections_headerDriver, beforeChange.getDriverName(), afterChange.getDriverName());
@@ -249,7 +250,7 @@ public class CorrectionReviewHeaderView extends LinearLayout {
         // their views even after a change was found.
         inDetail |= updateCodrivers(beforeChange, afterChange);
 
-        List<DailyLogTruck2> trucks = null;
+        List<TruckLogEntry> trucks = null;
         if (!TruckListComparator.areEqual(beforeChange.getDailyLogTruckList(), afterChange.getDailyLogTruckList())) {
             inDetail = true;
 
@@ -263,7 +264,7 @@ public class CorrectionReviewHeaderView extends LinearLayout {
                 truckList.removeAllViews();
 
                 CorrectionReviewHeaderTruckView truckView;
-                for (DailyLogTruck2 truck : trucks) {
+                for (TruckLogEntry truck : trucks) {
                     truckView = new CorrectionReviewHeaderTruckView(getContext());
                     truckView.setTruck(truck);
                     truckList.addView(truckView);
@@ -284,14 +285,14 @@ public class CorrectionReviewHeaderView extends LinearLayout {
         if (beforeChange.hasTotalDistance()) {
             beforeTotalDistance = DistanceFormatter.format(
                 String.valueOf(beforeChange.getTotalDistance()),
-                beforeChange.hasTotalDistanceUnit() ? TTProtocol$OdometerUnit.forNumber(beforeChange.getTotalDistanceUnit()) : null);
+                beforeChange.hasTotalDistanceUnit() ? TTProtocol.OdometerUnit.forNumber(beforeChange.getTotalDistanceUnit()) : null);
         }
 
         String afterTotalDistance = null;
         if (afterChange.hasTotalDistance()) {
             afterTotalDistance = DistanceFormatter.format(
                 String.valueOf(afterChange.getTotalDistance()),
-                afterChange.hasTotalDistanceUnit() ? TTProtocol$OdometerUnit.forNumber(afterChange.getTotalDistanceUnit()) : null);
+                afterChange.hasTotalDistanceUnit() ? TTProtocol.OdometerUnit.forNumber(afterChange.getTotalDistanceUnit()) : null);
         }
         inDetail |= setChangedValue(totalDistanceView, R.string.corrections_totalDistance,
             beforeTotalDistance, afterTotalDistance );

@@ -13,11 +13,12 @@ import app.ui.util.BulletListBuilder;
 
 import com.lorrorel.shared.model.CanonicalOdometerUnit;
 import com.lorrorel.ttb.android.R;
-import com.lorrorel.ttb.protocol.TTProtocol$OdometerUnit;
-import com.lorrorel.ttb.protocol.TruckRecord;
+import com.lorrorel.ttb.protocol.TTProtocol;
+import com.lorrorel.ttb.protocol.TTProtocol.OdometerUnit;
+import com.lorrorel.ttb.protocol.TruckLogEntry;
 
 /**
- * Lists one TruckRecord's truck number, license, start and end odometer, and distance, each as a
+ * Lists one TruckLogEntry's truck number, license, start and end odometer, and distance, each as a
  * labelled line.
  */
 public class CorrectionReviewTruckHeader extends LinearLayout {
@@ -72,7 +73,7 @@ public class CorrectionReviewTruckHeader extends LinearLayout {
     }
 
     @SuppressWarnings("ConstantConditions")
-    public void setTruck(TruckRecord truck) {
+    public void setTruck(TruckLogEntry truck) {
         appendLabeledField(truckView, R.string.dailyLogHeaderTruck_truckLabel,
                 truck.hasTruckNumber() ? truck.getTruckNumber() : null);
         appendLabeledField(licenseView, R.string.dailyLogHeaderTruck_licenseLabel,
@@ -80,7 +81,7 @@ public class CorrectionReviewTruckHeader extends LinearLayout {
 
         // A missing unit, or one that fromProto maps to null, falls back to MILES.
         CanonicalOdometerUnit odometerUnit = truck.hasOdometerUnit()
-                ? CanonicalOdometerUnit.fromProto(TTProtocol$OdometerUnit.forNumber(truck.getOdometerUnit()))
+                ? CanonicalOdometerUnit.fromProto(TTProtocol.OdometerUnit.forNumber(truck.getOdometerUnit()))
                 : null;
         if (odometerUnit == null) {
             odometerUnit = CanonicalOdometerUnit.MILES;

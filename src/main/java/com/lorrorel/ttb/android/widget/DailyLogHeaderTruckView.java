@@ -24,7 +24,7 @@ import com.lorrorel.ttb.android.AlertManager;
 import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.R;
 import com.lorrorel.ttb.protocol.TTProtocol;
-import com.lorrorel.ttb.protocol.TruckProto;
+import com.lorrorel.ttb.protocol.TruckProfile;
 
 import trucklog.EldLog;
 import trucklog.TruckLogEntry;
@@ -235,7 +235,7 @@ public class DailyLogHeaderTruckView extends LinearLayout {
 	 * The dialog offers calibration only when a truck proto exists and has an associated dash
 	 * link.
 	 */
-	private static void showCalibrationInfo(TruckProto truckProto, View titleView) {
+	private static void showCalibrationInfo(TruckProfile truckProto, View titleView) {
 		OurApplication.getAlertManager().enqueueAlert(new OdometerCalibrationInfoAlert(truckProto != null && truckProto.hasAssociatedDashLink()));
 	}
 
@@ -287,7 +287,7 @@ public class DailyLogHeaderTruckView extends LinearLayout {
 
 		// Prefer the last ECM VIN; otherwise show the truck's VIN with a leading '-'.
 		String vin = "";
-		TruckProto truckProto = OurApplication.getTruckManager().getTruckProto(truckId);
+		TruckProfile truckProto = OurApplication.getTruckManager().getTruckProto(truckId);
 		if (truckProto != null) {
 			vin = truckProto.hasLastEcmVin() ? truckProto.getLastEcmVin() : ("-" + truckProto.getVin());
 		}

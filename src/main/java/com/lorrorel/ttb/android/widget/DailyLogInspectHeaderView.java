@@ -25,7 +25,7 @@ import com.lorrorel.ttb.android.TruckManager;
 import com.lorrorel.ttb.android.vehicle.VehicleConnectionManager;
 import com.lorrorel.ttb.android.vehicle.VehicleState;
 import com.lorrorel.ttb.protocol.DailyLog2;
-import com.lorrorel.ttb.protocol.DashLinkInfo;
+import com.lorrorel.ttb.protocol.TruckProfile;
 import com.lorrorel.ttb.protocol.GeoLocation;
 import com.lorrorel.ttb.protocol.PersonRegistration;
 import com.lorrorel.ttb.protocol.TTProtocol;
@@ -131,7 +131,7 @@ public class DailyLogInspectHeaderView extends DailyLogHeaderView {
             currentVehicleGroup.setVisibility(VISIBLE);
             currentVehicle.setTruckNumberTextStyle(0);
             currentVehicle.setFlags(true, false, false);
-            final DashLinkInfo currentDl = truckManager.getCurrentDashLink();
+            final TruckProfile currentDl = truckManager.getCurrentDashLink();
             if (currentDl != null) {
                 currentVehicle.setDashLink(currentDl);
                 // A dash link that reports no odometer unit is treated as miles.

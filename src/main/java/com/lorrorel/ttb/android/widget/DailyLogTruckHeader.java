@@ -31,7 +31,8 @@ import com.lorrorel.shared.validation.model.DailyLogTruck;
 import com.lorrorel.ttb.android.AlertManager;
 import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.R;
-import com.lorrorel.ttb.protocol.TTProtocol$TruckLogType;
+import com.lorrorel.ttb.protocol.TTProtocol;
+import com.lorrorel.ttb.protocol.TTProtocol.TruckLogType;
 import com.lorrorel.ttb.protocol.TruckProfile;
 
 import eld.log.AbstractTruckLogEntry;
@@ -356,11 +357,11 @@ public class DailyLogTruckHeader extends LinearLayout {
     public void setTruck(List<LogTruckPair<AbstractTruckLogEntry, DailyLogTruck>> logs) {
         String vinDisplay;
         boolean showDistancePcNote = false;
-        TTProtocol$TruckLogType truckLogType = TTProtocol$TruckLogType.ELECTRONIC;
+        TTProtocol.TruckLogType truckLogType = TTProtocol.TruckLogType.ELECTRONIC;
         // Keeps the log type with the largest ordinal, starting from ELECTRONIC. An entry with no
         // type counts as ordinal 0, so it never replaces the starting value.
         for(LogTruckPair<AbstractTruckLogEntry, DailyLogTruck> log : logs) {
-            TTProtocol$TruckLogType ttpType = log.first.getLogType();
+            TTProtocol.TruckLogType ttpType = log.first.getLogType();
             int truckType = ttpType != null ? ttpType.ordinal() : 0;
             if (truckType > truckLogType.ordinal()) {
                 truckLogType = ttpType;
@@ -466,7 +467,7 @@ public class DailyLogTruckHeader extends LinearLayout {
             if (isEldLog(truckLogType) && log.first != null) {
                 if (log.first instanceof TruckLogEntry) {
                     TruckLogEntry logEntry = (TruckLogEntry) log.first;
-                    if (logEntry.getLogType() == TTProtocol$TruckLogType.ELD) {
+                    if (logEntry.getLogType() == TTProtocol.TruckLogType.ELD) {
                         Long start = logEntry.getDistanceDifference();
                         if (start != null) {
                             totalDrivingMillis += start;
@@ -541,11 +542,11 @@ public class DailyLogTruckHeader extends LinearLayout {
     /**
      * Can be overridden. Here, only ELD counts.
      */
-    protected boolean isEldLog(TTProtocol$TruckLogType truckLogType) {
-        return truckLogType == TTProtocol$TruckLogType.ELD;
+    protected boolean isEldLog(TTProtocol.TruckLogType truckLogType) {
+        return truckLogType == TTProtocol.TruckLogType.ELD;
     }
 
-    protected boolean showsVinRow(TTProtocol$TruckLogType truckLogType) {
+    protected boolean showsVinRow(TTProtocol.TruckLogType truckLogType) {
         return true;
     }
 

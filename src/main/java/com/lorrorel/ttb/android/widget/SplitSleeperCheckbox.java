@@ -33,8 +33,9 @@ import com.lorrorel.ttb.android.activity.OurActivity;
 import com.lorrorel.ttb.android.event.EventManager;
 import com.lorrorel.ttb.android.vehicle.VehicleConnectionManager;
 import com.lorrorel.ttb.protocol.EventRecord;
-import com.lorrorel.ttb.protocol.TTProtocol$FeatureFlag;
-import com.lorrorel.ttb.protocol.TTProtocol$MotionType;
+import com.lorrorel.ttb.protocol.TTProtocol;
+import com.lorrorel.ttb.protocol.TTProtocol.FeatureFlag;
+import com.lorrorel.ttb.protocol.TTProtocol.MotionType;
 
 import app.duty.rules.DutyLog;
 import app.duty.rules.DutyLogHelper;
@@ -66,7 +67,7 @@ public class SplitSleeperCheckbox extends AppCompatCheckBox {
 
     private final VehicleConnectionManager.ChangeListener motionListener = new VehicleConnectionManager.ConnectionChangeAdapter() {
         @Override
-        public void onMotionTypeChanged(TTProtocol$MotionType motionType) {
+        public void onMotionTypeChanged(TTProtocol.MotionType motionType) {
             refreshEnabled();
         }
     };
@@ -220,8 +221,8 @@ public class SplitSleeperCheckbox extends AppCompatCheckBox {
                 currentTimeZone,
                 preferences.isSplitSleeperEnabled(), vehicleStatus.getOptions(),
                 Collections.emptyList(),
-                FeatureFlags.getInstance().isDisabled(TTProtocol$FeatureFlag.IGNORE_EVENTS),
-                FeatureFlags.getInstance().isDisabled(TTProtocol$FeatureFlag.ALT_CYCLE_RESETS));
+                FeatureFlags.getInstance().isDisabled(TTProtocol.FeatureFlag.IGNORE_EVENTS),
+                FeatureFlags.getInstance().isDisabled(TTProtocol.FeatureFlag.ALT_CYCLE_RESETS));
 
         // Exempt rules, split sleeper disabled, or a rule set with cycle state hide the checkbox
         // before the reset window is read.

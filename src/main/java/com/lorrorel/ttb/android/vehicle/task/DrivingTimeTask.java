@@ -15,7 +15,7 @@ import com.lorrorel.ttb.android.vehicle.ProcessingState;
 import com.lorrorel.ttb.android.vehicle.VehicleState;
 import com.lorrorel.ttb.android.vehicle.VehicleStateProcessor;
 import com.lorrorel.ttb.android.vehicle.VehicleStateUtils;
-import com.lorrorel.ttb.protocol.DashLinkInfo;
+import com.lorrorel.ttb.protocol.TruckProfile;
 import com.lorrorel.ttb.protocol.DrivingEvent;
 import com.lorrorel.ttb.protocol.EventRecord;
 import com.lorrorel.ttb.protocol.TTProtocol;
@@ -64,7 +64,7 @@ public class DrivingTimeTask implements DiagnosticCheck {
             return true;
         }
 
-        final DashLinkInfo truck = VehicleStateUtils.resolveTruck(vehicleContext, context);
+        final TruckProfile truck = VehicleStateUtils.resolveTruck(vehicleContext, context);
         if (!DrivingTask.isSupported(truck)) {
             return false;
         }

@@ -1,0 +1,6 @@
+package com.lorrorel.ttb.protocol;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public interface MessageOrBuilderB extends MessageLiteOrBuilder {
+}
