@@ -5,16 +5,16 @@ import com.lorrorel.ttb.protocol.EventRecordOrBuilder;
 
 /**
  * A driver's duty status. The code is stored and passed around (bundles, settings); the event type is the number of
- * the duty-status event that records it.
+ * the duty-status event that records it (TTProtocol.EventType).
  */
 public enum DutyStatus {
-    OFF_DUTY(1, 1),
-    SLEEPER(2, 2),
-    DRIVING(3, 3),
+    OFF_DUTY(1, 5),
+    SLEEPER(2, 3),
+    DRIVING(3, 17),
     ON_DUTY_NOT_DRIVING(4, 4),
-    OFF_DUTY_WAITING(5, 5),
-    OFF_DUTY_DRIVING(6, 6),
-    ELD_YARD_MOVE(7, 7);
+    OFF_DUTY_WAITING(5, 20),
+    OFF_DUTY_DRIVING(6, 18),
+    ELD_YARD_MOVE(7, 19);
 
     private final int code;
     private final int eventType;
