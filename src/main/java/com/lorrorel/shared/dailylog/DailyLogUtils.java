@@ -1,0 +1,158 @@
+package com.lorrorel.shared.dailylog;
+
+import java.util.Calendar;
+import java.util.Locale;
+import java.util.TimeZone;
+
+/**
+ * Log days and their bounds. A log day is numbered by its local date, as days since 1970-01-01 (18534 is
+ * 2020-09-29); it runs from local midnight to the next local midnight in the driver's home time zone.
+ */
+public class DailyLogUtils {
+    /** How a daily log header records its trucks. */
+    public enum DailyLogType {
+        SINGLE_TRUCK_FIELD,
+        MULTI_TRUCK
+    }
+
+    private static final long DAY_MILLIS = 24 * 60 * 60 * 1000L;
+
+    /** The log day that holds the calendar's local date. */
+    public static int logDayOf(Calendar calendar) {
+        long local = calendar.getTimeInMillis() + calendar.getTimeZone().getOffset(calendar.getTimeInMillis());
+        return (int) Math.floorDiv(local, DAY_MILLIS);
+    }
+
+    public static int logDayOf(long millis, TimeZone timeZone) {
+        return (int) Math.floorDiv(millis + timeZone.getOffset(millis), DAY_MILLIS);
+    }
+
+    public static int getLogDay(Calendar calendar) {
+        return logDayOf(calendar);
+    }
+
+    public static int getDayNumber(Calendar calendar) {
+        return logDayOf(calendar);
+    }
+
+    public static int getLogDay(long millis, TimeZone timeZone) {
+        return logDayOf(millis, timeZone);
+    }
+
+    public static int currentLogDay(TimeZone timeZone) {
+        return logDayOf(System.currentTimeMillis(), timeZone);
+    }
+
+    public static int getCurrentLogDay(TimeZone timeZone) {
+        return currentLogDay(timeZone);
+    }
+
+    public static int getTodayLogDay(TimeZone timeZone) {
+        return currentLogDay(timeZone);
+    }
+
+    public static int getLogDay(TimeZone timeZone) {
+        return currentLogDay(timeZone);
+    }
+
+    public static int getCurrentDateStamp(TimeZone timeZone) {
+        return currentLogDay(timeZone);
+    }
+
+    /** Local midnight at the start of the log day. */
+    public static Calendar startOfLogDay(int logDay, TimeZone timeZone) {
+        Calendar utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"), Locale.US);
+        utc.setTimeInMillis(logDay * DAY_MILLIS);
+        Calendar calendar = Calendar.getInstance(timeZone, Locale.US);
+        calendar.clear();
+        calendar.set(utc.get(Calendar.YEAR), utc.get(Calendar.MONTH), utc.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
+        return calendar;
+    }
+
+    /** Local midnight at the end of the log day (the start of the next one). */
+    public static Calendar endOfLogDay(int logDay, TimeZone timeZone) {
+        return startOfLogDay(logDay + 1, timeZone);
+    }
+
+    public static Calendar startOfDay(int logDay, TimeZone timeZone) {
+        return startOfLogDay(logDay, timeZone);
+    }
+
+    public static Calendar endOfDay(int logDay, TimeZone timeZone) {
+        return endOfLogDay(logDay, timeZone);
+    }
+
+    public static Calendar getStartOfDay(int logDay, TimeZone timeZone) {
+        return startOfLogDay(logDay, timeZone);
+    }
+
+    public static Calendar getEndOfDay(int logDay, TimeZone timeZone) {
+        return endOfLogDay(logDay, timeZone);
+    }
+
+    public static Calendar getDayStart(int logDay, TimeZone timeZone) {
+        return startOfLogDay(logDay, timeZone);
+    }
+
+    public static Calendar getDayEnd(int logDay, TimeZone timeZone) {
+        return endOfLogDay(logDay, timeZone);
+    }
+
+    public static Calendar getLogDayStart(int logDay, TimeZone timeZone) {
+        return startOfLogDay(logDay, timeZone);
+    }
+
+    public static Calendar getLogDayEnd(int logDay, TimeZone timeZone) {
+        return endOfLogDay(logDay, timeZone);
+    }
+
+    public static Calendar getLogDayCalendar(int logDay, TimeZone timeZone) {
+        return startOfLogDay(logDay, timeZone);
+    }
+
+    /** A date written as yyyyMMdd, at its local midnight. */
+    public static Calendar toCalendar(int yearMonthDay, TimeZone timeZone) {
+        Calendar calendar = Calendar.getInstance(timeZone, Locale.US);
+        calendar.clear();
+        calendar.set(yearMonthDay / 10000, yearMonthDay / 100 % 100 - 1, yearMonthDay % 100, 0, 0, 0);
+        return calendar;
+    }
+
+    /** The day of a wall-clock time given in milliseconds (see DurationFormatter.inTimeZone). */
+    public static int toDayIndex(long wallClockMillis) {
+        return (int) Math.floorDiv(wallClockMillis, DAY_MILLIS);
+    }
+
+    public static int getDayNumberAt(long wallClockMillis) {
+        return toDayIndex(wallClockMillis);
+    }
+
+    public static long getDayStartMillis(Integer day) {
+        return day * DAY_MILLIS;
+    }
+
+    public static long getDayEndMillis(Integer day) {
+        return (day + 1) * DAY_MILLIS;
+    }
+
+    /** Hours to one decimal, e.g. 12.5. */
+    public static String formatHours(long millis) {
+        return String.format(Locale.US, "%.1f", millis / 3600000.0);
+    }
+
+    public static String formatHours(Long millis) {
+        return millis == null ? "" : formatHours(millis.longValue());
+    }
+
+    public static String formatEngineHours(long millis) {
+        return formatHours(millis);
+    }
+
+    public static String formatEngineHours(Long millis) {
+        return formatHours(millis);
+    }
+
+    public static String formatDistance(Long distance) {
+        return distance == null ? "" : String.valueOf(distance);
+    }
+}
