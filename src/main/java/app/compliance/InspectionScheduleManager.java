@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.Preferences;
-import com.gallania.platformone.services.inspect.proto.InspectionSchedule;
-import com.gallania.platformone.services.inspect.proto.InspectionScheduleList;
+import com.gallania.platformone.services.inspect.proto.InspectServiceProtocol.InspectionSchedule;
+import com.gallania.platformone.services.inspect.proto.InspectServiceProtocol.InspectionList;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -95,10 +95,10 @@ public class InspectionScheduleManager
             return;     // no changes
         }
 
-        final InspectionScheduleList scheduleList;
+        final InspectionList scheduleList;
 
         try {
-            scheduleList = InspectionScheduleList.parseFrom(data);
+            scheduleList = InspectionList.parseFrom(data);
         } catch (InvalidProtocolBufferException e) {
             log.error("Can't parse InspectionScheduleList:", e);
             // The digest is left untouched so the same data is parsed again on the next update.

@@ -2,7 +2,7 @@ package app.storage;
 
 import android.database.Cursor;
 
-import com.gallania.platformone.services.inspect.proto.InspectionSchedule;
+import com.gallania.platformone.services.inspect.proto.InspectServiceProtocol.InspectionSchedule;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 import log.Logger2;

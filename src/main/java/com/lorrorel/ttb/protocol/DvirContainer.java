@@ -1,6 +1,6 @@
 package com.lorrorel.ttb.protocol;
 
-import com.gallania.platformone.services.inspect.proto.InspectionReport;
+import com.gallania.platformone.services.inspect.proto.InspectServiceProtocol.InspectionReport;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -49,7 +49,7 @@ public final class DvirContainer extends GeneratedMessageLite<DvirContainer, Dvi
         if (currentReport == null || currentReport == InspectionReport.getDefaultInstance()) {
             this.dvir_ = inspectionReport;
         } else {
-            this.dvir_ = (InspectionReport) ((InspectionReport.Builder) InspectionReport.newBuilder(this.dvir_).mergeFrom(inspectionReport)).b();
+            this.dvir_ = (InspectionReport) ((InspectionReport.Builder) InspectionReport.newBuilder(this.dvir_).mergeFrom(inspectionReport)).buildPartial();
         }
         this.bitField0_ |= 1;
     }

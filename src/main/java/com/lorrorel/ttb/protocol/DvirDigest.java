@@ -1,6 +1,6 @@
 package com.lorrorel.ttb.protocol;
 
-import com.gallania.platformone.services.inspect.proto.InspectionReport;
+import com.gallania.platformone.services.inspect.proto.InspectServiceProtocol.InspectionReport;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
