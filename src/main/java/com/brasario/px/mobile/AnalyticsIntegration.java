@@ -62,7 +62,7 @@ class AnalyticsIntegration extends Module {
             for (Map.Entry entry : (Set<Map.Entry>) integrationsSnapshot.entrySet()) {
                 String key = (String) entry.getKey();
                 long start = System.nanoTime();
-                operation.run(key, (Dispatcher) entry.getValue());
+                operation.dispatch(key, (Dispatcher) entry.getValue());
                 long runNS = System.nanoTime() - start;
                 // The duration is recorded in whole milliseconds and truncated, while the log
                 // below prints nanoseconds. For example, 2,500,000 ns is recorded as 2 ms.
@@ -83,7 +83,7 @@ class AnalyticsIntegration extends Module {
 
         for (int i = 0; i < factories.size(); i++) {
             Dispatcher.DispatcherFactory dispatchFactory = (Dispatcher.DispatcherFactory) factories.get(i);
-            String key = dispatchFactory.getKey();
+            String key = dispatchFactory.name();
             Dispatcher dispatcher = dispatchFactory.create(settingsSnapshot, g);
             // A factory that returns null is skipped, and its key never receives operations.
             if (dispatcher == null) {
@@ -112,36 +112,36 @@ class AnalyticsIntegration extends Module {
         final Operation operation;
         switch (trackEvent.getType()) {
             case IDENTIFY:
-                operation = Operation.identify((IdentifyPayload) trackEvent);
+                operation = Operation.identifyPayload((IdentifyPayload) trackEvent);
                 break;
 
             case SCREEN:
-                operation = Operation.screen((ErrorEvent) trackEvent);
+                operation = Operation.errorEvent((ErrorEvent) trackEvent);
                 break;
 
             case CUSTOM:
-                operation = Operation.custom((CustomEvent) trackEvent);
+                operation = Operation.customEvent((CustomEvent) trackEvent);
                 break;
 
             case ENGAGEMENT:
-                operation = Operation.engagement((EngagementEvent) trackEvent);
+                operation = Operation.engagementEvent((EngagementEvent) trackEvent);
                 break;
 
             case SESSION_INITIALIZED:
                 final String sessionId = trackEvent.getSessionId();
                 handler.post(new EngagementTask(logger) {
                     @Override
-                    protected Operation compute() {
-                        return Operation.sessionStart(sessionId);
+                    protected Operation getPayload() {
+                        return Operation.sessionStarted(sessionId);
                     }
 
                     @Override
-                    protected void onComplete(Object obj) {
+                    public void onSuccess(Object obj) {
                         runOperation((Operation) obj);
                     }
 
                     @Override
-                    protected String getTaskName() {
+                    protected String taskName() {
                         return "Analytics - running session start operation";
                     }
 
@@ -165,17 +165,17 @@ class AnalyticsIntegration extends Module {
 
         handler.post(new EngagementTask(logger) {
             @Override
-            protected Operation compute() {
+            protected Operation getPayload() {
                 return operation;
             }
 
             @Override
-            protected void onComplete(Object obj) {
+            public void onSuccess(Object obj) {
                 runOperation((Operation) obj);
             }
 
             @Override
-            protected String getTaskName() {
+            protected String taskName() {
                 return "Analytics - performing operation";
             }
 
@@ -238,7 +238,7 @@ class AnalyticsIntegration extends Module {
                 break;
 
             case ActivitySaveInstanceState:
-                operation = Operation.activitySaveInstanceState(activity, savedInstanceState);
+                operation = Operation.activitySaveInstance(activity, savedInstanceState);
                 break;
 
             case ActivityDestroyed:
@@ -258,7 +258,7 @@ class AnalyticsIntegration extends Module {
     public void start(ProjectSettings settings, BrasarioPX g) {
         // The dispatchers are built only once, on the first start() when factories are present.
         // Later calls, or calls with no factories, post a start operation instead.
-        if (integrations != null || IoUtils.isEmpty(factories)) enqueue(Operation.start(settings));
+        if (integrations != null || IoUtils.isEmpty(factories)) enqueue(Operation.configuration(settings));
         else initIntegrations(settings, g);
     }
 
@@ -267,7 +267,7 @@ class AnalyticsIntegration extends Module {
         // Only a real change of user id is dispatched, including a change to or from null. Equal
         // ids, or two nulls, do nothing.
         if ((newPuserId != null && !newPuserId.equals(oldPuserId)) || (newPuserId == null && oldPuserId != null))
-            enqueue(Operation.changeUser(newPuserId));
+            enqueue(Operation.newBrasarioId(newPuserId));
     }
 
     void enqueue(final Operation operation) {
@@ -277,17 +277,17 @@ class AnalyticsIntegration extends Module {
         try {
             handler.post(new EngagementTask(logger) {
                 @Override
-                protected Operation compute() {
+                protected Operation getPayload() {
                     return operation;
                 }
 
                 @Override
-                public void onComplete(Object obj) {
+                public void onSuccess(Object obj) {
                     runOperation((Operation) obj);
                 }
 
                 @Override
-                protected String getTaskName() {
+                protected String taskName() {
                     return "Analytics - running operation";
                 }
 

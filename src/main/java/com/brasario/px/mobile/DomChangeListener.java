@@ -43,10 +43,10 @@ class DomChangeListener implements EditorState.ViewTracker {
     this.visibleOnly = visibleOnly;
     this.componentId = componentId;
     this.handler = handler;
-    this.updateTask = new EngagementTaskBase(null) {
+    this.updateTask = new EngagementTask.VoidTask(null) {
 
       @Override
-      protected String getTaskName() {
+      protected String taskName() {
         return "NativeDomBuilder - Dom Builder tracking";
       }
 

@@ -128,7 +128,7 @@ class EngagementsManager extends Module implements BridgeListener {
             logger.debug("Evaluate engagements on a null payload");
             return canDisplay;
 
-        } else if (!SdkState.getInstance().isTemporarilyDisabled()) {
+        } else if (SdkState.getInstance().isTemporarilyDisabled()) {
             logger.info("Engagements are temporarily disabled");
             return canDisplay;
         }

@@ -67,7 +67,7 @@ class ErrorReporter {
 
     void configure(ProjectSettings projectSettings) {
         if (projectSettings != null) {
-            ValueMap settings = ValueMap.a(projectSettings, "serverLog", true);
+            ValueMap settings = ValueMap.nestedValueMap(projectSettings, "serverLog", true);
             serverLogEnabled = settings.getBoolean("enabled", serverLogEnabled);
             if (settings.containsKey("probability")) {
                 int probability = settings.getInt("probability", sampleRate);
@@ -202,7 +202,7 @@ class ErrorReporter {
     }
 
 
-    void init(final String apiKey, ExecutorService executorService, SystemInfo context, HttpTransfer transfer, Sampler sampler) {
+    void init(final String apiKey, ExecutorService executorService, DeviceInfo context, HttpTransfer transfer, Sampler sampler) {
         try {
             // With a null context, init leaves every field unset and initialized false, so all
             // reporting except sendErrorLog stays off.
@@ -232,7 +232,7 @@ class ErrorReporter {
      * posts to the fixed path. A null context raises an exception here that is swallowed, so
      * nothing is sent.
      */
-    void sendErrorLog(final ExecutorService executorService, HttpTransfer transfer, final SystemInfo context, final String apiKey, final String logData) {
+    void sendErrorLog(final ExecutorService executorService, HttpTransfer transfer, final DeviceInfo context, final String apiKey, final String logData) {
         try {
             if (!TextUtils.isEmpty(logData)) {
                 final JSONObject json = new JSONObject();

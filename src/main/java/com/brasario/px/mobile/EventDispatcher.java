@@ -54,7 +54,7 @@ class EventDispatcher extends Dispatcher {
             if (projectSettings != null) {
                 ValueMap options = new ProjectSettings(projectSettings)
                         .getTracking()
-                        .isEnabled();
+                        .getFlush();
                 batchMaxItemCount = options.getInt("batchSize", batchMaxItemCount);
                 if(options.containsKey("interval")) {
                     // The interval is given in seconds. For example, 30 becomes 30000 ms.
@@ -398,12 +398,12 @@ class EventDispatcher extends Dispatcher {
     }
 
     @Override
-    public void configure(ValueMap projectSettings) {
-        super.configure(projectSettings);
+    public void configuration(ValueMap projectSettings) {
+        super.configuration(projectSettings);
         if (projectSettings != null) {
             ValueMap options = new ProjectSettings(projectSettings)
                     .getTracking()
-                    .isEnabled();
+                    .getFlush();
             int batchSize = options.getInt("batchSize", this.batchSize);
             long interval = options.getLong("interval", 0);
             // A missing or 0 interval keeps the current timer. Otherwise seconds become
@@ -430,18 +430,18 @@ class EventDispatcher extends Dispatcher {
     }
 
     @Override
-    public void enqueueCustomEvent(CustomEvent payload) {
+    public void customEvent(CustomEvent payload) {
         postPayload(payload);
     }
 
     @Override
-    public void enqueueEngagement(EngagementEvent payload) {
+    public void engagementEvent(EngagementEvent payload) {
         logger.verbose("EngagementLog - engagement enqueue for reporting: %s", payload);
         postPayload(payload);
     }
 
     @Override
-    public void enqueueIdentify(IdentifyPayload payload) {
+    public void identifyPayload(IdentifyPayload payload) {
         postPayload(payload);
 
         // Only the first sessionMaxAutoFlush identify calls in a session flush at once.
@@ -453,12 +453,12 @@ class EventDispatcher extends Dispatcher {
     }
 
     @Override
-    public void enqueueAppEvent(AppEvent payload) {
+    public void appEvent(AppEvent payload) {
         postPayload(payload);
     }
 
     @Override
-    public void enqueueError(ErrorEvent payload) {
+    public void errorEvent(ErrorEvent payload) {
         postPayload(payload);
     }
 
@@ -609,7 +609,7 @@ class EventDispatcher extends Dispatcher {
     }
 
     @Override
-    public void setAptrinsicId(String aptrinsicId) {
+    public void brasarioIdChanged(String aptrinsicId) {
         this.aptrinsicId = aptrinsicId;
     }
 
@@ -620,7 +620,7 @@ class EventDispatcher extends Dispatcher {
     }
 
     @Override
-    public void onSessionChanged(String sessionId) {
+    public void sessionStarted(String sessionId) {
         sessionFlushCount = 0;
     }
 }

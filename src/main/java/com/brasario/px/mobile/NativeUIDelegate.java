@@ -293,7 +293,7 @@ class NativeUIDelegate implements UIDelegate {
         // Clearing the field makes a second stop a no-op.
         if (domBuilder != null) {
             host.removeListener(domBuilder);
-            domBuilder.stop();
+            domBuilder.release();
             domBuilder = null;
         }
     }
@@ -302,7 +302,7 @@ class NativeUIDelegate implements UIDelegate {
     public void stopScrollListener() {
         if (scrollListener != null) {
             host.removeListener(scrollListener);
-            scrollListener.stop();
+            scrollListener.release();
             scrollListener = null;
         }
     }

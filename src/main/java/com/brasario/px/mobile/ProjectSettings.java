@@ -126,7 +126,7 @@ class ProjectSettings extends ValueMap
         super(Collections.unmodifiableMap(valueMap));
     }
 
-    static class ProjectSettingsCache extends ValueMap.Cache
+    static class ProjectSettingsCache extends ValueMap.Cache<ProjectSettings>
     {
         @Override
         public ProjectSettings create(Map value)

@@ -27,10 +27,10 @@ class ScrollListener implements EditorState.ViewTracker {
     this.callback = callback;
     this.handler = handler;
 
-    this.resetTask = new EngagementTaskBase(null) {
+    this.resetTask = new EngagementTask.VoidTask(null) {
 
       @Override
-      protected String getTaskName() {
+      protected String taskName() {
         return null;
       }
 
