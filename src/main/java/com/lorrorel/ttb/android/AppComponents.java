@@ -24,7 +24,7 @@ import hos.HosCalculator;
 import hos.HosClock;
 import reports.ReportSender;
 import routes.RouteStore;
-import storage.LocalDatabase;
+import database.LocalDatabase;
 import tasks.TaskScheduler;
 import app.dailylog.TimedEventFilter;
 

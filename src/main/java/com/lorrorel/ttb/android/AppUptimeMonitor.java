@@ -11,7 +11,7 @@ import app.compliance.DeferralFactory;
 
 import app.logging.AppLog;
 
-import storage.LocalDatabase;
+import database.LocalDatabase;
 
 import app.dailylog.TimedEventFilter;
 

@@ -4,7 +4,7 @@ import com.google.common.base.MoreObjects;
 
 import app.dailylog.TimedEventFilter;
 import app.logging.AppLog;
-import app.storage.LocalDatabase;
+import database.LocalDatabase;
 import app.ui.util.UsageBucket;
 
 import java.util.List;

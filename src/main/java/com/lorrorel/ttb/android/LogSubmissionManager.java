@@ -2,7 +2,7 @@ package com.lorrorel.ttb.android;
 
 import app.log.LogFactory;
 import app.log.Logger2;
-import app.storage.LocalDatabase;
+import database.LocalDatabase;
 import app.ui.util.ListenerRegistry;
 import com.lorrorel.ttb.protocol.DriverLogEmailRequest;
 import com.lorrorel.ttb.protocol.LogSubmissionBatch;

@@ -12,7 +12,7 @@ import java.util.List;
 import listing.ListItem;
 import notices.EldDeadlineNotice;
 import notices.NoticeHandler;
-import storage.LocalDatabase;
+import database.LocalDatabase;
 
 /**
  * Holds the queue of notifications to show, but doesn't do the work to show them. */
