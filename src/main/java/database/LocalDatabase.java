@@ -134,15 +134,23 @@ public class LocalDatabase extends SQLiteOpenHelper {
 
     // Values by key
 
-    public Long getLong(String key) {
+    public byte[] getBytes(String key) {
         List<StoredKeyValue> rows = query("stored_key_values", "key = ?", new String[] {key}, null, null,
                 StoredKeyValue::new);
-        byte[] data = rows.isEmpty() ? null : rows.get(0).getData();
+        return rows.isEmpty() ? null : rows.get(0).getData();
+    }
+
+    public void putBytes(String key, byte[] value) {
+        save(new StoredKeyValue(key, value));
+    }
+
+    public Long getLong(String key) {
+        byte[] data = getBytes(key);
         return (data == null) ? null : ByteBuffer.wrap(data).getLong();
     }
 
     public void putLong(String key, long value) {
-        save(new StoredKeyValue(key, ByteBuffer.allocate(8).putLong(value).array()));
+        putBytes(key, ByteBuffer.allocate(8).putLong(value).array());
     }
 
     public void remove(String key) {

@@ -585,9 +585,9 @@ public class DataDiagnosticEventManager
     }
 
     private void notifyListeners() {
-        listeners.notifyListeners(new ListenerRegistry.Invoker<Listener>() {
+        listeners.notifyListeners(new ListenerRegistry.Callback<Listener>() {
             @Override
-            public void invoke(Listener listener) {
+            public void accept(Listener listener) {
                 listener.onChanged();
             }
         });

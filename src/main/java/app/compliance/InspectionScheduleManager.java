@@ -65,9 +65,9 @@ public class InspectionScheduleManager
         digest = null;
         schedules.clear();
         store.clearInspectionSchedules();
-        listeners.notifyListeners(new ListenerRegistry.Invoker<ScheduleListener>() {
+        listeners.notifyListeners(new ListenerRegistry.Callback<ScheduleListener>() {
             @Override
-            public void invoke(ScheduleListener listener) {
+            public void accept(ScheduleListener listener) {
                 listener.onChanged();
             }
         });
@@ -115,9 +115,9 @@ public class InspectionScheduleManager
         store.saveInspectionSchedules(schedules);
 
         // inform listeners about changes
-        listeners.notifyListeners(new ListenerRegistry.Invoker<ScheduleListener>() {
+        listeners.notifyListeners(new ListenerRegistry.Callback<ScheduleListener>() {
             @Override
-            public void invoke(ScheduleListener listener) {
+            public void accept(ScheduleListener listener) {
                 listener.onChanged();
             }
         });

@@ -52,7 +52,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
 
-import logbook.LogEventStore;
+import logs.LogEventStore;
 
 import database.LocalDatabase;
 

@@ -35,7 +35,7 @@ import lists.ListFactory;
 
 import app.duty.rules.DutyRuleSet;
 
-import store.LogEventStore;
+import logs.LogEventStore;
 
 /**
  * A handle for including contextual information with the summary data.

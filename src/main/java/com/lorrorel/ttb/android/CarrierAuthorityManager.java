@@ -14,7 +14,7 @@ import app.dailylog.StringUtils;
 
 import database.LocalDatabase;
 
-import events.LogEventStore;
+import logs.LogEventStore;
 
 import app.logging.AppLog;
 

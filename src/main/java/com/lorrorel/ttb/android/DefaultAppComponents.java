@@ -12,7 +12,7 @@ import diagnostics.DiagnosticsManager;
 import app.flex2.FlexManager;
 import genx.NetworkMonitor;
 import hos.HosClock;
-import hos.LogEventStore;
+import logs.LogEventStore;
 import report.ReportBuilder;
 import rules.DrivingModeRules;
 

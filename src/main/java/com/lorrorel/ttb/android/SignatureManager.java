@@ -2,7 +2,7 @@ package com.lorrorel.ttb.android;
 
 import android.graphics.Bitmap;
 
-import app.logbook.LogEventStore;
+import logs.LogEventStore;
 import app.ui.util.EncryptedFileUtils;
 import app.ui.util.ListenerRegistry;
 import com.lorrorel.ttb.android.filetransfer.ManagedDirectory;

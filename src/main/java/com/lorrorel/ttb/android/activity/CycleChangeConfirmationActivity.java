@@ -19,7 +19,7 @@ import app.duty.rules2.FlagSet;
 import app.duty.rules2.HosDayValidator;
 import app.ui.util.BulletListBuilder;
 import app.ui.util.DailyLogDayUtils;
-import store.LogEventStore;
+import logs.LogEventStore;
 import logging.LogFactory;
 import logging.Logger2;
 

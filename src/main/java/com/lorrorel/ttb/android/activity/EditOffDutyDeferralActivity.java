@@ -23,7 +23,7 @@ import com.lorrorel.ttb.protocol.TTProtocol$DeferralStatus;
 import app.duty.rules.LogDay;
 import app.compliance.DeferralFactory;
 import app.logging.AppLog;
-import logstore.LogEventStore;
+import logs.LogEventStore;
 import app.ui.util.ViewUtils;
 import app.dailylog.TimedEventFilter;
 

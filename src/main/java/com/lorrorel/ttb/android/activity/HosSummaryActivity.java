@@ -81,7 +81,7 @@ import app.duty.rules.DutyLogHelper;
 import app.duty.rules.DutyRuleSet;
 import app.duty.rules.DutyStatusList;
 import app.duty.rules.LogEvent;
-import storage.LogEventStore;
+import logs.LogEventStore;
 import app.ui.util.BulletListBuilder;
 import app.ui.util.DailyLogDayUtils;
 import app.ui.util.DutyStatusRecorder;

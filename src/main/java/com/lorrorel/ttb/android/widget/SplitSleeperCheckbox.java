@@ -42,7 +42,7 @@ import app.duty.rules.DutyRuleSet;
 import app.dailylog.TimedEventFilter;
 import app.logging.AppLog;
 import app.duty.rules2.SleeperSplitSegment;
-import logstore.LogEventStore;
+import logs.LogEventStore;
 
 import java.util.Collections;
 import java.util.Iterator;
