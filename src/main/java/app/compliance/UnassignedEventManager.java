@@ -223,7 +223,7 @@ public class UnassignedEventManager
                 // Dont load ignored times that exist for other people
                 continue;
             }
-            ignoredEvents.put(ByteString.q(event.getEventId()), event.getOccurredAt());
+            ignoredEvents.put(ByteString.copyFrom(event.getEventId()), event.getOccurredAt());
         }
     }
 

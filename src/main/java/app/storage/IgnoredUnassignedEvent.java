@@ -23,7 +23,7 @@ public class IgnoredUnassignedEvent extends StoredValues {
      */
     public IgnoredUnassignedEvent(long ignoredByPersonId, EventRecord event) {
         this(ignoredByPersonId,
-                event.getEventId().L(),
+                event.getEventId().toByteArray(),
                 event.getOccurredAt());
     }
 

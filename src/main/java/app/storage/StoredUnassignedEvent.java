@@ -20,7 +20,7 @@ public class StoredUnassignedEvent extends StoredValues {
     }
 
     public StoredUnassignedEvent(EventRecord event) {
-        this(event.getEventId().L(), event.toByteArray());
+        this(event.getEventId().toByteArray(), event.toByteArray());
     }
 
     @Override
