@@ -30,7 +30,7 @@ import java.util.List;
 import app.dailylog.Clock;
 import app.dailylog.HexUtils;
 
-import app.database.EventStore;
+import database.LocalDatabase;
 
 import app.diagnostic.EobrSession;
 
@@ -55,7 +55,7 @@ public class DataDiagnosticEventManager
     private static DataDiagnosticEventManager instance = null;
 
     private final AppComponents app;
-    private final EventStore eventStore;
+    private final LocalDatabase eventStore;
     private final DvirManager driverSource;
 
     private final Preferences preferences;

@@ -9,7 +9,7 @@ import com.gallania.platformone.services.inspect.proto.InspectionScheduleList;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 
-import app.database.EventStore;
+import database.LocalDatabase;
 import app.logging.LogFactory;
 import app.logging.Logger2;
 
@@ -34,7 +34,7 @@ public class InspectionScheduleManager
     private final ArrayList<InspectionSchedule> schedules = new ArrayList<>();
     private final ListenerRegistry<ScheduleListener> listeners = new ListenerRegistry<>();
 
-    private final EventStore store;
+    private final LocalDatabase store;
     private final Preferences preferences;
 
     private ByteString digest;
@@ -49,7 +49,7 @@ public class InspectionScheduleManager
     };
 
     private InspectionScheduleManager() {
-        store = OurApplication.getEventStore();
+        store = OurApplication.getLocalDatabase();
         preferences = OurApplication.getPreferences();
 
         preferences.addListener(preferencesListener);

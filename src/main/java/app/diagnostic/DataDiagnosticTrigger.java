@@ -37,7 +37,7 @@ public class DataDiagnosticTrigger extends DiagnosticTrigger {
                                  EobrDevice eobrDevice,
                                  EobrMessage eobrMessage,
                                  TimeStamp timeStamp,
-                                 UserPayload userPayload,
+                                 EobrSession userPayload,
                                  VehicleState vehicleState,
                                  VehicleStateProcessor processor,
                                  final MalfunctionChecker malfunctionChecker) {
@@ -98,21 +98,21 @@ public class DataDiagnosticTrigger extends DiagnosticTrigger {
         if ("DATA_DIAGNOSTIC_START".equals(builder.getEventSubtype()) &&
                 engineSyncState.getSyncEnd() != null &&
                 engineSyncState.getEngineSyncStart() != null) {
-            builder.setVbusDisconnectedAt2(engineSyncState.getEngineSyncStart());
-            builder.setMinDuration3(engineSyncState.getSyncEnd() -
+            builder.setVbusDisconnectedAt(engineSyncState.getEngineSyncStart());
+            builder.setMinDuration(engineSyncState.getSyncEnd() -
                     engineSyncState.getEngineSyncStart());
             // A source id counts as ELD only when it is present and greater than zero.
             boolean isEld = engineSyncState.getSourceId() != null &&
                     engineSyncState.getSourceId() > 0;
             // The flag is ORed onto the existing contextual data, so the reason bits already there
             // are kept.
-            builder.setContextualData3(builder.getContextualData2() |
+            builder.setContextualData(builder.getContextualData() |
                     DataDiagnosticMalfunctionBits.encodeDataDiagnosticFlag(isEld));
-            builder.setAssociatedEventId2(builder.getEventId2());
+            builder.setAssociatedEventId(builder.getEventId());
         }
         // This applies to every subtype, not only starts, whenever the event time is known.
         if (eventTime != null) {
-            builder.setPersonId6(eventTime);
+            builder.setPersonId(eventTime);
         }
     }
 

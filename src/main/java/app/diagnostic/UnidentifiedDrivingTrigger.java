@@ -27,7 +27,7 @@ public class UnidentifiedDrivingTrigger extends DiagnosticTriggerBase {
                                       EobrDevice eobrDevice,
                                       EobrMessage eobrMessage,
                                       TimeStamp timeStamp,
-                                      UserPayload userPayload,
+                                      EobrSession userPayload,
                                       VehicleState vehicleState,
                                       VehicleStateProcessor processor) {
         super(components, Reason.UNIDENTIFIED_DRIVING, eobrDevice, eobrMessage, timeStamp, userPayload, vehicleState, processor);
@@ -41,7 +41,7 @@ public class UnidentifiedDrivingTrigger extends DiagnosticTriggerBase {
         if (builder.getEventType() != 42) {
             return;
         }
-        builder.setPersonId6(components.getRulesEngine().getPersonId());
+        builder.setPersonId(components.getRulesEngine().getPersonId());
     }
 
     public void runCheck() {

@@ -802,4 +802,62 @@ public class EldUtils {
     public static boolean isCanadianEventCode(int eventType) {
         return canadianEventTypes.contains(EventType.valueOf(eventType));
     }
+
+    /**
+     * The latest start (startSubtype) of the reason at or before atMillis that no end (endSubtype)
+     * closes, or null. An end closes the start it is associated with, or, without an association,
+     * every earlier start of its reason. Inactive records don't count.
+     */
+    public static EventRecord findDiagnosticEvent(String startSubtype, String endSubtype, Reason reason,
+                                                  List<EventRecord> events, long atMillis) {
+        List<EventRecord> open = findOpenStarts(startSubtype, endSubtype, reason, events, atMillis);
+        return open.isEmpty() ? null : open.get(open.size() - 1);
+    }
+
+    /** The data diagnostic starts of the reason that no end closes, oldest first. */
+    public static List<EventRecord> findOpenDiagnosticStarts(Reason reason, List<EventRecord> events) {
+        return findOpenStarts("DATA_DIAGNOSTIC_START", "DATA_DIAGNOSTIC_END", reason, events, Long.MAX_VALUE);
+    }
+
+    /** The event with the id whose missing-data fields share a bit with the mask (any, for 0). */
+    public static EventRecord findMissingDataEvent(ByteString eventId, List<EventRecord> events, long mask) {
+        for (EventRecord event : events) {
+            if (event.getEventId().equals(eventId)
+                    && (mask == 0 || DataDiagnosticMalfunctionBits.intersects(event.getContextualData(), mask))) {
+                return event;
+            }
+        }
+        return null;
+    }
+
+    private static List<EventRecord> findOpenStarts(String startSubtype, String endSubtype, Reason reason,
+                                                    List<EventRecord> events, long atMillis) {
+        List<EventRecord> sorted = new ArrayList<>(events);
+        sorted.sort((a, b) -> Long.compare(a.getOccurredAt(), b.getOccurredAt()));
+        List<EventRecord> open = new ArrayList<>();
+        for (EventRecord event : sorted) {
+            if (event.getOccurredAt() > atMillis) {
+                break;
+            }
+            if (!EventStatusMaskBits.isActive(event)
+                    || DataDiagnosticMalfunctionBits.decodeReason(event.getContextualData()) != reason) {
+                continue;
+            }
+            if (startSubtype.equals(event.getEventSubtype())) {
+                open.add(event);
+            } else if (endSubtype.equals(event.getEventSubtype())) {
+                if (event.hasAssociatedEventId()) {
+                    Iterator<EventRecord> it = open.iterator();
+                    while (it.hasNext()) {
+                        if (it.next().getEventId().equals(event.getAssociatedEventId())) {
+                            it.remove();
+                        }
+                    }
+                } else {
+                    open.clear();
+                }
+            }
+        }
+        return open;
+    }
 }

@@ -89,6 +89,10 @@ public class PowerComplianceTracker {
       return instance;
    }
 
+   public PowerComplianceEngineSyncState getEngineSyncState() {
+      return this.syncState;
+   }
+
    /**
     * Null vehicle state or data source is ignored. A pending engine reset in the tracker takes
     * precedence over this tracker. A new truck id resets all state first.

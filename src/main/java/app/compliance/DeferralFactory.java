@@ -1,0 +1,87 @@
+package app.compliance;
+
+import com.google.protobuf.ByteString;
+import com.lorrorel.shared.DataDiagnosticMalfunctionBits;
+import com.lorrorel.shared.DataDiagnosticMalfunctionBits.Reason;
+import com.lorrorel.shared.EldUtils;
+import com.lorrorel.shared.EventField;
+import com.lorrorel.shared.EventStatusMaskBits;
+import com.lorrorel.ttb.android.AppComponents;
+import com.lorrorel.ttb.android.eobr.EobrDevice;
+import com.lorrorel.ttb.android.vehicle.VehicleState;
+import com.lorrorel.ttb.protocol.EventRecord;
+import com.lorrorel.ttb.protocol.TTProtocol;
+import com.lorrorel.ttb.protocol.TimeStamp;
+
+import java.util.EnumSet;
+
+import app.dailylog.RandomUtils;
+import app.diagnostic.EobrSession;
+import app.turbo.decode.EobrMessage;
+
+/**
+ * Builds the events that the app records itself.
+ */
+public final class DeferralFactory {
+
+    private DeferralFactory() {
+    }
+
+    /**
+     * A data diagnostic or malfunction event of the reason: at the time given, else now; for the
+     * session's driver, else the signed-in one; on the current truck, or the truck of the event it
+     * ends. An end names its start. Missing-data fields go into the contextual data.
+     */
+    public static EventRecord createEvent(TTProtocol.EventType type, String subtype, Reason reason,
+                                          EobrDevice device, AppComponents app, VehicleState vehicleState,
+                                          EobrMessage message, TimeStamp time, EventRecord start, Long position,
+                                          EobrSession session, EventRecord existing, EnumSet<EventField> fields) {
+        long contextualData = DataDiagnosticMalfunctionBits.withDiagnosticBits(
+                DataDiagnosticMalfunctionBits.encodeReason(reason),
+                (fields == null) ? 0L : EventField.toMask(fields));
+        long statusMask = EventStatusMaskBits.setRecordOrigin(
+                EventStatusMaskBits.withRecordStatus(0L, EventStatusMaskBits.RecordStatus.ACTIVE),
+                EventStatusMaskBits.RecordOrigin.AUTOMATICALLY_RECORDED);
+        ByteString eventId = ByteString.copyFrom(RandomUtils.randomKey());
+        EventRecord.EventRecordBuilder builder = EventRecord.newBuilder()
+                .setEventId(eventId)
+                .setEventType(type.getNumber())
+                .setEventSubtype(subtype)
+                .setOccurredAt((time != null && time.hasAbsoluteTimeMillis())
+                        ? time.getAbsoluteTimeMillis() : app.getClockSource().now())
+                .setPersonId((session != null) ? session.getDriverId() : app.getPreferences().getDriverPersonId())
+                .setTruckId((existing != null && existing.hasTruckId())
+                        ? existing.getTruckId() : app.getTruckManager().getCurrentTruckId())
+                .setContextualData(contextualData)
+                .setStatusMask(statusMask)
+                .setAssociatedEventId((start != null) ? start.getEventId() : eventId);
+        if (position != null) {
+            builder.setVarPosition(position);
+        } else if (start != null && start.hasVarPosition()) {
+            builder.setVarPosition(start.getVarPosition());
+        }
+        return builder.build();
+    }
+
+    /** The same event for a connection known by the device serial. */
+    public static EventRecord buildEvent(TTProtocol.EventType type, String subtype, Reason reason,
+                                         EobrDevice device, AppComponents app, String eobrSerial,
+                                         EobrMessage message, TimeStamp time, EventRecord start,
+                                         EobrSession session, Long position, EventRecord existing,
+                                         EnumSet<EventField> fields) {
+        return createEvent(type, subtype, reason, device, app, null, message, time, start, position, session,
+                existing, fields);
+    }
+
+    /** An end, made now without a connection, for the start with the given id. */
+    public static EventRecord buildEventById(TTProtocol.EventType type, String subtype, Reason reason,
+                                             ByteString startId, EnumSet<EventField> fields, AppComponents app) {
+        EventRecord start = EventRecord.newBuilder().setEventId(startId).build();
+        return createEvent(type, subtype, reason, null, app, null, null, null, start, null, null, null, fields);
+    }
+
+    /** Whether the connected device recorded the event: a real ELD record with its sequence id. */
+    public static boolean isEligible(EventRecord event, EobrDevice device) {
+        return device != null && EldUtils.isRealEldEvent(event);
+    }
+}
