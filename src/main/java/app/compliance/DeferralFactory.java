@@ -80,6 +80,54 @@ public final class DeferralFactory {
         return createEvent(type, subtype, reason, null, app, null, null, null, start, null, null, null, fields);
     }
 
+    /** An off-duty deferral (Canada) recorded now by the driver. */
+    public static EventRecord createDeferral(AppComponents app, TTProtocol.DeferralStatus status, long timeDeferredMs) {
+        return createDeferralAt(app, status, timeDeferredMs, app.getClockSource().now());
+    }
+
+    public static EventRecord createDeferralEvent(AppComponents app, TTProtocol.DeferralStatus status,
+                                                  long timeDeferredMs) {
+        return createDeferral(app, status, timeDeferredMs);
+    }
+
+    /** An off-duty deferral (Canada) recorded by the driver at the given time. */
+    public static EventRecord createDeferralAt(AppComponents app, TTProtocol.DeferralStatus status,
+                                               long timeDeferredMs, long occurredAt) {
+        return newDriverEvent(app, TTProtocol.EventType.CANADA_OFF_DUTY_DEFERRAL, occurredAt)
+                .setDeferralStatus(status.getNumber())
+                .setTimeDeferredMs(timeDeferredMs)
+                .build();
+    }
+
+    /** A change of the Canadian cycle, recorded now by the driver. */
+    public static EventRecord createCycleChangeEvent(AppComponents app, TTProtocol.CanadianHosCycle cycle) {
+        return newDriverEvent(app, TTProtocol.EventType.CAN_ELD_CYCLE_CHANGE, app.getClockSource().now())
+                .setCanadianHosCycle(cycle.getNumber())
+                .build();
+    }
+
+    /** A change of the Canadian jurisdiction, recorded now by the driver. */
+    public static EventRecord createJurisdictionChangeEvent(AppComponents app,
+                                                            TTProtocol.CanadianHosJurisdiction jurisdiction) {
+        return newDriverEvent(app, TTProtocol.EventType.CAN_ELD_JURISDICTION_CHANGE, app.getClockSource().now())
+                .setCanadianHosJurisdiction(jurisdiction.getNumber())
+                .build();
+    }
+
+    private static EventRecord.EventRecordBuilder newDriverEvent(AppComponents app, TTProtocol.EventType type,
+                                                                 long occurredAt) {
+        long statusMask = EventStatusMaskBits.setRecordOrigin(
+                EventStatusMaskBits.withRecordStatus(0L, EventStatusMaskBits.RecordStatus.ACTIVE),
+                EventStatusMaskBits.RecordOrigin.MANUAL_ENTRY);
+        return EventRecord.newBuilder()
+                .setEventId(ByteString.copyFrom(RandomUtils.randomKey()))
+                .setEventType(type.getNumber())
+                .setOccurredAt(occurredAt)
+                .setPersonId(app.getPreferences().getDriverPersonId())
+                .setTruckId(app.getTruckManager().getCurrentTruckId())
+                .setStatusMask(statusMask);
+    }
+
     /** Whether the connected device recorded the event: a real ELD record with its sequence id. */
     public static boolean isEligible(EventRecord event, EobrDevice device) {
         return device != null && EldUtils.isRealEldEvent(event);
