@@ -11,7 +11,7 @@ import com.lorrorel.ttb.android.eobr.EobrDevice;
 import com.lorrorel.ttb.android.vehicle.VehicleState;
 import com.lorrorel.ttb.protocol.EventRecord;
 import com.lorrorel.ttb.protocol.TTProtocol;
-import com.lorrorel.ttb.protocol.TimeStamp;
+import com.lorrorel.ttb.protocol.TimeReading;
 
 import java.util.EnumSet;
 
@@ -34,7 +34,7 @@ public final class DeferralFactory {
      */
     public static EventRecord createEvent(TTProtocol.EventType type, String subtype, Reason reason,
                                           EobrDevice device, AppComponents app, VehicleState vehicleState,
-                                          EobrMessage message, TimeStamp time, EventRecord start, Long position,
+                                          EobrMessage message, TimeReading time, EventRecord start, Long position,
                                           EobrSession session, EventRecord existing, EnumSet<EventField> fields) {
         long contextualData = DataDiagnosticMalfunctionBits.withDiagnosticBits(
                 DataDiagnosticMalfunctionBits.encodeReason(reason),
@@ -66,7 +66,7 @@ public final class DeferralFactory {
     /** The same event for a connection known by the device serial. */
     public static EventRecord buildEvent(TTProtocol.EventType type, String subtype, Reason reason,
                                          EobrDevice device, AppComponents app, String eobrSerial,
-                                         EobrMessage message, TimeStamp time, EventRecord start,
+                                         EobrMessage message, TimeReading time, EventRecord start,
                                          EobrSession session, Long position, EventRecord existing,
                                          EnumSet<EventField> fields) {
         return createEvent(type, subtype, reason, device, app, null, message, time, start, position, session,

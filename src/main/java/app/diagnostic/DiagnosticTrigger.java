@@ -7,7 +7,7 @@ import com.lorrorel.ttb.android.eobr.EobrDevice;
 import com.lorrorel.ttb.android.vehicle.PowerComplianceTracker;
 import com.lorrorel.ttb.android.vehicle.VehicleState;
 import com.lorrorel.ttb.android.vehicle.VehicleStateProcessor;
-import com.lorrorel.ttb.protocol.TimeStamp;
+import com.lorrorel.ttb.protocol.TimeReading;
 
 /**
  * A diagnostic trigger that also knows the engine sync state and tells whether a diagnostic or a
@@ -17,7 +17,7 @@ public abstract class DiagnosticTrigger extends DiagnosticTriggerBase {
     protected final PowerComplianceTracker syncStateSource;
 
     protected DiagnosticTrigger(AppComponents components, Reason reason, EobrDevice eobrDevice,
-                                EobrMessage eobrMessage, TimeStamp timestamp, EobrSession session,
+                                EobrMessage eobrMessage, TimeReading timestamp, EobrSession session,
                                 VehicleState vehicleState, VehicleStateProcessor processor) {
         super(components, reason, eobrDevice, eobrMessage, timestamp, session, vehicleState, processor);
         this.syncStateSource = PowerComplianceTracker.getInstance(components);

@@ -10,7 +10,7 @@ import com.lorrorel.ttb.android.vehicle.VehicleState;
 import com.lorrorel.ttb.android.vehicle.VehicleStateProcessor;
 import com.lorrorel.ttb.protocol.EventRecord;
 import com.lorrorel.ttb.protocol.TTProtocol;
-import com.lorrorel.ttb.protocol.TimeStamp;
+import com.lorrorel.ttb.protocol.TimeReading;
 
 /**
  * Records the start and the end of one data diagnostic: a start when its condition begins to hold
@@ -21,14 +21,14 @@ public abstract class DiagnosticTriggerBase {
     protected final Reason reason;
     protected final EobrDevice eobrDevice;
     protected final EobrMessage eobrMessage;
-    protected final TimeStamp timestamp;
+    protected final TimeReading timestamp;
     protected final EobrSession session;
     protected final VehicleState vehicleState;
     protected final VehicleStateProcessor processor;
     protected final DataDiagnosticEventManager diagnosticEvents;
 
     protected DiagnosticTriggerBase(AppComponents components, Reason reason, EobrDevice eobrDevice,
-                                    EobrMessage eobrMessage, TimeStamp timestamp, EobrSession session,
+                                    EobrMessage eobrMessage, TimeReading timestamp, EobrSession session,
                                     VehicleState vehicleState, VehicleStateProcessor processor) {
         this.components = components;
         this.reason = reason;
