@@ -31,7 +31,7 @@ import java.util.List;
 import app.dailylog.Clock;
 import app.dailylog.HexUtils;
 
-import app.database.EventStore;
+import database.LocalDatabase;
 
 import app.diagnostic.EobrSession;
 
@@ -56,7 +56,7 @@ public class DataDiagnosticEventManager
     private static DataDiagnosticEventManager instance = null;
 
     private final AppComponents app;
-    private final EventStore eventStore;
+    private final LocalDatabase eventStore;
     private final DvirManager driverSource;
 
     private final Preferences preferences;
@@ -586,9 +586,9 @@ public class DataDiagnosticEventManager
     }
 
     private void notifyListeners() {
-        listeners.notifyListeners(new ListenerRegistry.Invoker<Listener>() {
+        listeners.notifyListeners(new ListenerRegistry.Callback<Listener>() {
             @Override
-            public void invoke(Listener listener) {
+            public void accept(Listener listener) {
                 listener.onChanged();
             }
         });
