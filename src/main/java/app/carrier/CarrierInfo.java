@@ -7,8 +7,8 @@ import com.lorrorel.ttb.protocol.DailyLog2;
 import com.lorrorel.ttb.protocol.FleetPersonSettings;
 import com.lorrorel.ttb.protocol.FleetSettings;
 
-import logger.LogFactory;
-import logger.Logger2;
+import logging.LogFactory;
+import logging.Logger2;
 
 import app.dailylog.StringUtils;
 

@@ -34,8 +34,8 @@ import app.database.EventStore;
 
 import app.diagnostic.EobrSession;
 
-import app.logging.LogFactory;
-import app.logging.Logger2;
+import logging.LogFactory;
+import logging.Logger2;
 
 import app.storage.StoredDataDiagnosticMalfunctionEvent;
 
@@ -51,7 +51,7 @@ import app.ui.util.ValidationErrorSink;
  */
 public class DataDiagnosticEventManager
 {
-    private static final Logger2 log = LogFactory.create("DataDiagnosticMalfunctionEventManager");
+    private static final Logger2 log = LogFactory.getLogger("DataDiagnosticMalfunctionEventManager");
     private static DataDiagnosticEventManager instance = null;
 
     private final AppComponents app;
@@ -76,9 +76,9 @@ public class DataDiagnosticEventManager
         }
     };
 
-    private final Preferences.Listener preferencesListener = new Preferences.ListenerAdapter() {
+    private final Preferences.Listener preferencesListener = new Preferences.Listener() {
         @Override
-        public void onChanged(Preferences preferences) {
+        public void onPreferencesChanged(Preferences preferences) {
             // Any preference change wipes memory, the local store and the saved digest.
             reset();
         }
@@ -87,7 +87,7 @@ public class DataDiagnosticEventManager
         @Override
         public boolean onUpdate(EventRecord event) {
             if (DailyLogValidator.isVerbose(app.getPreferences().getLogLevel())) {
-                log.write(MobileAppDiagnosticFlags.LOG_SYNC_DATA_INFO, BrLogPriority.DEBUG, "UPDATE_EVENT(" + DailyLogValidator.describeEvent(event) + ")");
+                log.log(MobileAppDiagnosticFlags.LOG_SYNC_DATA_INFO, BrLogPriority.DEBUG, "UPDATE_EVENT(" + DailyLogValidator.describeEvent(event) + ")");
             }
 
             // Only updates to events already held are accepted. Returning false makes applyChanges
@@ -567,7 +567,7 @@ public class DataDiagnosticEventManager
     private void clearDigest2(String source)
     {
         if (DailyLogValidator.isVerbose(preferences.getLogLevel())) {
-            log.write(MobileAppDiagnosticFlags.LOG_SYNC_DATA_INFO, BrLogPriority.DEBUG,
+            log.log(MobileAppDiagnosticFlags.LOG_SYNC_DATA_INFO, BrLogPriority.DEBUG,
                     "clearDigest(" + source + ")");
         }
 

@@ -10,8 +10,8 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 import app.database.EventStore;
-import app.logging.LogFactory;
-import app.logging.Logger2;
+import logging.LogFactory;
+import logging.Logger2;
 
 import java.util.ArrayList;
 
@@ -28,7 +28,7 @@ public class InspectionScheduleManager
      * Holds the inspection schedules from the server, mirrored in the local store. The digest
      * lives only in memory, so after a restart the first server list is always applied.
      */
-    private static final Logger2 log = LogFactory.create("TT-InspectionScheduleManager");
+    private static final Logger2 log = LogFactory.getLogger("TT-InspectionScheduleManager");
 
     private static InspectionScheduleManager instance = null;
     private final ArrayList<InspectionSchedule> schedules = new ArrayList<>();
@@ -39,9 +39,9 @@ public class InspectionScheduleManager
 
     private ByteString digest;
 
-    private final Preferences.Listener preferencesListener = new Preferences.ListenerAdapter() {
+    private final Preferences.Listener preferencesListener = new Preferences.Listener() {
         @Override
-        public void onChanged(Preferences preferences) {
+        public void onPreferencesChanged(Preferences preferences) {
             // Any preference change clears the schedules and the digest, so the next server list
             // is applied in full.
             reset();
@@ -100,7 +100,7 @@ public class InspectionScheduleManager
         try {
             scheduleList = InspectionScheduleList.parseFrom(data);
         } catch (InvalidProtocolBufferException e) {
-            log.error("Can't parse InspectionScheduleList:", e);
+            log.errorWithTrace("Can't parse InspectionScheduleList:", e);
             // The digest is left untouched so the same data is parsed again on the next update.
             return;     // no changes
         }

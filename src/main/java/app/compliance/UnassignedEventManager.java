@@ -74,7 +74,7 @@ public class UnassignedEventManager
         }
     }
 
-    private final Preferences.PreferencesListener preferencesListener = new Preferences.PreferencesAdapter() {
+    private final Preferences.Listener preferencesListener = new Preferences.Listener() {
         @Override
         public void onPreferencesLoaded(final Preferences preferences) {
             loadIgnoredTimes();
@@ -855,7 +855,7 @@ public class UnassignedEventManager
         try {
             eventBatch2 = EventBatch2.parseFrom(packetList);
         } catch(InvalidProtocolBufferException e) {
-            log.error("Can't parse event list.", e);
+            log.errorWithTrace("Can't parse event list.", e);
             return;
         }
 

@@ -20,7 +20,7 @@ import app.eld.malfunction.DataTransferCheck;
  * It is checked only when the vehicle is not moving, and at most once a day.
  */
 public class DataTransferProcessor extends DiagnosticProcessor {
-    private static final Logger2 LOG = LogFactory.forName("DataTransferProcessor");
+    private static final Logger2 LOG = LogFactory.getLogger("DataTransferProcessor");
 
     private final TimedEventFilter clock;
     /**

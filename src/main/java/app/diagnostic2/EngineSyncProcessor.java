@@ -15,7 +15,7 @@ import app.eld.malfunction.EngineSyncCheck;
  * Reports the engine sync gap stored in the vehicle state's PowerComplianceEngineSyncState.
  */
 public class EngineSyncProcessor extends DiagnosticProcessor {
-    private static final Logger2 LOG = LogFactory.forClass(EngineSyncProcessor.class);
+    private static final Logger2 LOG = LogFactory.getLogger(EngineSyncProcessor.class);
 
     public EngineSyncProcessor(AppComponents context) {
         super(context);

@@ -34,7 +34,7 @@ import app.eld.malfunction.OperationalHealthCheck;
  * advance while moving, and flags slow, fast, stale or uncalibrated odometers.
  */
 public class OperationalHealthProcessor extends DiagnosticProcessor {
-    private static final Logger2 LOG = LogFactory.forName("OperationalHealthProcessor");
+    private static final Logger2 LOG = LogFactory.getLogger("OperationalHealthProcessor");
 
     /**
      * Both windows use identical parameters, so their time spans and rates are comparable.

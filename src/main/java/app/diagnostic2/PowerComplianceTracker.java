@@ -35,7 +35,7 @@ import odometer.EngineHours;
  * PowerComplianceEngineSyncState with start, end, person ID and odometer difference.
  */
 public class PowerComplianceTracker {
-    private static final Logger2 LOG = LogFactory.forName("PowerComplianceEngineSyncStateProcessor");
+    private static final Logger2 LOG = LogFactory.getLogger("PowerComplianceEngineSyncStateProcessor");
 
     private Long vehicleId;
 

@@ -12,8 +12,8 @@ import app.dailylog.StringUtils;
 import app.dailylog.Version;
 import app.device.DeviceConfig;
 import app.eobr.RequestScheduler;
-import app.logging.LogFactory;
-import app.logging.Logger2;
+import logging.LogFactory;
+import logging.Logger2;
 
 /**
  * Serial number and unique id both come from the Bluetooth device name with "FLEX-TTS-" removed,

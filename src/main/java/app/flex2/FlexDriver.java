@@ -27,8 +27,8 @@ import app.flex.FlexStartSessionRequest;
 import app.flex.FlexSystemInfoRequest;
 import app.flex.FlexVinRequest;
 import app.flex.FlexWriteRawDataRequest;
-import app.logging.LogFactory;
-import app.logging.Logger2;
+import logging.LogFactory;
+import logging.Logger2;
 import app.ui.util.DeviceNames;
 
 import driver.SingleRequestEobrDriver;

@@ -29,8 +29,8 @@ import app.flex.FlexEntriesResponse;
 import app.flex.FlexEobrLogEntry;
 import app.flex.FlexRawDataLogEntry;
 import app.flex.FlexUnknownLogEntry;
-import app.logging.LogFactory;
-import app.logging.Logger2;
+import logging.LogFactory;
+import logging.Logger2;
 import app.storage.StoredEobrEntry;
 import app.turbo.decode.EobrMessage;
 

@@ -6,8 +6,8 @@ import edu.wlu.cs.levy.CG.KDTree;
 import edu.wlu.cs.levy.CG.KeySizeException;
 import geometry.GeoPosition;
 import geometry.SpatialKey;
-import logger.LogFactory;
-import logger.Logger2;
+import logging.LogFactory;
+import logging.Logger2;
 
 import java.util.Map;
 

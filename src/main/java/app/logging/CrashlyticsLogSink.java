@@ -11,7 +11,7 @@ public class CrashlyticsLogSink implements LogSink
     // Each line is formatted as LogEntry prints it, with timestamp and priority letter. Flags are
     // ignored, and flush does nothing.
     LogEntry entry = new LogEntry(priority, tag, message);
-    FirebaseCrashlytics.a().c(entry.toString());
+    FirebaseCrashlytics.getInstance().log(entry.toString());
   }
 
   @Override

@@ -2,7 +2,7 @@ package app.logging;
 
 import com.lorrorel.shared.MobileAppDiagnosticFlags;
 import com.lorrorel.shared.logging.BrLogPriority;
-import logger.Logger2;
+import logging.Logger2;
 
 /**
  * Logger that prefixes its tag and routes output to AppLog.

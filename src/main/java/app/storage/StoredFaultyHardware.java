@@ -5,8 +5,8 @@ import android.database.Cursor;
 import com.lorrorel.ttb.protocol.FaultyHardware;
 import com.google.protobuf.InvalidProtocolBufferException;
 
-import log.Logger2;
-import log.LogFactory;
+import logging.Logger2;
+import logging.LogFactory;
 
 public class StoredFaultyHardware extends StoredValues {
     private static final Logger2 LOG = LogFactory.getLogger(StoredFaultyHardware.class);
@@ -43,7 +43,7 @@ public class StoredFaultyHardware extends StoredValues {
         try {
             return FaultyHardware.parseFrom(getData());
         } catch (InvalidProtocolBufferException e) {
-            LOG.error("Error parsing faulty hardware", e);
+            LOG.errorWithTrace("Error parsing faulty hardware", e);
         }
         return null;
     }

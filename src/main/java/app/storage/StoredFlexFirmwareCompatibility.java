@@ -5,8 +5,8 @@ import android.database.Cursor;
 import com.lorrorel.ttb.protocol.VersionRange;
 import com.google.protobuf.InvalidProtocolBufferException;
 
-import log.Logger2;
-import log.LogFactory;
+import logging.Logger2;
+import logging.LogFactory;
 
 public class StoredFlexFirmwareCompatibility extends StoredValues {
     private static final Logger2 LOG = LogFactory.getLogger(StoredFlexFirmwareCompatibility.class);
@@ -42,7 +42,7 @@ public class StoredFlexFirmwareCompatibility extends StoredValues {
         try {
             return VersionRange.parseFrom(getData());
         } catch (InvalidProtocolBufferException e) {
-            LOG.error("Error parsing flex firmware compatibility", e);
+            LOG.errorWithTrace("Error parsing flex firmware compatibility", e);
         }
         return null;
     }

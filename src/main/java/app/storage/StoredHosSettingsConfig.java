@@ -5,8 +5,8 @@ import android.database.Cursor;
 import com.lorrorel.ttb.protocol.HosCycleSettings;
 import com.google.protobuf.InvalidProtocolBufferException;
 
-import log.Logger2;
-import log.LogFactory;
+import logging.Logger2;
+import logging.LogFactory;
 
 public class StoredHosSettingsConfig extends StoredValues {
     private static final Logger2 LOG = LogFactory.getLogger("StoredHosSettingsConfig");
@@ -44,7 +44,7 @@ public class StoredHosSettingsConfig extends StoredValues {
         try {
             return HosCycleSettings.parseFrom(getData());
         } catch (InvalidProtocolBufferException e) {
-            LOG.error("Error parsing HOS settings config", e);
+            LOG.errorWithTrace("Error parsing HOS settings config", e);
         }
         return null;
     }

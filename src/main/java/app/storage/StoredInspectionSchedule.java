@@ -5,8 +5,8 @@ import android.database.Cursor;
 import com.gallania.platformone.services.inspect.proto.InspectionSchedule;
 import com.google.protobuf.InvalidProtocolBufferException;
 
-import log.Logger2;
-import log.LogFactory;
+import logging.Logger2;
+import logging.LogFactory;
 
 public class StoredInspectionSchedule extends StoredValues {
     private static final Logger2 LOG = LogFactory.getLogger("TT-StoredInspectionSchedule");
@@ -45,7 +45,7 @@ public class StoredInspectionSchedule extends StoredValues {
         try {
             return InspectionSchedule.parseFrom(getData());
         } catch (InvalidProtocolBufferException e) {
-            LOG.error("Error parsing stored InspectionSchedule", e);
+            LOG.errorWithTrace("Error parsing stored InspectionSchedule", e);
         }
 
         return null;

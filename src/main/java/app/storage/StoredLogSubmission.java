@@ -5,8 +5,8 @@ import android.database.Cursor;
 import com.lorrorel.ttb.protocol.DriverLogEmailRequest;
 import com.google.protobuf.InvalidProtocolBufferException;
 
-import log.Logger2;
-import log.LogFactory;
+import logging.Logger2;
+import logging.LogFactory;
 
 public class StoredLogSubmission extends StoredValues {
     private static final Logger2 LOG = LogFactory.getLogger("StoredLogSubmission");
@@ -43,7 +43,7 @@ public class StoredLogSubmission extends StoredValues {
         try {
             return DriverLogEmailRequest.parseFrom(getData());
         } catch (InvalidProtocolBufferException e) {
-            LOG.error("Error parsing stored FMCSA eRODS request", e);
+            LOG.errorWithTrace("Error parsing stored FMCSA eRODS request", e);
         }
 
         return null;

@@ -5,8 +5,8 @@ import android.database.Cursor;
 import com.lorrorel.ttb.protocol.Translation;
 import com.google.protobuf.InvalidProtocolBufferException;
 
-import logger.LogFactory;
-import logger.Logger2;
+import logging.LogFactory;
+import logging.Logger2;
 
 public class StoredStringResource extends StoredValues {
 

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
 
-import app.diagnostics.Logger2;
+import logging.Logger2;
 
 /**
  * Listeners are kept in a set, so an equal listener is stored only once.

@@ -269,7 +269,7 @@ public enum EventField {
             if (!field.isPresent(record, useDetailedLocation))
             {
                 missingField = field;
-            	LOG.log("Required field " + field.name() + " missing for event type " + EventType.forNumber(record.getEventType()).name());
+            	LOG.info("Required field " + field.name() + " missing for event type " + EventType.forNumber(record.getEventType()).name());
                 break;
             }
 		}

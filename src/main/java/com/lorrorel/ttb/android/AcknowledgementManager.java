@@ -25,7 +25,7 @@ public class AcknowledgementManager
     /**
      * Any preferences change discards every pending acknowledgement.
      */
-    private final Preferences.PreferencesListener preferencesListener = new Preferences.PreferencesListenerAdapter(){
+    private final Preferences.Listener preferencesListener = new Preferences.Listener(){
         @Override
         public void onPreferencesChanged(Preferences updated){
             reset();

@@ -376,7 +376,7 @@ public class AlertManager {
                 super.dismiss();
             } catch (IllegalStateException e) {
                 // Log and carry on if the fragment can no longer be dismissed
-                logger.error("Error dismissing alert dialog with activity " + getActivity() + " and tag " + getTag(), e);
+                logger.errorWithTrace("Error dismissing alert dialog with activity " + getActivity() + " and tag " + getTag(), e);
             }
             OurApplication.getAlertManager().clearActiveAlert();
         }
@@ -387,7 +387,7 @@ public class AlertManager {
                 super.dismissAllowingStateLoss();
             } catch (IllegalStateException e) {
                 // Log and carry on if the fragment can no longer be dismissed
-                logger.error("Error calling dismissAllowingStateLoss with activity " + getActivity() + " and tag " + getTag(), e);
+                logger.errorWithTrace("Error calling dismissAllowingStateLoss with activity " + getActivity() + " and tag " + getTag(), e);
             }
             OurApplication.getAlertManager().clearActiveAlert();
         }
@@ -458,7 +458,7 @@ public class AlertManager {
                 try {
                     dialog.dismiss();
                 } catch (IllegalStateException e) {
-                    logger.error("Error dismissing alert dialog with activity " + dialog.getActivity() + " and tag " + dialog.getTag(), e);
+                    logger.errorWithTrace("Error dismissing alert dialog with activity " + dialog.getActivity() + " and tag " + dialog.getTag(), e);
                     // If the dismiss fails, the manager is still released so the next alert can
                     // show.
                     OurApplication.getAlertManager().clearActiveAlert();

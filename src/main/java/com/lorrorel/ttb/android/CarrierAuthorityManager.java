@@ -30,7 +30,7 @@ public class CarrierAuthorityManager {
     private final KeyedValueBag<AuthorityListener> listeners = new KeyedValueBag<>();
 
     private final Preferences preferences;
-    private final Preferences.PreferencesListener preferencesListener;
+    private final Preferences.Listener preferencesListener;
     private final LocalDatabase store;
     private final LogEventStore logManager;
     private final SyncManager syncManager;
@@ -55,7 +55,7 @@ public class CarrierAuthorityManager {
         syncManager = OurApplication.getSyncManager();
         // A preferences reset clears the in-memory list, the stored authorities and the current
         // selection.
-        preferencesListener = new Preferences.PreferencesListenerAdapter() {
+        preferencesListener = new Preferences.Listener() {
             @Override
             public void onPreferencesReset(Preferences p) {
                 clearAuthority();

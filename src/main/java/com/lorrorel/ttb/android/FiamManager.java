@@ -1,7 +1,7 @@
 package com.lorrorel.ttb.android;
 
-import app.log.LogFactory;
-import app.log.Logger2;
+import logging.LogFactory;
+import logging.Logger2;
 import com.lorrorel.ttb.android.event.EventManager;
 import com.lorrorel.ttb.android.vehicle.VehicleConnectionManager;
 import com.lorrorel.ttb.protocol.TTProtocol$MotionType;

@@ -42,7 +42,7 @@ public class FuelReceiptManager implements ManagedDirectory.DirectoryHost
     /**
      * Any preferences change wipes receipts, database rows and stored files.
      */
-    private final Preferences.PreferencesListener preferencesListener = new Preferences.PreferencesListenerAdapter(){
+    private final Preferences.Listener preferencesListener = new Preferences.Listener(){
         @Override
         public void onPreferencesChanged(Preferences updated){
             reset();

@@ -1,7 +1,7 @@
 package com.lorrorel.ttb.android;
 
-import app.log.LogFactory;
-import app.log.Logger2;
+import logging.LogFactory;
+import logging.Logger2;
 import app.storage.LocalDatabase;
 import app.ui.util.ListenerRegistry;
 import com.lorrorel.ttb.protocol.DriverLogEmailRequest;
@@ -31,7 +31,7 @@ public class LogSubmissionManager {
      * Any preference change drops the cached list, the stored copy and the saved hash, so the next
      * server update is applied in full.
      */
-    private final Preferences.Listener prefsListener = new Preferences.Adapter(){
+    private final Preferences.Listener prefsListener = new Preferences.Listener(){
         @Override
         public void onPreferencesChanged(Preferences preferences) {
             reset();

@@ -235,7 +235,7 @@ public class OffDutyDeferralManager {
      * This only ever clears the flag, when the sync timestamp goes negative. Only a successful
      * sync result sets it again.
      */
-    private final Preferences.Listener preferencesListener = new Preferences.ListenerAdapter() {
+    private final Preferences.Listener preferencesListener = new Preferences.Listener() {
         @Override
         public void onPreferencesChanged(Preferences preferences) {
             if (getPreferences(OffDutyDeferralManager.this).getSyncTimestamp() < 0) {

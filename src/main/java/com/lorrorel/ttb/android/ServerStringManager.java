@@ -8,8 +8,8 @@ import com.lorrorel.ttb.protocol.Translation;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 
-import logger.LogFactory;
-import logger.Logger2;
+import logging.LogFactory;
+import logging.Logger2;
 
 import database.LocalDatabase;
 
@@ -127,7 +127,7 @@ public class ServerStringManager
         }
         catch(InvalidProtocolBufferException e)
         {
-            LOG.error("Can't parse StringResourceList", e);
+            LOG.errorWithTrace("Can't parse StringResourceList", e);
             return;
         }
 

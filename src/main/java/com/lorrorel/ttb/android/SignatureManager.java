@@ -29,7 +29,7 @@ public class SignatureManager implements ManagedDirectory.DirectoryHost {
     private final LogEventStore driverSignatureSource;
     private final InspectionManager vehicleSignatureSource;
 
-    private final Preferences.Adapter signaturePrefsListener = new Preferences.Adapter(){
+    private final Preferences.Listener signaturePrefsListener = new Preferences.Listener(){
         @Override
         public void onSignaturePreferencesChanged(Preferences preferences) {
             // Continue transfers unless the current signature is still pending
@@ -44,7 +44,7 @@ public class SignatureManager implements ManagedDirectory.DirectoryHost {
     /**
      * Any general preference change resets the managed directory.
      */
-    private final Preferences.Listener prefsListener = new Preferences.Adapter(){
+    private final Preferences.Listener prefsListener = new Preferences.Listener(){
         @Override
         public void onPreferencesChanged(Preferences preferences) {
             fileTransfer.reset();

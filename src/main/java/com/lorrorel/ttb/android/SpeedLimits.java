@@ -57,7 +57,7 @@ public class SpeedLimits {
 		}
 
 	};
-	private final Preferences.PreferencesListener preferenceListener = new Preferences.PreferencesListenerAdapter() {
+	private final Preferences.Listener preferenceListener = new Preferences.Listener() {
 
 		@Override
 		public void onPreferencesChanged(Preferences preferences) {

@@ -187,7 +187,7 @@ public class TrialUserMonitor {
         }
     };
 
-    private Preferences.Listener preferencesListener = new Preferences.ListenerAdapter() {
+    private Preferences.Listener preferencesListener = new Preferences.Listener() {
         @Override
         public void onPreferencesChanged(Preferences prefs) {
             // Acts only once a trial user is cached, and only for that same person's registration.

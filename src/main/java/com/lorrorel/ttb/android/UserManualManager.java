@@ -4,8 +4,8 @@ import com.lorrorel.ttb.android.filetransfer.ManagedDirectory;
 
 import com.google.protobuf.ByteString;
 
-import logger.LogFactory;
-import logger.Logger2;
+import logging.LogFactory;
+import logging.Logger2;
 
 import java.io.File;
 import java.util.Arrays;

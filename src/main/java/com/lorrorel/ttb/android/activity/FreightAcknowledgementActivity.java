@@ -59,7 +59,7 @@ public class FreightAcknowledgementActivity extends OurActivity {
     /**
      * This listener monitors for changes to preferences, like the user having not yet accepted EULA.
      */
-    private final Preferences.PreferencesListener preferencesListener = new Preferences.PreferencesListenerAdapter()
+    private final Preferences.Listener preferencesListener = new Preferences.Listener()
     {
         @Override
         public void onUserSettingsChanged(Preferences prefs)

@@ -19,8 +19,8 @@ import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.R;
 import com.lorrorel.ttb.android.notification.NotificationCoordinator;
 
-import log.LogFactory;
-import log.Logger2;
+import logging.LogFactory;
+import logging.Logger2;
 
 import java.util.Map;
 

@@ -504,7 +504,7 @@ public class HosSummaryActivity extends LogDownloadTaskActivity implements Truck
 
     private final DutyStatusMonitor.Listener dutySelectionListener = this::onSelectionChanged;
 
-    private final Preferences.ChangeListener preferencesListener = new Preferences.ChangeAdapter() {
+    private final Preferences.Listener preferencesListener = new Preferences.Listener() {
         @Override
         public void onPreferencesChanged(Preferences prefs) {
             updateHosSettings();

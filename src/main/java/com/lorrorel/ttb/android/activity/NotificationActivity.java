@@ -13,8 +13,8 @@ import com.lorrorel.ttb.android.R;
 import com.lorrorel.ttb.android.fragment.NavigationBar;
 import com.lorrorel.ttb.protocol.TTProtocol;
 
-import j2.LogFactory;
-import j2.Logger;
+import logging.LogFactory;
+import logging.Logger2;
 import app.dailylog.StringUtils;
 
 /**
@@ -22,7 +22,7 @@ import app.dailylog.StringUtils;
  * every path.
  */
 public class NotificationActivity extends OurActivity {
-    private final static Logger logger = LogFactory.getLogger(NotificationActivity.class);
+    private final static Logger2 logger = LogFactory.getLogger(NotificationActivity.class);
 
     public static PendingIntent createActionPendingIntent (Context context, String action, int requestCode) {
         return createPendingIntent(context, action, null, requestCode, 0);

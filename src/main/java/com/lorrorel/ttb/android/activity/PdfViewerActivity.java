@@ -169,7 +169,7 @@ public class PdfViewerActivity
       openPdf(this);
       showPage(pageIndex);
     } catch (IOException e) {
-      LOG.e("Error while starting pdf viewer.", e);
+      LOG.errorWithTrace("Error while starting pdf viewer.", e);
     }
   }
 
@@ -178,7 +178,7 @@ public class PdfViewerActivity
     try {
       closeRenderer();
     } catch (IOException e) {
-      LOG.e("Error while stopping pdf viewer.", e);
+      LOG.errorWithTrace("Error while stopping pdf viewer.", e);
     }
     super.onStop();
   }

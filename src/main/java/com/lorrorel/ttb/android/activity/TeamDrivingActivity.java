@@ -41,7 +41,7 @@ import text.TextBuilder;
  */
 public class TeamDrivingActivity extends OurActivity {
 
-    private static final Logger2 LOG = LogFactory.create("TeamDrivingActivity");
+    private static final Logger2 LOG = LogFactory.getLogger("TeamDrivingActivity");
 
     /**
      * These managers are read once, when the activity is constructed, and kept for its whole

@@ -106,7 +106,7 @@ public class CrossBorderCycleChangeNotificationManager extends BaseNotifier {
                 }
             };
 
-    private final Preferences.ChangeListener preferencesListener = new Preferences.ChangeListenerAdapter() {
+    private final Preferences.Listener preferencesListener = new Preferences.Listener() {
         @Override
         public void onPreferencesChanged(Preferences prefs) {
             // Re-reads the rule set on any preference change, since determineRegion and
@@ -156,7 +156,7 @@ public class CrossBorderCycleChangeNotificationManager extends BaseNotifier {
 
         foregroundState.addListener(foregroundListener);
         vehicleConnectionManager.addChangeListener(vehicleListener);
-        preferences.addChangeListener(preferencesListener);
+        preferences.addListener(preferencesListener);
         authMonitor.addListener(authListener);
 
         // When constructed while driving, no listener or refresh is set up until a foreground,

@@ -7,7 +7,7 @@ import android.os.PowerManager;
 import app.dailylog.StringUtils;
 import app.logging.AppLog;
 
-import collect.ListFactory;
+import app.util.ListFactory;
 
 import com.lorrorel.ttb.android.OurApplication;
 

@@ -18,7 +18,7 @@ import com.lorrorel.ttb.android.activity.OurActivity;
 import com.lorrorel.ttb.android.activity.OurInspectionActivity;
 import com.lorrorel.ttb.android.fragment.NavigationBar;
 import com.lorrorel.ttb.android.fragment.NavigationBar.NavigationBarListener;
-import com.lorrorel.ttb.android.logging.TtbLog;
+import app.logging.AppLog;
 
 /**
  * Receives broadcast messages for notifications managed by the app.
@@ -37,16 +37,16 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
         // A missing action becomes empty, so it fails every action match and is logged as
         // unexpected.
         String sAction = StringUtil.emptyIfNull(intent.getAction());
-        TtbLog.info("TT-NotifyRecvr", "Received notification broadcast: " + sAction);
+        AppLog.info("TT-NotifyRecvr", "Received notification broadcast: " + sAction);
 
         // If the navigation bar is locked, only general notifications are handled.
         if (OurActivity.isNavigationLocked() && !"com.lorrorel.ttb.android.NOTIFY_GENERAL".equals(sAction)) {
 
             // Navigation is locked; either ignore the request or return the user to the default destination.
             if (OurApplication.getActivityTracker().isAppVisible()) {
-                TtbLog.info("TT-NotifyRecvr", "Navigation is locked; ignore request");
+                AppLog.info("TT-NotifyRecvr", "Navigation is locked; ignore request");
             } else {
-                TtbLog.info("TT-NotifyRecvr", "Navigation is locked; send to default destination");
+                AppLog.info("TT-NotifyRecvr", "Navigation is locked; send to default destination");
                 // -1 selects the default destination.
                 Intent activityIntent = ActivityLauncher.createTabIntent(context, -1);
                 ActivityLauncher.startActivity(context, activityIntent);
@@ -72,11 +72,11 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
             // even general URL notifications are dropped. The app restarts only if neither the
             // passcode screen nor the inspection screen is current.
             if (!((curActivity instanceof InspectionPasscodeEntryActivity) || (curActivity instanceof OurInspectionActivity))) {
-                TtbLog.info("TT-NotifyRecvr", "Restart app with inspection passcode");
+                AppLog.info("TT-NotifyRecvr", "Restart app with inspection passcode");
                 Intent activityIntent = ActivityLauncher.createTabIntent(context, -1);
                 ActivityLauncher.startActivity(context, activityIntent);
             } else {
-                TtbLog.info("TT-NotifyRecvr", "Passcode or Inspection page already active");
+                AppLog.info("TT-NotifyRecvr", "Passcode or Inspection page already active");
             }
             return;
         }
@@ -88,11 +88,11 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
         if ("com.lorrorel.ttb.android.NOTIFY_MESSAGES".equals(sAction)) {
             // Go to Messages tab.
             if (curActivity instanceof ConversationListActivity) {
-                TtbLog.info("TT-NotifyRecvr", "Conversation list already active");
+                AppLog.info("TT-NotifyRecvr", "Conversation list already active");
                 return; // all done
             } else if (bTabActive) {
                 // Tab bar is present but not on Messages tab; just navigate to that tab.
-                TtbLog.info("TT-NotifyRecvr", "Navigate to messages tab");
+                AppLog.info("TT-NotifyRecvr", "Navigate to messages tab");
                 // curActivity is non-null here because bTabActive implies it passed the instanceof
                 // check.
                 NavigationBar.navigateTo(curActivity, R.id.navBar_messages);
@@ -102,11 +102,11 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
         } else if ("com.lorrorel.ttb.android.NOTIFY_DASHLINK".equals(sAction)) {
             // Go to DashLink page.
             if (curActivity instanceof DashLinkActivity) {
-                TtbLog.info("TT-NotifyRecvr", "DashLink page already active");
+                AppLog.info("TT-NotifyRecvr", "DashLink page already active");
                 return; // all done
             } else if (bTabActive) {
                 // Tab bar is present; just launch the DashLink page.
-                TtbLog.info("TT-NotifyRecvr", "Launch DashLink page");
+                AppLog.info("TT-NotifyRecvr", "Launch DashLink page");
                 ActivityLauncher.startDashLink(curActivity);
                 return; // all done
             }
@@ -114,11 +114,11 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
         } else if ("com.lorrorel.ttb.android.NOTIFY_DASHBOARD".equals(sAction)) {
             // Go to Dashboard tab.
             if (curActivity instanceof DashboardActivity) {
-                TtbLog.info("TT-NotifyRecvr", "Dashboard already active");
+                AppLog.info("TT-NotifyRecvr", "Dashboard already active");
                 return;
             } else if (bTabActive) {
                 // Tab bar is present but not on Dashboard tab; just navigate to that tab.
-                TtbLog.info("TT-NotifyRecvr", "Navigate to home tab");
+                AppLog.info("TT-NotifyRecvr", "Navigate to home tab");
                 NavigationBar.navigateTo(curActivity, R.id.navBar_dashboard);
                 return; // all done
             }
@@ -141,7 +141,7 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
             } else {
                 // App is not running.
                 // Start app and pass along the URL to be shown.
-                TtbLog.info("TT-NotifyRecvr", "Started app to show URL=" + sURL);
+                AppLog.info("TT-NotifyRecvr", "Started app to show URL=" + sURL);
                 Intent intentMain = ActivityLauncher.createMainIntent(context);
                 // Reuses the incoming extra key, so the main screen reads the URL under the same
                 // name.
@@ -176,12 +176,12 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
             ActivityLauncher.startActivity(context, launchIntent);
             return;
         } else {
-            TtbLog.warn("TT-NotifyRecvr", "Ignoring unexpected action: " + sAction);
+            AppLog.warn("TT-NotifyRecvr", "Ignoring unexpected action: " + sAction);
             return;
         }
 
         // Launch the application and display the selected destination.
-        TtbLog.info("TT-NotifyRecvr", "Restart app with target: " + nDestinationIndex);
+        AppLog.info("TT-NotifyRecvr", "Restart app with target: " + nDestinationIndex);
         // Reached only from the Messages, DashLink and Dashboard branches.
         Intent activityIntent = ActivityLauncher.createTabIntent(context, nDestinationIndex);
         ActivityLauncher.startActivity(context, activityIntent);

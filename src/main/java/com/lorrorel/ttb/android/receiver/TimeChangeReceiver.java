@@ -3,7 +3,7 @@ package com.lorrorel.ttb.android.receiver;
 import android.content.Context;
 import android.content.Intent;
 
-import collect.ListFactory;
+import app.util.ListFactory;
 
 import com.lorrorel.ttb.android.OurApplication;
 

@@ -16,10 +16,10 @@ import app.diagnostic.DataDiagnosticTrigger;
 import diagnostic.DiagnosticBase;
 import app.diagnostic.EobrSession;
 import logging.LogFactory;
-import logging.Logger;
+import logging.Logger2;
 
 public class PowerComplianceDiagnostic extends DiagnosticBase {
-   private static final Logger log = LogFactory.getLogger(PowerComplianceDiagnostic.class);
+   private static final Logger2 log = LogFactory.getLogger(PowerComplianceDiagnostic.class);
    private final Preferences preferences;
    private final PowerComplianceEngineSyncState syncState;
 

@@ -25,7 +25,7 @@ import app.flex.FlexEobrLogEntry;
 import app.flex.FlexPeriodicLogEntry;
 import app.flex.FlexPowerOffLogEntry;
 import logging.LogFactory;
-import logging.Logger;
+import logging.Logger2;
 import odometer.OdometerReading;
 import timing.VehicleMessage;
 import tracking.PowerEventTracker;
@@ -33,7 +33,7 @@ import tracking.PowerEventTracker;
 import java.util.List;
 
 public class PowerComplianceTracker {
-   private static final Logger log = LogFactory.getLogger(PowerComplianceTracker.class);
+   private static final Logger2 log = LogFactory.getLogger(PowerComplianceTracker.class);
    /**
     * Process-wide instance. Only the first call's AppComponents is used; arguments passed on later
     * calls are ignored.

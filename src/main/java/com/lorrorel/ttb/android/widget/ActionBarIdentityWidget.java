@@ -54,12 +54,12 @@ public class ActionBarIdentityWidget extends RelativeLayout {
    * Every kind of preference event triggers a refresh, so the shown name and exemption follow
    * updates, syncs, restores and clears alike.
    */
-  private final Preferences.Listener preferencesListener = new Preferences.EmptyListener() {
-    @Override public void onPreferencesUpdated(Preferences preferences) {
+  private final Preferences.Listener preferencesListener = new Preferences.Listener() {
+    @Override public void onPreferencesChanged(Preferences preferences) {
       refresh();
     }
 
-    @Override public void onPreferencesSynced(Preferences preferences) {
+    @Override public void onPreferencesLoaded(Preferences preferences) {
       refresh();
     }
 
@@ -67,7 +67,7 @@ public class ActionBarIdentityWidget extends RelativeLayout {
       refresh();
     }
 
-    @Override public void onPreferencesCleared(Preferences preferences) {
+    @Override public void onPreferencesReset(Preferences preferences) {
       refresh();
     }
   };

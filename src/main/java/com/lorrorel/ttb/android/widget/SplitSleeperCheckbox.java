@@ -56,7 +56,7 @@ import java.util.TimeZone;
 public class SplitSleeperCheckbox extends AppCompatCheckBox {
 
     private final Preferences preferences = OurApplication.getPreferences();
-    private final Preferences.PreferenceListener preferenceListener = new Preferences.PreferenceAdapter() {
+    private final Preferences.Listener preferenceListener = new Preferences.Listener() {
         @Override
         public void onPreferencesChanged(Preferences preferences) {
             applyChecked(preferences.isSplitSleeperEnabled(), false);

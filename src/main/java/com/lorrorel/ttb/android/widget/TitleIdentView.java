@@ -40,7 +40,7 @@ public class TitleIdentView extends RelativeLayout {
     private final TeamDrivingManager dutyStatusManager = OurApplication.getTeamDrivingManager();
     private final VehicleConnectionManager vehicleConnectionManager = OurApplication.getVehicleConnectionManager();
 
-    private final Preferences.ChangeListener preferencesListener = new Preferences.ChangeAdapter() {
+    private final Preferences.Listener preferencesListener = new Preferences.Listener() {
         @Override
         public void onPersonChanged(Preferences preferences) {
             refresh();

@@ -127,7 +127,7 @@ public class EobrEventLogData
         if (spaceLeft > 0)
         {
             int size = event.toByteArray().length;
-            logger.i("Eobr Event: " + event.getEventType() + " - size: " + size + " (" + (size + prefixSize) + ")");
+            logger.info("Eobr Event: " + event.getEventType() + " - size: " + size + " (" + (size + prefixSize) + ")");
             EventRecord.EventRecordBuilder builder = EventRecord.newBuilder(event);
 
             // Trimming goes in this order: trailers, shipping doc, notes, location name. Each step
@@ -160,7 +160,7 @@ public class EobrEventLogData
                 builder.setLocationName2(StringUtils.truncate(event.getLocationName(), event.getLocationName().length() - sizeNeeded));
             }
             event = builder.build();
-            logger.i("Eobr Event After: " + event.getEventType() + " - size: " + event.toByteArray().length + " ("
+            logger.info("Eobr Event After: " + event.getEventType() + " - size: " + event.toByteArray().length + " ("
                     + (event.toByteArray().length + prefixSize) + ")");
         }
 

@@ -1,0 +1,68 @@
+package com.lorrorel.ttb.android;
+
+import android.app.Application;
+import android.content.Context;
+
+/**
+ * The app: it builds the app's components at start and hands them out.
+ */
+public class OurApplication extends Application
+{
+  private static OurApplication instance;
+
+  private Preferences preferences;
+
+  @Override
+  public void onCreate()
+  {
+    super.onCreate();
+    instance = this;
+    preferences = new Preferences(this);
+  }
+
+  public static OurApplication getInstance()
+  {
+    return instance;
+  }
+
+  public static Context getAppContext()
+  {
+    return instance;
+  }
+
+  public static Context getContext()
+  {
+    return instance;
+  }
+
+  public static Preferences getPreferences()
+  {
+    return instance.preferences;
+  }
+
+  public Preferences getCurrentPreferences()
+  {
+    return preferences;
+  }
+
+  /**
+   * The server settings: the app's own host setting.
+   */
+  public static OurApplication getServerConfig()
+  {
+    return instance;
+  }
+
+  /**
+   * The carrier server's host and port, from the serverHost setting.
+   */
+  public String getHost()
+  {
+    return preferences.getServerHost(getString(R.string.serverHost));
+  }
+
+  public String getWebHost()
+  {
+    return getHost();
+  }
+}

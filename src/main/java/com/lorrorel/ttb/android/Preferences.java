@@ -1,0 +1,644 @@
+package com.lorrorel.ttb.android;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Base64;
+
+import java.util.HashSet;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * The driver's and the app's settings, kept in the app's shared preferences. Listeners hear of
+ * every change.
+ */
+public class Preferences
+{
+  /**
+   * Each event has an empty default, so a listener overrides only what it needs.
+   */
+  public interface Listener
+  {
+    default void onPreferencesChanged(Preferences preferences) {}
+
+    /** The server's settings were loaded at a sync. */
+    default void onPreferencesLoaded(Preferences preferences) {}
+
+    /** The stored settings were read at the app's start. */
+    default void onPreferencesRestored(Preferences preferences) {}
+
+    /** The settings were cleared at sign-out. */
+    default void onPreferencesReset(Preferences preferences) {}
+
+    default void onLoginChanged(Preferences preferences) {}
+
+    default void onPersonChanged(Preferences preferences) {}
+
+    default void onFleetChanged(Preferences preferences) {}
+
+    default void onFleetPersonSettingsChanged(Preferences preferences) {}
+
+    default void onUserSettingsChanged(Preferences preferences) {}
+
+    default void onSignaturePreferencesChanged(Preferences preferences) {}
+
+    default void onDutyStatusDisplayChanged(Preferences preferences) {}
+  }
+
+  private interface Event
+  {
+    void fire(Listener listener, Preferences preferences);
+  }
+
+  private final SharedPreferences store;
+  private final CopyOnWriteArrayList<Listener> listeners = new CopyOnWriteArrayList<>();
+
+  public Preferences(Context context)
+  {
+    store = context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
+  }
+
+  public void addListener(Listener listener)
+  {
+    listeners.addIfAbsent(listener);
+  }
+
+  public void removeListener(Listener listener)
+  {
+    listeners.remove(listener);
+  }
+
+  /** Every listener hears the event, then onPreferencesChanged (unless that was the event). */
+  private void fire(Event event)
+  {
+    for (Listener listener : listeners)
+    {
+      event.fire(listener, this);
+      if (event != CHANGED)
+      {
+        listener.onPreferencesChanged(this);
+      }
+    }
+  }
+
+  private static final Event CHANGED = Listener::onPreferencesChanged;
+
+  private void put(String key, Object value, Event event)
+  {
+    SharedPreferences.Editor editor = store.edit();
+    if (value == null)
+    {
+      editor.remove(key);
+    }
+    else if (value instanceof Boolean)
+    {
+      editor.putBoolean(key, (Boolean) value);
+    }
+    else if (value instanceof Integer)
+    {
+      editor.putInt(key, (Integer) value);
+    }
+    else if (value instanceof Long)
+    {
+      editor.putLong(key, (Long) value);
+    }
+    else if (value instanceof byte[])
+    {
+      editor.putString(key, Base64.encodeToString((byte[]) value, Base64.NO_WRAP));
+    }
+    else if (value instanceof Set)
+    {
+      @SuppressWarnings("unchecked") Set<String> set = (Set<String>) value;
+      editor.putStringSet(key, new HashSet<>(set));
+    }
+    else
+    {
+      editor.putString(key, value.toString());
+    }
+    editor.apply();
+    fire(event);
+  }
+
+  private void put(String key, Object value)
+  {
+    put(key, value, CHANGED);
+  }
+
+  private byte[] getBytes(String key)
+  {
+    String value = store.getString(key, null);
+    return value == null ? null : Base64.decode(value, Base64.NO_WRAP);
+  }
+
+  private Set<String> getSet(String key)
+  {
+    return new HashSet<>(store.getStringSet(key, new HashSet<>()));
+  }
+
+  /** Clears the driver's settings at sign-out; the server host stays. */
+  public void reset()
+  {
+    String host = store.getString("serverHost", null);
+    store.edit().clear().apply();
+    if (host != null)
+    {
+      store.edit().putString("serverHost", host).apply();
+    }
+    fire(Listener::onPreferencesReset);
+  }
+
+  /** The carrier server's host (and port), this machine unless a setting names another. */
+  public String getServerHost(String defaultHost)
+  {
+    return store.getString("serverHost", defaultHost);
+  }
+
+  public void setServerHost(String host)
+  {
+    put("serverHost", host);
+  }
+
+  // sign-in
+
+  public String getLoginEmail()
+  {
+    return store.getString("loginEmail", null);
+  }
+
+  public String getEmailAddress()
+  {
+    return getLoginEmail();
+  }
+
+  public void setLoginEmail(String email)
+  {
+    put("loginEmail", email, Listener::onLoginChanged);
+  }
+
+  public String getClientId()
+  {
+    return store.getString("clientId", null);
+  }
+
+  public void setClientId(String clientId)
+  {
+    put("clientId", clientId);
+  }
+
+  public long getUserId()
+  {
+    return store.getLong("userId", 0);
+  }
+
+  public long getPersonId()
+  {
+    return getUserId();
+  }
+
+  public long getDriverPersonId()
+  {
+    return getUserId();
+  }
+
+  public void setUserId(long userId)
+  {
+    put("userId", userId, Listener::onPersonChanged);
+  }
+
+  public String getPersonName()
+  {
+    return store.getString("personName", null);
+  }
+
+  public String getDisplayName()
+  {
+    return getPersonName();
+  }
+
+  public void setPersonName(String name)
+  {
+    put("personName", name, Listener::onPersonChanged);
+  }
+
+  public long getFleetId()
+  {
+    return store.getLong("fleetId", 0);
+  }
+
+  public void setFleetId(long fleetId)
+  {
+    put("fleetId", fleetId, Listener::onFleetChanged);
+  }
+
+  public boolean isNonTrialUser()
+  {
+    return store.getBoolean("nonTrialUser", false);
+  }
+
+  public void setNonTrialUser(boolean nonTrialUser)
+  {
+    put("nonTrialUser", nonTrialUser);
+  }
+
+  public String getInspectionPasscode()
+  {
+    return store.getString("inspectionPasscode", null);
+  }
+
+  public void setInspectionPasscode(String passcode)
+  {
+    put("inspectionPasscode", passcode);
+  }
+
+  public void clearInspectionPasscode()
+  {
+    put("inspectionPasscode", null);
+  }
+
+  // sync
+
+  public long getLastServerSyncMillis()
+  {
+    return store.getLong("lastServerSync", 0);
+  }
+
+  public long getLastServerSyncTime()
+  {
+    return getLastServerSyncMillis();
+  }
+
+  public long getLastSyncTime()
+  {
+    return getLastServerSyncMillis();
+  }
+
+  public void setLastServerSyncMillis(long millis)
+  {
+    put("lastServerSync", millis, Listener::onPreferencesLoaded);
+  }
+
+  public long getSyncTimestamp()
+  {
+    return store.getLong("syncTimestamp", -1);
+  }
+
+  public void setSyncTimestamp(long timestamp)
+  {
+    put("syncTimestamp", timestamp, Listener::onPreferencesLoaded);
+  }
+
+  public byte[] getEventDigest()
+  {
+    return getBytes("eventDigest");
+  }
+
+  public void setEventDigest(byte[] digest)
+  {
+    put("eventDigest", digest);
+  }
+
+  public byte[] getLogSubmissionHash()
+  {
+    return getBytes("logSubmissionHash");
+  }
+
+  public void setLogSubmissionHash(byte[] hash)
+  {
+    put("logSubmissionHash", hash);
+  }
+
+  public Set<String> getPendingAcknowledgements()
+  {
+    return getSet("pendingAcknowledgements");
+  }
+
+  public void setPendingAcknowledgements(Set<String> names)
+  {
+    put("pendingAcknowledgements", names);
+  }
+
+  public void clearPendingAcknowledgements()
+  {
+    put("pendingAcknowledgements", null);
+  }
+
+  public Set<String> getGallaNiaProducts()
+  {
+    return getSet("gallaNiaProducts");
+  }
+
+  public void setGallaNiaProducts(Set<String> names)
+  {
+    put("gallaNiaProducts", names);
+  }
+
+  public void clearGallaNiaProducts()
+  {
+    put("gallaNiaProducts", null);
+  }
+
+  // user manuals
+
+  public byte[] getUsManualId()
+  {
+    return getBytes("usManualId");
+  }
+
+  public void setUsManualId(byte[] id)
+  {
+    put("usManualId", id);
+  }
+
+  public byte[] getCanadianManualId()
+  {
+    return getBytes("canadianManualId");
+  }
+
+  public void setCanadianManualId(byte[] id)
+  {
+    put("canadianManualId", id);
+  }
+
+  public byte[] getCanadianFrenchManualId()
+  {
+    return getBytes("canadianFrenchManualId");
+  }
+
+  public void setCanadianFrenchManualId(byte[] id)
+  {
+    put("canadianFrenchManualId", id);
+  }
+
+  // team driving
+
+  public byte[] getTeamDrivingSession()
+  {
+    return getBytes("teamDrivingSession");
+  }
+
+  public void setTeamDrivingSession(byte[] session)
+  {
+    put("teamDrivingSession", session);
+  }
+
+  public long getTeamDrivingConfirmationStartedAt()
+  {
+    return store.getLong("teamDrivingConfirmationStartedAt", 0);
+  }
+
+  public void setTeamDrivingConfirmationStartedAt(long millis)
+  {
+    put("teamDrivingConfirmationStartedAt", millis);
+  }
+
+  public long getTeamDrivingLastUpdatedAt()
+  {
+    return store.getLong("teamDrivingLastUpdatedAt", 0);
+  }
+
+  public void setTeamDrivingLastUpdatedAt(long millis)
+  {
+    put("teamDrivingLastUpdatedAt", millis);
+  }
+
+  public boolean isTeamDrivingRoleSwitched()
+  {
+    return store.getBoolean("teamDrivingRoleSwitched", false);
+  }
+
+  public void setTeamDrivingRoleSwitched(boolean switched)
+  {
+    put("teamDrivingRoleSwitched", switched);
+  }
+
+  // hours of service
+
+  public boolean isSplitSleeperEnabled()
+  {
+    return store.getBoolean("splitSleeperEnabled", false);
+  }
+
+  public void setSplitSleeperEnabled(boolean enabled)
+  {
+    put("splitSleeperEnabled", enabled, Listener::onDutyStatusDisplayChanged);
+  }
+
+  public boolean isCanadianOilfieldEnabled()
+  {
+    return store.getBoolean("canadianOilfieldEnabled", false);
+  }
+
+  public void setCanadianOilfieldEnabled(boolean enabled)
+  {
+    put("canadianOilfieldEnabled", enabled);
+  }
+
+  public void setCanOilfield24DaysDialogShown(boolean shown)
+  {
+    put("canOilfield24DaysDialogShown", shown);
+  }
+
+  public boolean isUsHosRuleChangeEnabled()
+  {
+    return store.getBoolean("usHosRuleChangeEnabled", false);
+  }
+
+  public boolean isUsHosRuleChangeApplicable()
+  {
+    return store.getBoolean("usHosRuleChangeApplicable", false);
+  }
+
+  public boolean isUsHosRuleChangeDialogShown()
+  {
+    return store.getBoolean("usHosRuleChangeDialogShown", false);
+  }
+
+  public void setUsHosRuleChangeDialogShown(boolean shown)
+  {
+    put("usHosRuleChangeDialogShown", shown);
+  }
+
+  public void setPcYmSettingsChangedPending(boolean pending)
+  {
+    put("pcYmSettingsChangedPending", pending);
+  }
+
+  public boolean isMilesPreferred()
+  {
+    return store.getBoolean("milesPreferred", true);
+  }
+
+  public boolean isFreightEnabled()
+  {
+    return store.getBoolean("freightEnabled", false);
+  }
+
+  public void setFreightEnabled(boolean enabled)
+  {
+    put("freightEnabled", enabled, Listener::onUserSettingsChanged);
+  }
+
+  public boolean isSignatureMigrationDone()
+  {
+    return store.getBoolean("signatureMigrationDone", false);
+  }
+
+  public void setSignatureMigrationDone(boolean done)
+  {
+    put("signatureMigrationDone", done, Listener::onSignaturePreferencesChanged);
+  }
+
+  public void setFileEncryptionEnabled(boolean enabled)
+  {
+    put("fileEncryptionEnabled", enabled);
+  }
+
+  public boolean isDebugMode()
+  {
+    return store.getBoolean("debugMode", false);
+  }
+
+  // border crossing
+
+  public String getLastJurisdiction()
+  {
+    return store.getString("lastJurisdiction", null);
+  }
+
+  public void setLastJurisdiction(String jurisdiction)
+  {
+    put("lastJurisdiction", jurisdiction);
+  }
+
+  public boolean isCycleChangePending()
+  {
+    return store.getBoolean("cycleChangePending", false);
+  }
+
+  public void setCycleChangePending(boolean pending)
+  {
+    put("cycleChangePending", pending);
+  }
+
+  public boolean isCrossBorderSnoozed()
+  {
+    return store.getBoolean("crossBorderSnoozed", false);
+  }
+
+  public void setCrossBorderSnoozed(boolean snoozed)
+  {
+    put("crossBorderSnoozed", snoozed);
+  }
+
+  public void setCrossBorderSnoozeUntil(long millis)
+  {
+    put("crossBorderSnoozeUntil", millis);
+  }
+
+  public long getRecordedCrossingTime()
+  {
+    return store.getLong("recordedCrossingTime", 0);
+  }
+
+  public void setRecordedCrossingTime(long millis)
+  {
+    put("recordedCrossingTime", millis);
+  }
+
+  public long getRecordedStateStartTime()
+  {
+    return store.getLong("recordedStateStartTime", 0);
+  }
+
+  public void setRecordedStateStartTime(long millis)
+  {
+    put("recordedStateStartTime", millis);
+  }
+
+  public long getRecordedTruckTime()
+  {
+    return store.getLong("recordedTruckTime", 0);
+  }
+
+  public void setRecordedTruckTime(long millis)
+  {
+    put("recordedTruckTime", millis);
+  }
+
+  // prompts and surveys
+
+  public boolean isProminentDisclosureAccepted()
+  {
+    return store.getBoolean("prominentDisclosureAccepted", false);
+  }
+
+  public void setProminentDisclosureAccepted(boolean accepted)
+  {
+    put("prominentDisclosureAccepted", accepted);
+  }
+
+  public void setNavBarHelpSeen(boolean seen)
+  {
+    put("navBarHelpSeen", seen);
+  }
+
+  public void setNavBarHelpAcknowledged(boolean acknowledged)
+  {
+    put("navBarHelpAcknowledged", acknowledged);
+  }
+
+  public long getNextUpdateReminderTime()
+  {
+    return store.getLong("nextUpdateReminderTime", 0);
+  }
+
+  public void setNextUpdateReminderTime(long millis)
+  {
+    put("nextUpdateReminderTime", millis);
+  }
+
+  public long getNextUpdatePromptTime()
+  {
+    return getNextUpdateReminderTime();
+  }
+
+  public void setNextUpdatePromptTime(long millis)
+  {
+    setNextUpdateReminderTime(millis);
+  }
+
+  public int getSkippedUpdateVersion()
+  {
+    return store.getInt("skippedUpdateVersion", 0);
+  }
+
+  public void setSkippedUpdateVersion(int version)
+  {
+    put("skippedUpdateVersion", version);
+  }
+
+  public void setExperienceSurveyState(int state)
+  {
+    put("experienceSurveyState", state);
+  }
+
+  public void postponeExperienceSurvey(int state)
+  {
+    setExperienceSurveyState(state);
+  }
+
+  public void setRateSurveyState(int state)
+  {
+    put("rateSurveyState", state);
+  }
+
+  public void setRateAppStatus(int state)
+  {
+    setRateSurveyState(state);
+  }
+
+  public void setSupportSurveyState(int state)
+  {
+    put("supportSurveyState", state);
+  }
+}
