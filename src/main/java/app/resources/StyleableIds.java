@@ -1,5 +1,7 @@
 package app.resources;
 
+import com.lorrorel.ttb.android.R;
+
 // attribute arrays and indices
 @SuppressWarnings({"unused", "WeakerAccess"})
 public final class StyleableIds
@@ -76,5 +78,55 @@ public final class StyleableIds
   public static final int[] paddingAttrs = {
       16843173,
       16844052,
+  };
+
+  /** NavigationBarEntry: 0 its icon, 1 its label. */
+  public static final int[] navigationBarEntry = {
+      R.attr.navEntryIcon,
+      R.attr.navEntryLabel,
+  };
+
+  /** LauncherItemPagerLayout: 0 the most rows. */
+  public static final int[] launcherItemPagerLayout = {
+      R.attr.launcherMaxRows,
+  };
+
+  /** OurLinearLayout: 0 the most height, 1 the most width, 2 pressable, 3 selectable. */
+  public static final int[] ourLinearLayout = {
+      R.attr.ourMaxHeight,
+      R.attr.ourMaxWidth,
+      R.attr.pressEnabled,
+      R.attr.selectEnabled,
+  };
+
+  /** TriangleView: 0 fill colour, 1 size, 2 stroke colour, 3 line width. */
+  public static final int[] TriangleView = {
+      R.attr.triangleFill,
+      R.attr.triangleSize,
+      R.attr.triangleStroke,
+      R.attr.triangleLineWidth,
+  };
+
+  /** ValidatedEditText: the text attributes it passes on, then its own. */
+  public static final int[] validatedEditTextAttrs = {
+      android.R.attr.hint,
+      android.R.attr.maxLines,
+      android.R.attr.lines,
+      android.R.attr.ems,
+      android.R.attr.minEms,
+      android.R.attr.singleLine,
+      android.R.attr.imeOptions,
+      android.R.attr.inputType,
+      R.attr.defaultError,
+      R.attr.allowEmpty,
+      R.attr.title,
+  };
+
+  /** ValidatedSpinnerButton: 0 width in ems, 1 error message, 2 button text, 3 title. */
+  public static final int[] validatedSpinnerButtonAttrs = {
+      android.R.attr.ems,
+      R.attr.errorMessage,
+      R.attr.buttonText,
+      R.attr.title,
   };
 }

@@ -34,7 +34,7 @@ public class FreightStatusManager {
         }
     };
 
-    private final AuthMonitor.Listener authListener = new AuthMonitor.Listener() {
+    private final AuthMonitor.AuthStatusListener authListener = new AuthMonitor.AuthStatusListener() {
         @Override
         public void onAuthStatusChanged(AuthMonitor.AuthStatus status) {
             // Sign-out drops the status. isPersonFreightEnabled then falls back to the value last

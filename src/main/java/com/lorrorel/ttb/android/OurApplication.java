@@ -11,6 +11,7 @@ public class OurApplication extends Application
   private static OurApplication instance;
 
   private Preferences preferences;
+  private AuthMonitor authMonitor;
 
   @Override
   public void onCreate()
@@ -18,6 +19,7 @@ public class OurApplication extends Application
     super.onCreate();
     instance = this;
     preferences = new Preferences(this);
+    authMonitor = new AuthMonitor(preferences);
   }
 
   public static OurApplication getInstance()
@@ -38,6 +40,11 @@ public class OurApplication extends Application
   public static Preferences getPreferences()
   {
     return instance.preferences;
+  }
+
+  public static AuthMonitor getAuthMonitor()
+  {
+    return instance.authMonitor;
   }
 
   public Preferences getCurrentPreferences()

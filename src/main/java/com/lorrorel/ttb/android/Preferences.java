@@ -255,6 +255,17 @@ public class Preferences
     put("inspectionPasscode", null);
   }
 
+  /** Set while the driver logs in to an ELD truck; the start resumes the login. */
+  public boolean isInTruckLogin()
+  {
+    return store.getBoolean("inTruckLogin", false);
+  }
+
+  public void setInTruckLogin(boolean inTruckLogin)
+  {
+    put("inTruckLogin", inTruckLogin);
+  }
+
   // sync
 
   public long getLastServerSyncMillis()

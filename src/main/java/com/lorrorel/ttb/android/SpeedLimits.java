@@ -105,7 +105,7 @@ public class SpeedLimits {
 		foregroundState = services.getUiNotifier();
 
 		vehicleConnection.addChangeListener(vehicleListener);
-		authMonitor.addStatusListener(authListener);
+		authMonitor.addListener(authListener);
 		truckManager.addChangeListener(truckListener);
 		preferences.addListener(preferenceListener);
 		locationTracker.addLocationListener(locationListener);

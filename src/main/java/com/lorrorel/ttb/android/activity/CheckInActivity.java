@@ -66,7 +66,7 @@ public class CheckInActivity extends OurActivity
     private boolean checkInEnabled = OurApplication.getFeatureFlags().getMapsFlag().isEnabled();
 
     public CheckInActivity() {
-        super(OurActivity.Feature.FINISH_ON_SIGN_OUT);
+        super(Feature.FINISH_ON_SIGN_OUT);
 
         // The same callback instance is passed to cancelRequests in onPause, so it has to stay a
         // single field.

@@ -71,7 +71,7 @@ public class DiagnosticInspectActivity extends OurInspectionActivity {
     }
 
     public DiagnosticInspectActivity() {
-        super(OurActivity.Feature.FINISH_ON_SIGN_OUT);
+        super(Feature.FINISH_ON_SIGN_OUT);
     }
 
     private void bindReasonView(DataDiagnosticMalfunctionBits.Reason reason, TextView view) {

@@ -47,7 +47,7 @@ public class DvirEditDefectActivity extends OurActivity
 
     public DvirEditDefectActivity()
     {
-        super(EnumSet.of(OurActivity.Feature.FINISH_ON_SIGN_OUT));
+        super(EnumSet.of(Feature.FINISH_ON_SIGN_OUT));
     }
 
     @Override

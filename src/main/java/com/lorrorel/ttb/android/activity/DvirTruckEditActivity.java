@@ -66,7 +66,7 @@ extends OurActivity {
     private Button signReportButton = null;
 
     public DvirTruckEditActivity() {
-        super(EnumSet.of(OurActivity.Feature.FINISH_ON_SIGN_OUT));
+        super(EnumSet.of(Feature.FINISH_ON_SIGN_OUT));
     }
 
     private void onCancelClick(View v) {

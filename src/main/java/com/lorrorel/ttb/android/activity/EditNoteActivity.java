@@ -27,7 +27,7 @@ NoteInputFragment.NoteInputListener {
     private ScrollView scrollView;
 
     public EditNoteActivity() {
-        super(OurActivity.Feature.FINISH_ON_SIGN_OUT);
+        super(Feature.FINISH_ON_SIGN_OUT);
     }
 
     @Override

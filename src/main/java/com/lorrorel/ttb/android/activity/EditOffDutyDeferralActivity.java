@@ -50,7 +50,7 @@ public class EditOffDutyDeferralActivity extends OurActivity {
     private final AcknowledgeMissingDataAlert.NoOpAcknowledgeListener deferralListener;
 
     public EditOffDutyDeferralActivity() {
-        super(OurActivity.Feature.FINISH_ON_SIGN_OUT);
+        super(Feature.FINISH_ON_SIGN_OUT);
         this.dailyLogStore = OurApplication.getLogEventStore();
         this.eventManager = OurApplication.getEventManager();
         this.dutyLimitsSource = OurApplication.getDutyLimitsManager();

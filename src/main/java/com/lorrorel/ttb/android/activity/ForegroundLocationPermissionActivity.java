@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import util.AndroidVersion;
 
 import com.lorrorel.ttb.android.R;
 import com.lorrorel.ttb.android.util.Permission;
@@ -35,7 +34,7 @@ public class ForegroundLocationPermissionActivity extends OurActivity
 
         // Below Android 10, the denied-location text is shown; from Android 10 on, where location
         // access can be limited to the foreground, a different text is shown.
-        if (AndroidVersion.getSdkInt() < Build.VERSION_CODES.Q)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q)
         {
             messageText.setText(R.string.permission_denied_location);
         }
@@ -54,7 +53,7 @@ public class ForegroundLocationPermissionActivity extends OurActivity
 
         // Checked on every resume, so the screen closes itself once the permission is granted, for
         // example after returning from settings.
-        if (Permission.Companion.hasForegroundLocationPermission(getApplicationContext()))
+        if (Permission.LOCATION.isGranted(getApplicationContext()))
         {
             finish();
         }

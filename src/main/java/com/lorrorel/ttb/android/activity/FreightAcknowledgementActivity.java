@@ -72,8 +72,8 @@ public class FreightAcknowledgementActivity extends OurActivity {
 
     public FreightAcknowledgementActivity() {
         // The screen closes itself on sign-out or loss of fleet.
-        super(EnumSet.of(OurActivity.Feature.FINISH_ON_SIGN_OUT, OurActivity.Feature.FINISH_ON_FLEET_LOSS),
-              OurActivity.TitleStyle.IDENTITY);
+        super(EnumSet.of(Feature.FINISH_ON_SIGN_OUT, Feature.FINISH_ON_FLEET_LOSS),
+              TitleStyle.IDENTITY);
     }
 
     /**

@@ -225,8 +225,8 @@ public class HosSummaryActivity extends LogDownloadTaskActivity implements Truck
     private DutyRuleSet currentHosState;
 
     public HosSummaryActivity() {
-        super(EnumSet.of(OurActivity.Feature.FINISH_ON_SIGN_OUT, OurActivity.Feature.DEFAULT_MENU,
-                OurActivity.Feature.DASH_LINK_STATE, OurActivity.Feature.ALLOW_TRIAL_USER_CONVERSION),
+        super(EnumSet.of(Feature.FINISH_ON_SIGN_OUT, Feature.DEFAULT_MENU,
+                Feature.DASH_LINK_STATE, Feature.ALLOW_TRIAL_USER_CONVERSION),
                 TitleStyle.IDENTITY);
     }
 
@@ -237,7 +237,7 @@ public class HosSummaryActivity extends LogDownloadTaskActivity implements Truck
     }
 
     @Override
-    public boolean canHandleNavigation() {
+    public boolean shouldNavigateDirectly() {
         return true;
     }
 

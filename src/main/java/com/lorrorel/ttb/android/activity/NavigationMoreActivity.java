@@ -50,7 +50,7 @@ public class NavigationMoreActivity extends OurPreferenceActivity {
     }
 
     @Override
-    public boolean isNavigationScreen() {
+    public boolean shouldNavigateDirectly() {
         return true;
     }
 

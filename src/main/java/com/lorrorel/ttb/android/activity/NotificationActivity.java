@@ -88,7 +88,7 @@ public class NotificationActivity extends OurActivity {
         // Foreground is null when no tracked activity is visible. The instanceof tests then fail,
         // so isTabActive is false.
         final Activity foreground = OurApplication.getActivityTracker().getForegroundActivity();
-        final boolean isTabActive = foreground instanceof NavigationBar.NavigationTabAware && ((NavigationBar.NavigationTabAware)foreground).isTabNavigationEnabled();
+        final boolean isTabActive = foreground instanceof NavigationBar.NavigationHost && ((NavigationBar.NavigationHost)foreground).shouldNavigateDirectly();
 
         // check for the inspection passcode to restart the app if needed
         final Preferences preferences = OurApplication.getPreferences();

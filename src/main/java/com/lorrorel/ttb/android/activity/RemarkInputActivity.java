@@ -36,7 +36,7 @@ public abstract class RemarkInputActivity extends OurKeyboardActivity
 
     public RemarkInputActivity()
     {
-        super(OurActivity.Feature.FINISH_ON_SIGN_OUT);
+        super(Feature.FINISH_ON_SIGN_OUT);
     }
 
     @Override

@@ -182,10 +182,10 @@ public class SelectAuthorityActivity extends OurKeyboardActivity {
     }
 
     @Override
-    protected OurActivity.TitleStyle resolveTitleStyle(OurActivity.TitleStyle defaultStyle, Bundle savedInstanceState) {
+    protected TitleStyle resolveTitleStyle(TitleStyle defaultStyle, Bundle savedInstanceState) {
         // Hide the title when it isn't required and the activity is shown as a dialog.
         if (!getIntent().getBooleanExtra("com.lorrorel.ttb.requireTitle", true) && isShownAsDialog()) {
-            defaultStyle = OurActivity.TitleStyle.NONE;
+            defaultStyle = TitleStyle.NONE;
         }
 
         return super.resolveTitleStyle(defaultStyle, savedInstanceState);

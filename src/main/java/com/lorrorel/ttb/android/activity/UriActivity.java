@@ -11,7 +11,6 @@ import com.lorrorel.ttb.android.Preferences;
 
 import app.dailylog.StringUtils;
 
-import intents.IntentFactory;
 
 /**
  * Routes incoming links to their destination.
@@ -48,7 +47,7 @@ public class UriActivity extends Activity
         // If the user is already signed in with the same address, ignoring case, this goes
         // straight to the main screen. Otherwise the email link flow starts with the address as an
         // extra.
-        if (OurApplication.getAccountManager().isSignedIn()
+        if (OurApplication.getAuthMonitor().isSignedIn()
                 && enteredEmailAddress.equalsIgnoreCase(preferences.getEmailAddress()))
         {
             openMainActivity();
@@ -67,7 +66,7 @@ public class UriActivity extends Activity
     {
         Context appContext = getApplicationContext();
 
-        Intent intent = IntentFactory.makeMainActivity(
+        Intent intent = Intent.makeMainActivity(
                 new ComponentName(appContext, MainActivity.class)
                 );
 

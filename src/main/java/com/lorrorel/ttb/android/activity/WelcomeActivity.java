@@ -137,7 +137,7 @@ public class WelcomeActivity extends OurActivity {
         final Context context = findViewById(R.id.sign_up_hyperlink).getContext();
         final String url = getSignUpUrl();
         final String name = "Trial sign up";
-        ActivityNavigator.openUrl(url, context, name);
+        ActivityNavigator.openUrl(context, url, name);
     }
 
     @Override
@@ -195,7 +195,7 @@ public class WelcomeActivity extends OurActivity {
             ActivityNavigator.showStartScreen(this);
         }
         // The listener is empty, so the permission outcome is not acted on here.
-        Permission.NOTIFICATIONS.request(this, new Permission.PermissionListener() {});
+        Permission.NOTIFICATIONS.request(this, new Permission.PermissionCallback() {}, false);
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.lorrorel.ttb.android.activity.MainActivity;
 import com.lorrorel.ttb.android.activity.OurActivity;
 import com.lorrorel.ttb.android.activity.OurInspectionActivity;
 import com.lorrorel.ttb.android.fragment.NavigationBar;
-import com.lorrorel.ttb.android.fragment.NavigationBar.NavigationBarListener;
+import com.lorrorel.ttb.android.fragment.NavigationBar.NavigationHost;
 import app.logging.AppLog;
 
 /**
@@ -59,8 +59,8 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
         // Stays false when there is no current activity, since instanceof fails on null.
         boolean bTabActive = false;
         if ((
-                (curActivity instanceof NavigationBarListener) &&
-                        ((NavigationBarListener) curActivity).isNavigationBarActive()
+                (curActivity instanceof NavigationHost) &&
+                        ((NavigationHost) curActivity).shouldNavigateDirectly()
         )) {
             bTabActive = true;
         }

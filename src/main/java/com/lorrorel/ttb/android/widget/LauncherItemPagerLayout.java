@@ -19,7 +19,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lorrorel.ttb.android.R;
-import com.lorrorel.ttb.android.StyleableIds;
+import app.resources.StyleableIds;
 import menu.BaseMenuItem;
 
 import java.util.Arrays;

@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat;
 
 import app.dailylog.StringUtils;
 import com.lorrorel.ttb.android.R;
-import com.lorrorel.ttb.android.StyleableIds;
+import app.resources.StyleableIds;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.lorrorel.ttb.android.StyleableIds;
+import app.resources.StyleableIds;
 
 /**
  * User-customizable {@link LinearLayout} with extra features. Allows user to set the max

@@ -11,7 +11,7 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.lorrorel.ttb.android.StyleableIds;
+import app.resources.StyleableIds;
 
 /**
  * A filled triangle with outlined sides. Direction 2 points down, 3 points left and 4 points

@@ -26,7 +26,7 @@ import android.widget.TextView;
 import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.AutoCompleteHelper;
 import com.lorrorel.ttb.android.R;
-import com.lorrorel.ttb.android.StyleableIds;
+import app.resources.StyleableIds;
 
 import java.text.DecimalFormatSymbols;
 import java.util.HashSet;

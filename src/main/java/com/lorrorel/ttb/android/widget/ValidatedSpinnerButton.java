@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.lorrorel.ttb.android.R;
-import com.lorrorel.ttb.android.StyleableIds;
+import app.resources.StyleableIds;
 
 /**
  * Spinner-style button with a title and a validation error indicator.

@@ -1,0 +1,184 @@
+package com.lorrorel.ttb.android.activity;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.Toast;
+
+import com.lorrorel.ttb.android.R;
+import com.lorrorel.ttb.android.util.Permission;
+
+import java.util.EnumSet;
+
+/**
+ * Opens the app's screens: every screen change the app makes goes through here.
+ */
+public final class ActivityNavigator {
+    /** MainActivity's extra: the screen to open after the start checks (-1: home). */
+    public static final String EXTRA_TARGET = "com.lorrorel.ttb.target";
+    public static final String EXTRA_SELECT_TRUCK_OPTIONS = "com.lorrorel.ttb.selectTruckOptions";
+    public static final String EXTRA_EMAIL_ADDRESS = "com.lorrorel.ttb.emailAddress";
+
+    private ActivityNavigator() {
+    }
+
+    /** The activity behind a context, or null. */
+    public static Activity findActivity(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
+
+    /** Starts the intent; from a context that is no activity, in a new task. */
+    public static void launch(Context context, Intent intent) {
+        if (findActivity(context) == null) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    private static void launch(Context context, Class<? extends Activity> screen) {
+        launch(context, new Intent(context, screen));
+    }
+
+    /** The launcher's intent: the main screen on top of a fresh task. */
+    public static Intent createMainIntent(Context context) {
+        return new Intent(context, MainActivity.class)
+                .setAction(Intent.ACTION_MAIN)
+                .addCategory(Intent.CATEGORY_LAUNCHER)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+    }
+
+    /** The main screen, which then opens the target: 0 messages, 1 ELD link, 3 and 4 unidentified driving. */
+    public static Intent createMainIntentForTarget(Context context, int target) {
+        return createMainIntent(context).putExtra(EXTRA_TARGET, target);
+    }
+
+    public static void restartApp(Activity activity) {
+        launch(activity, createMainIntent(activity).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        activity.finish();
+    }
+
+    // first start
+
+    /** Shown once on the Welcome screen: asks for location where the app may not use it. */
+    public static void showStartScreen(Activity activity) {
+        if (!Permission.LOCATION.isGranted(activity)) {
+            launch(activity, ForegroundLocationPermissionActivity.class);
+        }
+    }
+
+    public static void openSignIn(Context context) {
+        launch(context, SignInActivity.class);
+    }
+
+    public static void openSignUp(Context context, String emailAddress) {
+        launch(context, new Intent(context, SignUpActivity.class).putExtra(EXTRA_EMAIL_ADDRESS, emailAddress));
+    }
+
+    /** An email link of a driver who is not signed in: sign-in with the link's address. */
+    public static Intent createEmailLinkIntent(Context context) {
+        return new Intent(context, SignInActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    }
+
+    public static void startEulaActivity(Context context, boolean signOutOnDecline) {
+        launch(context, new Intent(context, EulaActivity.class)
+                .putExtra("com.lorrorel.ttb.tosSignOutOnDecline", signOutOnDecline));
+    }
+
+    public static void startSelectTruck(Context context, EnumSet<SelectTruckActivity.Option> options) {
+        launch(context, new Intent(context, SelectTruckActivity.class).putExtra(EXTRA_SELECT_TRUCK_OPTIONS, options));
+    }
+
+    public static void startSwitchAuthority(Context context, EnumSet<SelectTruckActivity.Option> options) {
+        launch(context, new Intent(context, SelectAuthorityActivity.class)
+                .putExtra("com.lorrorel.ttb.requireTitle", options.contains(SelectTruckActivity.Option.REQUIRE_TITLE)));
+    }
+
+    // web pages
+
+    public static void openUrl(Context context, String url, String referrer) {
+        openUrl(context, url, referrer, false);
+    }
+
+    public static void openUrl(Context context, int urlResId, String referrer) {
+        openUrl(context, context.getString(urlResId), referrer, false);
+    }
+
+    /** Opens a web page inside the app; ignoreDrivingLockout keeps it open while driving. */
+    public static void openUrl(Context context, String url, String referrer, boolean ignoreDrivingLockout) {
+        launch(context, new Intent(context, WebViewActivity.class)
+                .putExtra("com.lorrorel.ttb.webViewUrl", url)
+                .putExtra("com.lorrorel.ttb.webViewAnalyticsContext", referrer)
+                .putExtra("com.lorrorel.ttb.webViewIgnoreDrivingLockout", ignoreDrivingLockout));
+    }
+
+    /** Opens the inspection app at the given path, if it is installed. */
+    public static void launchInspectApp(Activity activity, String path) {
+        Intent intent = new Intent(Intent.ACTION_VIEW,
+                Uri.parse(activity.getString(R.string.inspectApp_scheme) + "://" + path));
+        try {
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(activity, R.string.inspectApp_notInstalled, Toast.LENGTH_LONG).show();
+        }
+    }
+
+    // the navigation bar and the More menu
+
+    public static void launchDashLink(Context context) {
+        launch(context, DashLinkActivity.class);
+    }
+
+    public static void openLog(Context context) {
+        launch(context, HosSummaryActivity.class);
+    }
+
+    public static void startDailyLog(Context context, int logDay) {
+        launch(context, new Intent(context, DailyLogEditActivity.class).putExtra("com.lorrorel.ttb.logDay", logDay));
+    }
+
+    public static void startUpdateDocs(Context context) {
+        launch(context, UpdateVehicleActivity.class);
+    }
+
+    public static void startLogSubmissionHistory(Context context) {
+        launch(context, LogSubmissionHistoryActivity.class);
+    }
+
+    public static void startFuel(Context context) {
+        launch(context, FuelReceiptListActivity.class);
+    }
+
+    public static void startCheckIn(Context context) {
+        launch(context, CheckInActivity.class);
+    }
+
+    public static void startSettings(Context context) {
+        launch(context, SettingsActivity.class);
+    }
+
+    public static void startProfile(Context context) {
+        launch(context, ProfileActivity.class);
+    }
+
+    public static void startTeamDriving(Context context) {
+        launch(context, TeamDrivingActivity.class);
+    }
+
+    /** The roadside inspection: the passcode first, which locks the app to the inspection. */
+    public static void startInspection(Context context) {
+        launch(context, InspectionPasscodeEntryActivity.class);
+    }
+
+    public static void startDateSettings(Context context) {
+        launch(context, new Intent(android.provider.Settings.ACTION_DATE_SETTINGS));
+    }
+}

@@ -1,0 +1,21 @@
+package com.lorrorel.ttb.android.activity;
+
+/**
+ * What an OurActivity does beside its own content.
+ */
+public enum Feature {
+    /** Finishes when the driver signs out. */
+    FINISH_ON_SIGN_OUT,
+    /** Finishes when the driver loses the fleet. */
+    FINISH_ON_FLEET_LOSS,
+    /** Offers the app's menu (About, Sign out). */
+    DEFAULT_MENU,
+    /** Shows the ELD link state in the title. */
+    DASH_LINK_STATE,
+    /** Offers Help in the menu. */
+    HELP_BUTTON,
+    /** Lets a trial user convert from this screen. */
+    ALLOW_TRIAL_USER_CONVERSION,
+    /** Keeps small devices in portrait. */
+    PORTRAIT_ONLY_ON_SMALL_DEVICES
+}

@@ -1,0 +1,244 @@
+package com.lorrorel.ttb.android.activity;
+
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.lorrorel.ttb.android.AlertManager;
+import com.lorrorel.ttb.android.AuthMonitor;
+import com.lorrorel.ttb.android.OurApplication;
+import com.lorrorel.ttb.android.Preferences;
+import com.lorrorel.ttb.android.fragment.NavigationBar;
+import com.lorrorel.ttb.android.util.Permission;
+import com.lorrorel.ttb.android.widget.CustomTitleBar;
+
+import java.util.ArrayList;
+import java.util.EnumSet;
+import java.util.List;
+
+/**
+ * The app's base screen: its features, its title (the action bar, or the custom title bar where
+ * the window has none), periodic tasks that run while it is resumed, and the locks that keep a
+ * driver on the current screen.
+ */
+public class OurActivity extends AppCompatActivity
+        implements TitleBarDelegate.TitleBarHost, NavigationBar.NavigationHost {
+
+    protected final AlertManager alertManager = OurApplication.getAlertManager();
+
+    /** Opens the roadside inspection of the driver's logs. */
+    protected final View.OnClickListener logInspectionClickListener =
+            v -> ActivityNavigator.startInspection(this);
+
+    private final EnumSet<Feature> features;
+    private final TitleStyle titleStyle;
+    private final TitleBarDelegate titleBarDelegate = new TitleBarDelegate(this);
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final List<Runnable> periodicTasks = new ArrayList<>();
+    private boolean resumed;
+
+    private final AuthMonitor.AuthStatusListener authListener = status -> {
+        if (status == AuthMonitor.AuthStatus.SIGNED_OUT && hasFeature(Feature.FINISH_ON_SIGN_OUT)) {
+            finish();
+        }
+    };
+
+    public OurActivity() {
+        this(EnumSet.noneOf(Feature.class), TitleStyle.DEFAULT);
+    }
+
+    public OurActivity(Feature feature) {
+        this(EnumSet.of(feature), TitleStyle.DEFAULT);
+    }
+
+    public OurActivity(Feature feature, TitleStyle titleStyle) {
+        this(EnumSet.of(feature), titleStyle);
+    }
+
+    public OurActivity(EnumSet<Feature> features) {
+        this(features, TitleStyle.DEFAULT);
+    }
+
+    public OurActivity(TitleStyle titleStyle) {
+        this(EnumSet.noneOf(Feature.class), titleStyle);
+    }
+
+    public OurActivity(EnumSet<Feature> features, TitleStyle titleStyle) {
+        this.features = features;
+        this.titleStyle = titleStyle;
+    }
+
+    public boolean hasFeature(Feature feature) {
+        return features.contains(feature);
+    }
+
+    /** The driver is on a roadside inspection: the app is locked behind the inspection passcode. */
+    public static boolean isInspectionMode() {
+        String passcode = OurApplication.getPreferences().getInspectionPasscode();
+        return passcode != null && !passcode.isEmpty();
+    }
+
+    /** The vehicle moves: the screens show the lock instead of their navigation. */
+    public static boolean isScreenLocked() {
+        return OurApplication.getVehicleConnectionManager().isInMotion();
+    }
+
+    /** Notifications may not take the driver to another screen. */
+    public static boolean isNavigationLocked() {
+        return isScreenLocked();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        if (titleStyle == TitleStyle.NONE) {
+            supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
+        }
+        super.onCreate(savedInstanceState);
+        if (hasFeature(Feature.PORTRAIT_ONLY_ON_SMALL_DEVICES)
+                && (getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK)
+                < Configuration.SCREENLAYOUT_SIZE_LARGE) {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        }
+        OurApplication.getAuthMonitor().addListener(authListener);
+        if (hasFeature(Feature.FINISH_ON_SIGN_OUT) && OurApplication.getAuthMonitor().isSignedOut()) {
+            finish();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        OurApplication.getAuthMonitor().removeListener(authListener);
+        super.onDestroy();
+    }
+
+    /** Where the window has no action bar, the custom title bar shows the title. */
+    private boolean usesTitleBar() {
+        return titleStyle != TitleStyle.NONE && getSupportActionBar() == null;
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        if (usesTitleBar()) {
+            titleBarDelegate.setContentLayout(layoutResID);
+        } else {
+            super.setContentView(layoutResID);
+        }
+    }
+
+    @Override
+    public void setContentView(View view) {
+        if (usesTitleBar()) {
+            titleBarDelegate.setContentView(view);
+        } else {
+            super.setContentView(view);
+        }
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        if (usesTitleBar()) {
+            titleBarDelegate.setContentViewWithParams(view, params);
+        } else {
+            super.setContentView(view, params);
+        }
+    }
+
+    @Override
+    public void requestWrapperLayout(int layoutResourceId) {
+        super.setContentView(layoutResourceId);
+    }
+
+    @Override
+    protected void onTitleChanged(CharSequence title, int color) {
+        super.onTitleChanged(title, color);
+        titleBarDelegate.setTitle2(title, color);
+    }
+
+    public CustomTitleBar getTitleBar() {
+        return titleBarDelegate.getTitleBar();
+    }
+
+    public boolean isShownAsDialog() {
+        return getWindow().isFloating();
+    }
+
+    public Preferences getAppPreferences() {
+        return OurApplication.getPreferences();
+    }
+
+    public AuthMonitor getAppState() {
+        return OurApplication.getAuthMonitor();
+    }
+
+    public FragmentManager getDialogFragmentManager() {
+        return getSupportFragmentManager();
+    }
+
+    public Handler getHandler() {
+        return handler;
+    }
+
+    public Handler getUiHandler() {
+        return handler;
+    }
+
+    /** Closes a dialog opened with showDialog(id), if it is open. */
+    public void hideDialog(int id) {
+        removeDialog(id);
+    }
+
+    /** Runs the task every periodMillis while this screen is resumed, first after delayMillis. */
+    public void schedulePeriodicWithDelay(int delayMillis, int periodMillis, Runnable task) {
+        Runnable periodic = new Runnable() {
+            @Override
+            public void run() {
+                task.run();
+                handler.postDelayed(this, periodMillis);
+            }
+        };
+        periodicTasks.add(periodic);
+        if (resumed) {
+            handler.postDelayed(periodic, delayMillis);
+        }
+    }
+
+    public void schedulePeriodic(int periodMillis, Runnable task) {
+        schedulePeriodicWithDelay(periodMillis, periodMillis, task);
+    }
+
+    public void runPeriodically(long periodMillis, Runnable task) {
+        schedulePeriodic((int) periodMillis, task);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        Permission.onRequestPermissionsResult(this, requestCode, grantResults);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        resumed = true;
+        for (Runnable task : periodicTasks) {
+            handler.post(task);
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        resumed = false;
+        for (Runnable task : periodicTasks) {
+            handler.removeCallbacks(task);
+        }
+        super.onPause();
+    }
+}
