@@ -67,7 +67,7 @@ public class DataDiagnosticEventManager
     private boolean loaded = true;
     private long truckId;
     private final ListenerRegistry<Listener> listeners = new ListenerRegistry<>();
-    private final TruckManager.ChangeListener truckListener = new TruckManager.ChangeAdapter() {
+    private final TruckManager.ChangeListener truckListener = new TruckManager.ChangeListener() {
         @Override
         public void onTruckChanged(TruckProfile truck) {
             // Uses -2 when no truck is selected, so truck-filtered lookups match only events

@@ -88,7 +88,7 @@ public class UnassignedEventManager
         }
     };
 
-    private final TruckManager.ChangeListener truckListener = new TruckManager.ChangeAdapter() {
+    private final TruckManager.ChangeListener truckListener = new TruckManager.ChangeListener() {
         @Override
         public void onTruckChanged(final TruckProfile profile) {
             refreshState();
@@ -148,7 +148,7 @@ public class UnassignedEventManager
         vehicleConnection = app.getVehicleConnectionManager();
         eventManager = app.getEventManager();
         preferences.addListener(preferencesListener);
-        truckManager.addChangeListener(truckListener);
+        truckManager.addListener(truckListener);
         logManager.addListener(logListener);
         eventStreamManager.addListener(eventStreamListener);
 

@@ -40,6 +40,6 @@ public class CodriverDrivingAttemptDialog extends DialogFragment {
      */
     @SuppressWarnings({"UnusedParameters", "unused"})
     private void onConfirm(DialogInterface unused1, int unused2) {
-        ActivityNavigator.openTeamDriving(getContext());
+        ActivityNavigator.startTeamDriving(getContext());
     }
 }

@@ -109,13 +109,13 @@ public class UnidentifiedDrivingDialog extends AlertManager.AbstractAlert {
     private void onSignInClicked(DialogInterface dialog, int which) {
       // Does not start the activity the user is already in.
       if (!(getActivity() instanceof SignInActivity)) {
-        ActivityNavigator.startSignInActivity(getActivity());
+        ActivityNavigator.openSignIn(getActivity());
       }
     }
 
     private void onSelectTruckClicked(DialogInterface dialog, int which) {
       if (!(getActivity() instanceof SelectTruckActivity)) {
-        ActivityNavigator.startSelectTruckActivity(
+        ActivityNavigator.startSelectTruck(
           getActivity(),
           EnumSet.of(SelectTruckActivity.Option.LOAD_TRUCK_LIST));
       }

@@ -28,7 +28,7 @@ public class EldStatusUtils {
         String deviceCode;
         EobrDevice sessionManager = component.getVehicleConnectionManager().getSessionManager();
         if (sessionManager == null) {
-            TruckProfile truckProfile = component.getTruckManager().getCurrentTruckProfile();
+            TruckProfile truckProfile = component.getTruckManager().getCurrentTruck();
             EventRecord record = component.getEventManager().getRecordForTruck(truckProfile);
             // A missing record and a record with no associated device both fall back to the same
             // code.
@@ -64,7 +64,7 @@ public class EldStatusUtils {
      */
     public static boolean isEldActive(AppComponents appComp) {
         FleetPersonSettings settings = appComp.getPreferences().getFleetPersonSettings();
-        TruckProfile truckProfile = appComp.getTruckManager().getCurrentTruckProfile();
+        TruckProfile truckProfile = appComp.getTruckManager().getCurrentTruck();
         DutyLogState dutyLogState = appComp.getPreferences().getDutyLogState();
         // Each lookup can be null and is checked before it is used. Any null, an ELD-exempt
         // driver, a non-ELD truck or a non-ELD duty log state gives false.

@@ -174,7 +174,7 @@ public class LogValidationContext implements ValidationSubject, LogContext {
     }
 
 	public Map<Long, TruckProfile> getTrucksById() {
-		return app.getTruckManager().getTrucksMap();
+		return app.getTruckManager().getTrucksById();
 	}
 
     @Override

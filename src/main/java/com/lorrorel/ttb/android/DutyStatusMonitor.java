@@ -53,7 +53,7 @@ public class DutyStatusMonitor {
             }
         }
     };
-    private final TruckManager.ChangeListener truckListener = new TruckManager.ChangeAdapter() {
+    private final TruckManager.ChangeListener truckListener = new TruckManager.ChangeListener() {
         @Override
         public void onTruckChanged(TruckProfile truck) {
             // Objects.equal treats two nulls as equal, so only a real change of truck, including

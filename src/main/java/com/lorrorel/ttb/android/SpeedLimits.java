@@ -70,7 +70,7 @@ public class SpeedLimits {
 		}
 
 	};
-	private final TruckManager.ChangeListener truckListener = new TruckManager.ChangeListenerAdapter() {
+	private final TruckManager.ChangeListener truckListener = new TruckManager.ChangeListener() {
 
 		@Override
 		public void onTruckChanged(TruckProfile truck) {
@@ -106,7 +106,7 @@ public class SpeedLimits {
 
 		vehicleConnection.addChangeListener(vehicleListener);
 		authMonitor.addListener(authListener);
-		truckManager.addChangeListener(truckListener);
+		truckManager.addListener(truckListener);
 		preferences.addListener(preferenceListener);
 		locationTracker.addLocationListener(locationListener);
 		eobrManager.addListener(eobrListener);

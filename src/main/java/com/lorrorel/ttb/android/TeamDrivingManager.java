@@ -400,7 +400,7 @@ public class TeamDrivingManager {
             }
         };
 
-        truckListener = new TruckManager.ChangeAdapter() {
+        truckListener = new TruckManager.ChangeListener() {
             @Override
             public void onTruckChanged(TruckProfile truckProfile) {
                 TeamDrivingManager.this.onTruckChanged(truckProfile);
@@ -683,7 +683,7 @@ public class TeamDrivingManager {
         final long oldTruckId = previousSession != null && previousSession.hasTruckId() ? previousSession.getTruckId() : -2L;
         final long newTruckId = session.hasTruckId() ? session.getTruckId() : -2L;
         if (newTruckId != oldTruckId) {
-            final TruckProfile truckProfile = truckManager.getTruckById(session.getTruckId());
+            final TruckProfile truckProfile = truckManager.getTruck(session.getTruckId());
             alertManager.enqueueAlert(new TruckSwitchOccurredAlert(truckProfile));
         }
     }
@@ -922,8 +922,8 @@ public class TeamDrivingManager {
                 .setIsDriverConfirmed(true)
                 .setDriverDutyStatus(eventManager.getCurrentDutyStatus().getEventType())
                 .setVehicleState(buildVehicleState(vehicleConnectionManager.getVehicleState()));
-        if (truckManager.getSelectedTruckId() != -2L) {
-            sessionBuilder.setTruckId(truckManager.getSelectedTruckId());
+        if (truckManager.getCurrentTruckId() != -2L) {
+            sessionBuilder.setTruckId(truckManager.getCurrentTruckId());
         }
         session = sessionBuilder.
                 build();
@@ -1025,7 +1025,7 @@ public class TeamDrivingManager {
                 .setIsCodriverConfirmed(true)
                 .build();
         syncSessionToServer(true);
-        final TruckProfile truckProfile = truckManager.getTruckById(session.getTruckId());
+        final TruckProfile truckProfile = truckManager.getTruck(session.getTruckId());
         if (truckProfile == null) {
             truckManager.clearSelectedTruck();
         } else {

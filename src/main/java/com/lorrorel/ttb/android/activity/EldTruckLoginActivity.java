@@ -221,7 +221,7 @@ public class EldTruckLoginActivity extends OurActivity
      */
     private void onShowDashLinkClicked(final View view)
     {
-        ActivityNavigator.openDashLink(getApplicationContext());
+        ActivityNavigator.launchDashLink(getApplicationContext());
     }
 
     /**
@@ -276,7 +276,7 @@ public class EldTruckLoginActivity extends OurActivity
             return false;
         }
 
-        dialogQueue.show(new AcknowledgeMissingDataAlert(resultListener, 37, truckManager.getSelectedTruck(), false));
+        dialogQueue.show(new AcknowledgeMissingDataAlert(resultListener, 37, truckManager.getCurrentTruck(), false));
         // Stops further status updates and keeps the selected truck if back is pressed.
         loginStarted = true;
 
@@ -288,7 +288,7 @@ public class EldTruckLoginActivity extends OurActivity
      */
     private void saveTruckState()
     {
-        TruckProfile truckProfile = this.truckManager.getSelectedTruck();
+        TruckProfile truckProfile = this.truckManager.getCurrentTruck();
 
         // Only TruckLog trucks get a login event. A null truck skips recording, but the flag is
         // still cleared.

@@ -44,7 +44,7 @@ public class FmcsaSendChooserDialogFragment extends DialogFragment {
                         dialog.dismiss();
                         // Only position 1 passes true. Any other position passes false, including
                         // -1 when nothing is checked. The position is read before dismiss().
-                        Activities.startFmcsaSend(getActivity(), inspectionTerm, selectedItemPosition == 1);
+                        ActivityNavigator.startFmcsaSend(getActivity(), inspectionTerm, selectedItemPosition == 1);
                     }
                 })
                 .setNegativeButton(R.string.inspectionSendDialog_cancel, DialogListeners.DISMISS)

@@ -110,7 +110,7 @@ public class FreightAcknowledgementActivity extends OurActivity {
         // The title is null only on the automatic path through clickNowIfEulaAccepted.
         String title = showTitle ? "Freight Acknowledgement" : null;
         // The web view is started before finish(), so the freight page takes this screen's place.
-        ActivityNavigator.startWebView(this, ShareHelper.Companion.getFreightUrl(this), title, true);
+        ActivityNavigator.openUrl(this, ShareHelper.Companion.getFreightUrl(this), title, true);
         // cleanup
         finish();
     }

@@ -555,7 +555,7 @@ public class FuelReceiptEditActivity extends OurKeyboardActivity implements Time
             if (displayMode == DisplayMode.ADD) {
                 // A new receipt starts with the active truck, the clock's start time and no photo,
                 // and asks the geocoder for a jurisdiction from the last known location.
-                truck = truckManager.getActiveTruck();
+                truck = truckManager.getCurrentTruck();
                 Calendar dateTime = Calendar.getInstance();
                 dateTime.setTimeInMillis(clock.getStartMillis());
                 dateTimePicker.setDateTime(dateTime);
@@ -651,7 +651,7 @@ public class FuelReceiptEditActivity extends OurKeyboardActivity implements Time
                 if (odometerEditText.isUserEdited()) {
                     return;
                 }
-                TruckProfile defaultTruck = truckManager.getActiveTruck();
+                TruckProfile defaultTruck = truckManager.getCurrentTruck();
                 // A live reading is used only for the active truck; with no reading available the
                 // field keeps its current text.
                 if (defaultTruck != null && truck != null && defaultTruck.getTruckId() == truck.getTruckId()) {

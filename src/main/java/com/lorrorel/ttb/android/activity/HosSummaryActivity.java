@@ -595,15 +595,15 @@ public class HosSummaryActivity extends LogDownloadTaskActivity implements Truck
     }
 
     private void onLogWarningsClick(View v) {
-        ActivityNavigator.openDailyLogList(this, DailyLogListFilterAdapter.DailyLogListFilter.WARNINGS);
+        ActivityNavigator.showDailyLogList(this, DailyLogListFilterAdapter.DailyLogListFilter.WARNINGS);
     }
 
     private void onUnidentifiedDrivingClick(View v) {
-        ActivityNavigator.openDailyLogList(this, DailyLogListFilterAdapter.DailyLogListFilter.UNIDENTIFIED_DRIVING);
+        ActivityNavigator.showDailyLogList(this, DailyLogListFilterAdapter.DailyLogListFilter.UNIDENTIFIED_DRIVING);
     }
 
     private void onCorrectionsClick(View v) {
-        ActivityNavigator.openDailyLogList(this, DailyLogListFilterAdapter.DailyLogListFilter.CORRECTIONS);
+        ActivityNavigator.showDailyLogList(this, DailyLogListFilterAdapter.DailyLogListFilter.CORRECTIONS);
     }
 
     private void onInspectionsChanged(InspectionManager manager) {
@@ -642,7 +642,7 @@ public class HosSummaryActivity extends LogDownloadTaskActivity implements Truck
         // for a codriver.
         boolean codriverConnected = drivingSettings.isCodriverConnected() && !DutyStatusRecorder.isCodriverAllowed(choice);
         boolean truckLogMismatch = !DutyStatusRecorder.isTruckLogAllowed(choice, OurApplication.getInstance())
-                && EldUtils.isTruckLog(truckManager.getActiveTruck());
+                && EldUtils.isTruckLog(truckManager.getCurrentTruck());
         // Driving cannot be selected by hand on an AOBRD truck.
         boolean forceManual = truckManager.isAobrdTruck() && status == DutyStatus.DRIVING;
 

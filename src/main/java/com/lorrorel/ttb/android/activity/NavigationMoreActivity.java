@@ -160,7 +160,7 @@ public class NavigationMoreActivity extends OurPreferenceActivity {
         }
 
         private boolean onInspectAppClicked(Preference pref) {
-            ActivityNavigator.openInspectApp((OurActivity) getActivity());
+            ActivityNavigator.launchInspectApp(getActivity(), "inspect");
             return true;
         }
 

@@ -80,7 +80,7 @@ public class SelectTruckActivity extends OurActivity {
 
     private void select(String truckNumber) {
         truckManager.selectTruck(truckNumber);
-        TruckProfile truck = truckManager.getSelectedTruck();
+        TruckProfile truck = truckManager.getCurrentTruck();
         if (truck != null && EldUtils.isTruckLog(truck)) {
             getAppPreferences().setInTruckLogin(true);
         }

@@ -235,7 +235,7 @@ public class DataDiagnosticMalfunctionListAdapter extends ArrayAdapter<List<Even
         }
 
         // Log type 3 is an ELD truck; anything else gets the AOBRD title
-        if (truckManager.getActiveTruck().getTruckLogType() == 3) {
+        if (truckManager.getCurrentTruck().getTruckLogType() == 3) {
             return isTitle ? eldMessageResId : bodyResId;
         } else {
             return isTitle ? aobrdMessageResId : bodyResId;

@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment;
 import com.lorrorel.ttb.android.AlertManager;
 import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.R;
-import com.lorrorel.ttb.android.activity.Activities;
+import com.lorrorel.ttb.android.activity.ActivityNavigator;
 import com.lorrorel.ttb.android.activity.DashboardActivity;
 
 public class ApproveEmptyLogsDialogAlert extends AlertManager.BaseAlert
@@ -105,7 +105,7 @@ public class ApproveEmptyLogsDialogAlert extends AlertManager.BaseAlert
                 // queued again instead of approving.
                 if(!OurApplication.getUserSession().isSignedIn())
                 {
-                    Activities.refresh(getActivity());
+                    ActivityNavigator.refresh(getActivity());
                     ApproveEmptyLogsDialogAlert.showEmptyLogsAlert(isEld);
                 }
                 else{
@@ -128,7 +128,7 @@ public class ApproveEmptyLogsDialogAlert extends AlertManager.BaseAlert
             // again. Elsewhere it goes straight to the unsigned logs.
             if (getActivity() instanceof DashboardActivity)
             {
-                Activities.refresh(getActivity());
+                ActivityNavigator.refresh(getActivity());
                 ApproveEmptyLogsDialogAlert.showEmptyLogsAlert(isEld);
             }
             else

@@ -56,7 +56,7 @@ public class ConfirmUsingTruckDialogFragment extends DialogFragment
                         }
                         else
                         {
-                            truckManager.useTruck(truckNumber);
+                            truckManager.selectTruck(truckNumber);
                         }
 
                         dialog.dismiss();

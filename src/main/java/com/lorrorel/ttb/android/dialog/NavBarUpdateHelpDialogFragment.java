@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.R;
-import com.lorrorel.ttb.android.activity.Activities;
+import com.lorrorel.ttb.android.activity.ActivityNavigator;
 import com.lorrorel.ttb.android.activity.OurActivity;
 
 import util.SpannableBuilder;
@@ -76,6 +76,6 @@ public class NavBarUpdateHelpDialogFragment extends DialogFragment
      */
     private void onMoreClicked(DialogInterface alert, int item)
     {
-        Activities.openNavBarHelp(getActivity());
+        ActivityNavigator.showHelp(getActivity());
     }
 }

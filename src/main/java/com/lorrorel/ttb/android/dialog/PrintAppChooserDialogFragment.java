@@ -12,7 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
 import com.lorrorel.ttb.android.R;
-import com.lorrorel.ttb.android.activity.Activities;
+import com.lorrorel.ttb.android.activity.ActivityNavigator;
 import com.lorrorel.ttb.android.activity.OurActivity;
 
 import adapters.AppChooserAdapter;
@@ -41,7 +41,7 @@ public class PrintAppChooserDialogFragment extends DialogFragment
     {
         // The chooser is closed before the FAQ page is opened.
         dismiss();
-        Activities.openUrl(getContext(), R.string.urls_printFaq, "Print FAQ");
+        ActivityNavigator.openUrl(getContext(), R.string.urls_printFaq, "Print FAQ");
     }
 
     public static void showAppChooser(OurActivity context, Uri data)

@@ -12,7 +12,7 @@ import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.Preferences;
 import com.lorrorel.ttb.android.R;
 import com.lorrorel.ttb.android.RateSurveyPolicy;
-import com.lorrorel.ttb.android.activity.Activities;
+import com.lorrorel.ttb.android.activity.ActivityNavigator;
 import com.lorrorel.ttb.android.activity.OurActivity;
 
 /**
@@ -46,7 +46,7 @@ public class RateSurveyDialogAlert extends AlertManager.BaseAlert
          */
         private void onYesClicked(Preferences preferences, DialogInterface dialog, int item)
         {
-            Activities.openRateApp(getActivity());
+            ActivityNavigator.showRateApp(getActivity());
             preferences.setRateSurveyState(1);
         }
 

@@ -13,7 +13,7 @@ import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.Preferences;
 import com.lorrorel.ttb.android.R;
 import com.lorrorel.ttb.android.RateSurveyPolicy;
-import com.lorrorel.ttb.android.activity.Activities;
+import com.lorrorel.ttb.android.activity.ActivityNavigator;
 import com.lorrorel.ttb.android.activity.OurActivity;
 
 /**
@@ -76,7 +76,7 @@ public class SupportSurveyDialogAlert extends AlertManager.BaseAlert {
 
         private void onRateClicked(Preferences preferences, DialogInterface dialog, int which) {
             // The feedback URL is opened before the state is recorded.
-            Activities.openUrlFromResource(getActivity(), R.string.urls_feedback, "Rate feedback");
+            ActivityNavigator.openUrl(getActivity(), R.string.urls_feedback, "Rate feedback");
             preferences.setSupportSurveyState(1);
         }
 

@@ -11,7 +11,7 @@ import status.DutyStatusProvider;
 
 import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.R;
-import com.lorrorel.ttb.android.activity.Activities;
+import com.lorrorel.ttb.android.activity.ActivityNavigator;
 import com.lorrorel.ttb.android.adapter.DailyLogListFilterAdapter;
 import com.lorrorel.ttb.android.event.EventManager;
 import com.lorrorel.ttb.android.vehicle.VehicleConnectionManager;
@@ -61,7 +61,7 @@ public class UnassignedDrivingDialogFragment extends DialogFragment {
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                Activities.startDailyLogList(getActivity(),
+                                ActivityNavigator.showDailyLogList(getActivity(),
                                         DailyLogListFilterAdapter.DailyLogListFilter.UNIDENTIFIED_DRIVING);
                             }
                         }).setCancelable(true).create();

@@ -16,7 +16,7 @@ import com.lorrorel.ttb.android.ConnectivityTracker;
 import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.R;
 import com.lorrorel.ttb.android.VehicleSpeeds;
-import com.lorrorel.ttb.android.activity.Activities;
+import com.lorrorel.ttb.android.activity.ActivityNavigator;
 import com.lorrorel.ttb.android.activity.OurActivity;
 import com.lorrorel.ttb.android.activity.SelectTruckActivity;
 import com.lorrorel.ttb.android.activity.SignInActivity;
@@ -138,14 +138,14 @@ public class UnidentifiedDrivingDialogAlert extends AlertManager.BaseAlert {
         private void onSignInClicked(DialogInterface dialog, int which) {
             // Skips starting sign-in when it is already the current screen.
             if (!(getActivity() instanceof SignInActivity)) {
-                Activities.startSignIn(getActivity());
+                ActivityNavigator.openSignIn(getActivity());
             }
         }
 
         private void onSelectTruckClicked(DialogInterface dialog, int which) {
             // Skips opening the truck picker when it is already the current screen.
             if (!(getActivity() instanceof SelectTruckActivity)) {
-                Activities.startSelectTruck(getActivity(),
+                ActivityNavigator.startSelectTruck(getActivity(),
                         EnumSet.of(SelectTruckActivity.Option.LOAD_TRUCK_LIST));
             }
         }

@@ -11,7 +11,7 @@ import com.lorrorel.ttb.android.AlertManager;
 import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.Preferences;
 import com.lorrorel.ttb.android.R;
-import com.lorrorel.ttb.android.activity.Activities;
+import com.lorrorel.ttb.android.activity.ActivityNavigator;
 
 import time.Clock;
 
@@ -83,7 +83,7 @@ public class UsHosRuleChangeDialogAlert extends AlertManager.BaseAlert {
 
         private void onOpenRuleLink(DialogInterface dialog, int which) {
             // Uses the application context, so it does not depend on the hosting activity.
-            Activities.openUrl(
+            ActivityNavigator.openUrl(
                     OurApplication.getAppContext(),
                     "https://www.federalregister.gov/documents/2020/06/01/2020-11469/hours-of-service-of-drivers",
                     null,

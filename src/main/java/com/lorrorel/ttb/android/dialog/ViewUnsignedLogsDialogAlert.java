@@ -12,7 +12,7 @@ import com.lorrorel.ttb.android.AlertManager;
 import com.lorrorel.ttb.android.LogDayStatusManager;
 import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.R;
-import com.lorrorel.ttb.android.activity.Activities;
+import com.lorrorel.ttb.android.activity.ActivityNavigator;
 import com.lorrorel.ttb.android.activity.OurActivity;
 import com.lorrorel.ttb.android.adapter.DailyLogListFilterAdapter;
 import com.lorrorel.ttb.protocol.DutyRuleset;
@@ -165,7 +165,7 @@ public class ViewUnsignedLogsDialogAlert
 
         private void viewUnsignedLogs(@SuppressWarnings("UnusedParameters") DialogInterface dialog, @SuppressWarnings("UnusedParameters") int which)
         {
-            Activities.showDailyLogList(getActivity(), DailyLogListFilterAdapter.DailyLogListFilter.UNSIGNED);
+            ActivityNavigator.showDailyLogList(getActivity(), DailyLogListFilterAdapter.DailyLogListFilter.UNSIGNED);
         }
 
         /**

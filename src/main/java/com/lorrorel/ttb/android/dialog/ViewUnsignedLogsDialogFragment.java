@@ -44,7 +44,7 @@ public class ViewUnsignedLogsDialogFragment extends DialogFragment {
     }
 
     private void onReviewClicked(DialogInterface d, int i) {
-        ActivityNavigator.showDailyLogs(getActivity(), DailyLogListFilterAdapter.DailyLogListFilter.UNSIGNED);
+        ActivityNavigator.showDailyLogList(getActivity(), DailyLogListFilterAdapter.DailyLogListFilter.UNSIGNED);
     }
 
     private void onSignOutClicked(boolean launchedFromSignOut, DialogInterface d, int i) {

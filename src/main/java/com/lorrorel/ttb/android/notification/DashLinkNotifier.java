@@ -103,7 +103,7 @@ class DashLinkNotifier {
         }
     };
 
-    private final TruckManager.ChangeListener truckListener = new TruckManager.ChangeAdapter() {
+    private final TruckManager.ChangeListener truckListener = new TruckManager.ChangeListener() {
         @Override
         public void onTruckChanged(TruckProfile truckProfile) {
             // Only an enabled, logged-in session marks a login as pending. The flag then

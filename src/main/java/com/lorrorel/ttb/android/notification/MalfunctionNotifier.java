@@ -23,7 +23,7 @@ public class MalfunctionNotifier extends BaseNotifier {
     private final FeatureFlags engineDataSource = OurApplication.getFeatureFlags();
     private final DataDiagnosticEventManager malfunctionSource = OurApplication.getDataDiagnosticEventManager();
     private final TruckManager truckManager = OurApplication.getTruckManager();
-    private final TruckManager.ChangeListener truckListener = new TruckManager.ChangeAdapter() {
+    private final TruckManager.ChangeListener truckListener = new TruckManager.ChangeListener() {
         @Override
         public void onTruckChanged(TruckProfile truckProfile) {
             refreshFromEvent(MalfunctionNotifier.this);

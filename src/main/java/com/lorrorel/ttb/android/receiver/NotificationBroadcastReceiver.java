@@ -8,7 +8,7 @@ import android.content.Intent;
 import com.lorrorel.shared.StringUtil;
 import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.R;
-import com.lorrorel.ttb.android.activity.ActivityLauncher;
+import com.lorrorel.ttb.android.activity.ActivityNavigator;
 import com.lorrorel.ttb.android.activity.ConversationListActivity;
 import com.lorrorel.ttb.android.activity.DashLinkActivity;
 import com.lorrorel.ttb.android.activity.DashboardActivity;
@@ -48,8 +48,8 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
             } else {
                 AppLog.info("TT-NotifyRecvr", "Navigation is locked; send to default destination");
                 // -1 selects the default destination.
-                Intent activityIntent = ActivityLauncher.createTabIntent(context, -1);
-                ActivityLauncher.startActivity(context, activityIntent);
+                Intent activityIntent = ActivityNavigator.createMainIntentForTarget(context, -1);
+                ActivityNavigator.launch(context, activityIntent);
             }
             return;
         }
@@ -73,8 +73,8 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
             // passcode screen nor the inspection screen is current.
             if (!((curActivity instanceof InspectionPasscodeEntryActivity) || (curActivity instanceof OurInspectionActivity))) {
                 AppLog.info("TT-NotifyRecvr", "Restart app with inspection passcode");
-                Intent activityIntent = ActivityLauncher.createTabIntent(context, -1);
-                ActivityLauncher.startActivity(context, activityIntent);
+                Intent activityIntent = ActivityNavigator.createMainIntentForTarget(context, -1);
+                ActivityNavigator.launch(context, activityIntent);
             } else {
                 AppLog.info("TT-NotifyRecvr", "Passcode or Inspection page already active");
             }
@@ -107,7 +107,7 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
             } else if (bTabActive) {
                 // Tab bar is present; just launch the DashLink page.
                 AppLog.info("TT-NotifyRecvr", "Launch DashLink page");
-                ActivityLauncher.startDashLink(curActivity);
+                ActivityNavigator.launchDashLink(curActivity);
                 return; // all done
             }
             nDestinationIndex = 1;
@@ -137,16 +137,16 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
             // running. Otherwise the URL travels as an extra on the main intent.
             if ((curActivity != null) || MainActivity.isRunning()) {
                 // App is running. Show the provided URL.
-                ActivityLauncher.openUrl(context, sURL, null, true);
+                ActivityNavigator.openUrl(context, sURL, null, true);
             } else {
                 // App is not running.
                 // Start app and pass along the URL to be shown.
                 AppLog.info("TT-NotifyRecvr", "Started app to show URL=" + sURL);
-                Intent intentMain = ActivityLauncher.createMainIntent(context);
+                Intent intentMain = ActivityNavigator.createMainIntent(context);
                 // Reuses the incoming extra key, so the main screen reads the URL under the same
                 // name.
                 intentMain.putExtra("actionUrl", sURL);
-                ActivityLauncher.startActivity(context, intentMain);
+                ActivityNavigator.launch(context, intentMain);
             }
             return; // all done
         } else if ("com.lorrorel.ttb.android.NOTIFY_UNIDENTIFIED_DRIVING".equals(sAction)) {
@@ -155,25 +155,25 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
 
             // Tab index 3 is used with elog enabled, 4 otherwise.
             if (OurApplication.getElogSettings().isElogEnabled()) {
-                Intent intent1 = ActivityLauncher.createTabIntent(context, 3);
-                ActivityLauncher.startActivity(context, intent1);
+                Intent intent1 = ActivityNavigator.createMainIntentForTarget(context, 3);
+                ActivityNavigator.launch(context, intent1);
             } else {
-                Intent intent2 = ActivityLauncher.createTabIntent(context, 4);
-                ActivityLauncher.startActivity(context, intent2);
+                Intent intent2 = ActivityNavigator.createMainIntentForTarget(context, 4);
+                ActivityNavigator.launch(context, intent2);
             }
             return;
         } else if ("com.lorrorel.ttb.android.NOTIFY_ACTIVE_PC_YM_LOST_CONNECTION".equals(sAction)) {
             // This and the next two actions just open the main screen without choosing a tab.
-            Intent launchIntent = ActivityLauncher.createMainIntent(context);
-            ActivityLauncher.startActivity(context, launchIntent);
+            Intent launchIntent = ActivityNavigator.createMainIntent(context);
+            ActivityNavigator.launch(context, launchIntent);
             return;
         } else if ("com.lorrorel.ttb.android.NOTIFY_HOS_RULE_LIMIT_APPROACHING".equals(sAction)) {
-            Intent launchIntent = ActivityLauncher.createMainIntent(context);
-            ActivityLauncher.startActivity(context, launchIntent);
+            Intent launchIntent = ActivityNavigator.createMainIntent(context);
+            ActivityNavigator.launch(context, launchIntent);
             return;
         } else if ("com.lorrorel.ttb.android.NOTIFY_PC_YM_LIMIT_REACHED".equals(sAction)) {
-            Intent launchIntent = ActivityLauncher.createMainIntent(context);
-            ActivityLauncher.startActivity(context, launchIntent);
+            Intent launchIntent = ActivityNavigator.createMainIntent(context);
+            ActivityNavigator.launch(context, launchIntent);
             return;
         } else {
             AppLog.warn("TT-NotifyRecvr", "Ignoring unexpected action: " + sAction);
@@ -183,7 +183,7 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
         // Launch the application and display the selected destination.
         AppLog.info("TT-NotifyRecvr", "Restart app with target: " + nDestinationIndex);
         // Reached only from the Messages, DashLink and Dashboard branches.
-        Intent activityIntent = ActivityLauncher.createTabIntent(context, nDestinationIndex);
-        ActivityLauncher.startActivity(context, activityIntent);
+        Intent activityIntent = ActivityNavigator.createMainIntentForTarget(context, nDestinationIndex);
+        ActivityNavigator.launch(context, activityIntent);
     }
 }

@@ -60,9 +60,9 @@ public class PowerComplianceTracker {
     * Runs on the main looper. schedulePoll keeps at most one poll pending.
     */
    private final Runnable pollTask = () -> this.poll();
-   private final TruckManager.TruckListener truckListener = new TruckManager.TruckListener() {
+   private final TruckManager.ChangeListener truckListener = new TruckManager.ChangeListener() {
       @Override
-      public void onTruckUpdated(TruckProfile truck) {
+      public void onTruckChanged(TruckProfile truck) {
          if (truck == null || PowerComplianceTracker.this.truckId != truck.getTruckId()) {
             PowerComplianceTracker.this.onTruckChanged();
          }

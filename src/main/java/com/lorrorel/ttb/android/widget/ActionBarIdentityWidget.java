@@ -15,7 +15,7 @@ import com.lorrorel.ttb.android.Preferences;
 import com.lorrorel.ttb.android.R;
 import com.lorrorel.ttb.android.TeamDrivingManager;
 import com.lorrorel.ttb.android.TruckManager;
-import com.lorrorel.ttb.android.activity.Activities;
+import com.lorrorel.ttb.android.activity.ActivityNavigator;
 import com.lorrorel.ttb.android.vehicle.VehicleConnectionManager;
 import com.lorrorel.ttb.protocol.DutyRuleset;
 import com.lorrorel.ttb.protocol.TTProtocol;
@@ -146,7 +146,7 @@ public class ActionBarIdentityWidget extends RelativeLayout {
 
   private void onPersonClicked(View v) {
     // Open the team driving screen.
-    Activities.startTeamDrivingActivity(getContext());
+    ActivityNavigator.startTeamDriving(getContext());
   }
 
   /**
@@ -176,7 +176,7 @@ public class ActionBarIdentityWidget extends RelativeLayout {
   }
 
   private final TruckManager.ChangeListener truckChangeListener =
-      new TruckManager.TruckChangeListener() {
+      new TruckManager.ChangeListener() {
         @Override public void onTruckChanged(TruckProto truck) {
             refresh();
         }

@@ -287,7 +287,7 @@ public class DailyLogHeaderTruckView extends LinearLayout {
 
 		// Prefer the last ECM VIN; otherwise show the truck's VIN with a leading '-'.
 		String vin = "";
-		TruckProto truckProto = OurApplication.getTruckManager().getTruckProto(truckId);
+		TruckProto truckProto = OurApplication.getTruckManager().getTruck(truckId);
 		if (truckProto != null) {
 			vin = truckProto.hasLastEcmVin() ? truckProto.getLastEcmVin() : ("-" + truckProto.getVin());
 		}

@@ -58,9 +58,9 @@ public class TitleIdentView extends RelativeLayout {
             refresh();
         }
     };
-    private final TruckManager.ChangeListener truckChangeListener = new TruckManager.ChangeAdapter() {
+    private final TruckManager.ChangeListener truckChangeListener = new TruckManager.ChangeListener() {
         @Override
-        public void onActiveTruckChanged(TruckProfile truck) {
+        public void onTruckChanged(TruckProfile truck) {
             refresh();
         }
     };
@@ -114,7 +114,7 @@ public class TitleIdentView extends RelativeLayout {
         // A logged-out user shows the no-person placeholder even if a name is still stored.
         setPersonName(authMonitor.isLoggedOut() ? null : preferences.getPersonName());
 
-        TruckProfile active = truckManager.getActiveTruck();
+        TruckProfile active = truckManager.getCurrentTruck();
         setTruckNumber(active == null ? null : active.getTruckNumber());
 
         FleetPersonSettings personSettings = preferences.getFleetPersonSettings();
@@ -179,7 +179,7 @@ public class TitleIdentView extends RelativeLayout {
     }
 
     private void onPersonClick(View view) {
-        ActivityNavigator.showTeamDriving(getContext());
+        ActivityNavigator.startTeamDriving(getContext());
     }
 
     private void setPersonName(String name) {

@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.lorrorel.ttb.android.R;
-import com.lorrorel.ttb.android.activity.Activities;
+import com.lorrorel.ttb.android.activity.ActivityNavigator;
 import com.lorrorel.ttb.android.activity.OurActivity;
 
 /**
@@ -42,6 +42,6 @@ public class UnavailableForCodriverDialogFragment
 
     private void onTeamDrivingClicked(@SuppressWarnings("UnusedParameters") DialogInterface dialogInterface, @SuppressWarnings("UnusedParameters") int which)
     {
-        Activities.showTeamDriving(getContext());
+        ActivityNavigator.startTeamDriving(getContext());
     }
 }

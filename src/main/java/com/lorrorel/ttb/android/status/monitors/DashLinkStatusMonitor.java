@@ -166,7 +166,7 @@ public class DashLinkStatusMonitor extends StatusMonitor
             }
         }
     };
-    private final TruckManager.ChangeListener truckListener = new TruckManager.ChangeListenerAdapter()
+    private final TruckManager.ChangeListener truckListener = new TruckManager.ChangeListener()
     {
         @Override
         public void onTruckChanged(TruckProfile truck) { refresh(); }
@@ -262,7 +262,7 @@ public class DashLinkStatusMonitor extends StatusMonitor
     @Override
     protected boolean hasChanged()
     {
-        TruckProfile truck = truckManager.getTruck();
+        TruckProfile truck = truckManager.getCurrentTruck();
 
         // Wait until the latest vehicle message matches the selected truck
         final GeneratedMessageLite pvtMessage = vehicleConnections.getLatestMessage();
@@ -288,7 +288,7 @@ public class DashLinkStatusMonitor extends StatusMonitor
         // saw, including when suppressed.
         lastGpsAvailable = gpsManager.isAvailable();
         lastStatus = vehicleConnections.getConnectionState();
-        lastTruck = truckManager.getTruck();
+        lastTruck = truckManager.getCurrentTruck();
         eobrDevice = vehicleConnections.getEobrDevice();
         lastPowerOn = powerStatus.isPowerOn();
         lastSuppressed = entryManager.isCodriver();
