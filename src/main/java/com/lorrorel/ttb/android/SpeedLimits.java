@@ -57,7 +57,7 @@ public class SpeedLimits {
 		}
 
 	};
-	private final Preferences.PreferencesListener preferenceListener = new Preferences.PreferencesListenerAdapter() {
+	private final Preferences.Listener preferenceListener = new Preferences.Listener() {
 
 		@Override
 		public void onPreferencesChanged(Preferences preferences) {
@@ -70,7 +70,7 @@ public class SpeedLimits {
 		}
 
 	};
-	private final TruckManager.ChangeListener truckListener = new TruckManager.ChangeListenerAdapter() {
+	private final TruckManager.ChangeListener truckListener = new TruckManager.ChangeListener() {
 
 		@Override
 		public void onTruckChanged(TruckProfile truck) {
@@ -105,8 +105,8 @@ public class SpeedLimits {
 		foregroundState = services.getUiNotifier();
 
 		vehicleConnection.addChangeListener(vehicleListener);
-		authMonitor.addStatusListener(authListener);
-		truckManager.addChangeListener(truckListener);
+		authMonitor.addListener(authListener);
+		truckManager.addListener(truckListener);
 		preferences.addListener(preferenceListener);
 		locationTracker.addLocationListener(locationListener);
 		eobrManager.addListener(eobrListener);

@@ -59,7 +59,7 @@ public class FreightAcknowledgementActivity extends OurActivity {
     /**
      * This listener monitors for changes to preferences, like the user having not yet accepted EULA.
      */
-    private final Preferences.PreferencesListener preferencesListener = new Preferences.PreferencesListenerAdapter()
+    private final Preferences.Listener preferencesListener = new Preferences.Listener()
     {
         @Override
         public void onUserSettingsChanged(Preferences prefs)
@@ -72,8 +72,8 @@ public class FreightAcknowledgementActivity extends OurActivity {
 
     public FreightAcknowledgementActivity() {
         // The screen closes itself on sign-out or loss of fleet.
-        super(EnumSet.of(OurActivity.Feature.FINISH_ON_SIGN_OUT, OurActivity.Feature.FINISH_ON_FLEET_LOSS),
-              OurActivity.TitleStyle.IDENTITY);
+        super(EnumSet.of(Feature.FINISH_ON_SIGN_OUT, Feature.FINISH_ON_FLEET_LOSS),
+              TitleStyle.IDENTITY);
     }
 
     /**
@@ -110,7 +110,7 @@ public class FreightAcknowledgementActivity extends OurActivity {
         // The title is null only on the automatic path through clickNowIfEulaAccepted.
         String title = showTitle ? "Freight Acknowledgement" : null;
         // The web view is started before finish(), so the freight page takes this screen's place.
-        ActivityNavigator.startWebView(this, ShareHelper.Companion.getFreightUrl(this), title, true);
+        ActivityNavigator.openUrl(this, ShareHelper.Companion.getFreightUrl(this), title, true);
         // cleanup
         finish();
     }

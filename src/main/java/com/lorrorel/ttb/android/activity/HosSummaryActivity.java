@@ -226,8 +226,8 @@ public class HosSummaryActivity extends LogDownloadTaskActivity implements Truck
     private DutyRuleSet currentHosState;
 
     public HosSummaryActivity() {
-        super(EnumSet.of(OurActivity.Feature.FINISH_ON_SIGN_OUT, OurActivity.Feature.DEFAULT_MENU,
-                OurActivity.Feature.DASH_LINK_STATE, OurActivity.Feature.ALLOW_TRIAL_USER_CONVERSION),
+        super(EnumSet.of(Feature.FINISH_ON_SIGN_OUT, Feature.DEFAULT_MENU,
+                Feature.DASH_LINK_STATE, Feature.ALLOW_TRIAL_USER_CONVERSION),
                 TitleStyle.IDENTITY);
     }
 
@@ -238,7 +238,7 @@ public class HosSummaryActivity extends LogDownloadTaskActivity implements Truck
     }
 
     @Override
-    public boolean canHandleNavigation() {
+    public boolean shouldNavigateDirectly() {
         return true;
     }
 
@@ -505,7 +505,7 @@ public class HosSummaryActivity extends LogDownloadTaskActivity implements Truck
 
     private final DutyStatusMonitor.Listener dutySelectionListener = this::onSelectionChanged;
 
-    private final Preferences.ChangeListener preferencesListener = new Preferences.ChangeAdapter() {
+    private final Preferences.Listener preferencesListener = new Preferences.Listener() {
         @Override
         public void onPreferencesChanged(Preferences prefs) {
             updateHosSettings();
@@ -596,15 +596,15 @@ public class HosSummaryActivity extends LogDownloadTaskActivity implements Truck
     }
 
     private void onLogWarningsClick(View v) {
-        ActivityNavigator.openDailyLogList(this, DailyLogListFilterAdapter.DailyLogListFilter.WARNINGS);
+        ActivityNavigator.showDailyLogList(this, DailyLogListFilterAdapter.DailyLogListFilter.WARNINGS);
     }
 
     private void onUnidentifiedDrivingClick(View v) {
-        ActivityNavigator.openDailyLogList(this, DailyLogListFilterAdapter.DailyLogListFilter.UNIDENTIFIED_DRIVING);
+        ActivityNavigator.showDailyLogList(this, DailyLogListFilterAdapter.DailyLogListFilter.UNIDENTIFIED_DRIVING);
     }
 
     private void onCorrectionsClick(View v) {
-        ActivityNavigator.openDailyLogList(this, DailyLogListFilterAdapter.DailyLogListFilter.CORRECTIONS);
+        ActivityNavigator.showDailyLogList(this, DailyLogListFilterAdapter.DailyLogListFilter.CORRECTIONS);
     }
 
     private void onInspectionsChanged(InspectionManager manager) {
@@ -643,7 +643,7 @@ public class HosSummaryActivity extends LogDownloadTaskActivity implements Truck
         // for a codriver.
         boolean codriverConnected = drivingSettings.isCodriverConnected() && !DutyStatusRecorder.isCodriverAllowed(choice);
         boolean truckLogMismatch = !DutyStatusRecorder.isTruckLogAllowed(choice, OurApplication.getInstance())
-                && EldUtils.isTruckLog(truckManager.getActiveTruck());
+                && EldUtils.isTruckLog(truckManager.getCurrentTruck());
         // Driving cannot be selected by hand on an AOBRD truck.
         boolean forceManual = truckManager.isAobrdTruck() && status == DutyStatus.DRIVING;
 

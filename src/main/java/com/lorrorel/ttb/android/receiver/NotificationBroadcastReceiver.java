@@ -8,7 +8,7 @@ import android.content.Intent;
 import com.lorrorel.shared.StringUtil;
 import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.R;
-import com.lorrorel.ttb.android.activity.ActivityLauncher;
+import com.lorrorel.ttb.android.activity.ActivityNavigator;
 import com.lorrorel.ttb.android.activity.ConversationListActivity;
 import com.lorrorel.ttb.android.activity.DashLinkActivity;
 import com.lorrorel.ttb.android.activity.DashboardActivity;
@@ -17,8 +17,8 @@ import com.lorrorel.ttb.android.activity.MainActivity;
 import com.lorrorel.ttb.android.activity.OurActivity;
 import com.lorrorel.ttb.android.activity.OurInspectionActivity;
 import com.lorrorel.ttb.android.fragment.NavigationBar;
-import com.lorrorel.ttb.android.fragment.NavigationBar.NavigationBarListener;
-import com.lorrorel.ttb.android.logging.TtbLog;
+import com.lorrorel.ttb.android.fragment.NavigationBar.NavigationHost;
+import app.logging.AppLog;
 
 /**
  * Receives broadcast messages for notifications managed by the app.
@@ -37,19 +37,19 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
         // A missing action becomes empty, so it fails every action match and is logged as
         // unexpected.
         String sAction = StringUtil.emptyIfNull(intent.getAction());
-        TtbLog.info("TT-NotifyRecvr", "Received notification broadcast: " + sAction);
+        AppLog.info("TT-NotifyRecvr", "Received notification broadcast: " + sAction);
 
         // If the navigation bar is locked, only general notifications are handled.
         if (OurActivity.isNavigationLocked() && !"com.lorrorel.ttb.android.NOTIFY_GENERAL".equals(sAction)) {
 
             // Navigation is locked; either ignore the request or return the user to the default destination.
             if (OurApplication.getActivityTracker().isAppVisible()) {
-                TtbLog.info("TT-NotifyRecvr", "Navigation is locked; ignore request");
+                AppLog.info("TT-NotifyRecvr", "Navigation is locked; ignore request");
             } else {
-                TtbLog.info("TT-NotifyRecvr", "Navigation is locked; send to default destination");
+                AppLog.info("TT-NotifyRecvr", "Navigation is locked; send to default destination");
                 // -1 selects the default destination.
-                Intent activityIntent = ActivityLauncher.createTabIntent(context, -1);
-                ActivityLauncher.startActivity(context, activityIntent);
+                Intent activityIntent = ActivityNavigator.createMainIntentForTarget(context, -1);
+                ActivityNavigator.launch(context, activityIntent);
             }
             return;
         }
@@ -59,8 +59,8 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
         // Stays false when there is no current activity, since instanceof fails on null.
         boolean bTabActive = false;
         if ((
-                (curActivity instanceof NavigationBarListener) &&
-                        ((NavigationBarListener) curActivity).isNavigationBarActive()
+                (curActivity instanceof NavigationHost) &&
+                        ((NavigationHost) curActivity).shouldNavigateDirectly()
         )) {
             bTabActive = true;
         }
@@ -72,11 +72,11 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
             // even general URL notifications are dropped. The app restarts only if neither the
             // passcode screen nor the inspection screen is current.
             if (!((curActivity instanceof InspectionPasscodeEntryActivity) || (curActivity instanceof OurInspectionActivity))) {
-                TtbLog.info("TT-NotifyRecvr", "Restart app with inspection passcode");
-                Intent activityIntent = ActivityLauncher.createTabIntent(context, -1);
-                ActivityLauncher.startActivity(context, activityIntent);
+                AppLog.info("TT-NotifyRecvr", "Restart app with inspection passcode");
+                Intent activityIntent = ActivityNavigator.createMainIntentForTarget(context, -1);
+                ActivityNavigator.launch(context, activityIntent);
             } else {
-                TtbLog.info("TT-NotifyRecvr", "Passcode or Inspection page already active");
+                AppLog.info("TT-NotifyRecvr", "Passcode or Inspection page already active");
             }
             return;
         }
@@ -88,11 +88,11 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
         if ("com.lorrorel.ttb.android.NOTIFY_MESSAGES".equals(sAction)) {
             // Go to Messages tab.
             if (curActivity instanceof ConversationListActivity) {
-                TtbLog.info("TT-NotifyRecvr", "Conversation list already active");
+                AppLog.info("TT-NotifyRecvr", "Conversation list already active");
                 return; // all done
             } else if (bTabActive) {
                 // Tab bar is present but not on Messages tab; just navigate to that tab.
-                TtbLog.info("TT-NotifyRecvr", "Navigate to messages tab");
+                AppLog.info("TT-NotifyRecvr", "Navigate to messages tab");
                 // curActivity is non-null here because bTabActive implies it passed the instanceof
                 // check.
                 NavigationBar.navigateTo(curActivity, R.id.navBar_messages);
@@ -102,23 +102,23 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
         } else if ("com.lorrorel.ttb.android.NOTIFY_DASHLINK".equals(sAction)) {
             // Go to DashLink page.
             if (curActivity instanceof DashLinkActivity) {
-                TtbLog.info("TT-NotifyRecvr", "DashLink page already active");
+                AppLog.info("TT-NotifyRecvr", "DashLink page already active");
                 return; // all done
             } else if (bTabActive) {
                 // Tab bar is present; just launch the DashLink page.
-                TtbLog.info("TT-NotifyRecvr", "Launch DashLink page");
-                ActivityLauncher.startDashLink(curActivity);
+                AppLog.info("TT-NotifyRecvr", "Launch DashLink page");
+                ActivityNavigator.launchDashLink(curActivity);
                 return; // all done
             }
             nDestinationIndex = 1;
         } else if ("com.lorrorel.ttb.android.NOTIFY_DASHBOARD".equals(sAction)) {
             // Go to Dashboard tab.
             if (curActivity instanceof DashboardActivity) {
-                TtbLog.info("TT-NotifyRecvr", "Dashboard already active");
+                AppLog.info("TT-NotifyRecvr", "Dashboard already active");
                 return;
             } else if (bTabActive) {
                 // Tab bar is present but not on Dashboard tab; just navigate to that tab.
-                TtbLog.info("TT-NotifyRecvr", "Navigate to home tab");
+                AppLog.info("TT-NotifyRecvr", "Navigate to home tab");
                 NavigationBar.navigateTo(curActivity, R.id.navBar_dashboard);
                 return; // all done
             }
@@ -137,16 +137,16 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
             // running. Otherwise the URL travels as an extra on the main intent.
             if ((curActivity != null) || MainActivity.isRunning()) {
                 // App is running. Show the provided URL.
-                ActivityLauncher.openUrl(context, sURL, null, true);
+                ActivityNavigator.openUrl(context, sURL, null, true);
             } else {
                 // App is not running.
                 // Start app and pass along the URL to be shown.
-                TtbLog.info("TT-NotifyRecvr", "Started app to show URL=" + sURL);
-                Intent intentMain = ActivityLauncher.createMainIntent(context);
+                AppLog.info("TT-NotifyRecvr", "Started app to show URL=" + sURL);
+                Intent intentMain = ActivityNavigator.createMainIntent(context);
                 // Reuses the incoming extra key, so the main screen reads the URL under the same
                 // name.
                 intentMain.putExtra("actionUrl", sURL);
-                ActivityLauncher.startActivity(context, intentMain);
+                ActivityNavigator.launch(context, intentMain);
             }
             return; // all done
         } else if ("com.lorrorel.ttb.android.NOTIFY_UNIDENTIFIED_DRIVING".equals(sAction)) {
@@ -155,35 +155,35 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
 
             // Tab index 3 is used with elog enabled, 4 otherwise.
             if (OurApplication.getElogSettings().isElogEnabled()) {
-                Intent intent1 = ActivityLauncher.createTabIntent(context, 3);
-                ActivityLauncher.startActivity(context, intent1);
+                Intent intent1 = ActivityNavigator.createMainIntentForTarget(context, 3);
+                ActivityNavigator.launch(context, intent1);
             } else {
-                Intent intent2 = ActivityLauncher.createTabIntent(context, 4);
-                ActivityLauncher.startActivity(context, intent2);
+                Intent intent2 = ActivityNavigator.createMainIntentForTarget(context, 4);
+                ActivityNavigator.launch(context, intent2);
             }
             return;
         } else if ("com.lorrorel.ttb.android.NOTIFY_ACTIVE_PC_YM_LOST_CONNECTION".equals(sAction)) {
             // This and the next two actions just open the main screen without choosing a tab.
-            Intent launchIntent = ActivityLauncher.createMainIntent(context);
-            ActivityLauncher.startActivity(context, launchIntent);
+            Intent launchIntent = ActivityNavigator.createMainIntent(context);
+            ActivityNavigator.launch(context, launchIntent);
             return;
         } else if ("com.lorrorel.ttb.android.NOTIFY_HOS_RULE_LIMIT_APPROACHING".equals(sAction)) {
-            Intent launchIntent = ActivityLauncher.createMainIntent(context);
-            ActivityLauncher.startActivity(context, launchIntent);
+            Intent launchIntent = ActivityNavigator.createMainIntent(context);
+            ActivityNavigator.launch(context, launchIntent);
             return;
         } else if ("com.lorrorel.ttb.android.NOTIFY_PC_YM_LIMIT_REACHED".equals(sAction)) {
-            Intent launchIntent = ActivityLauncher.createMainIntent(context);
-            ActivityLauncher.startActivity(context, launchIntent);
+            Intent launchIntent = ActivityNavigator.createMainIntent(context);
+            ActivityNavigator.launch(context, launchIntent);
             return;
         } else {
-            TtbLog.warn("TT-NotifyRecvr", "Ignoring unexpected action: " + sAction);
+            AppLog.warn("TT-NotifyRecvr", "Ignoring unexpected action: " + sAction);
             return;
         }
 
         // Launch the application and display the selected destination.
-        TtbLog.info("TT-NotifyRecvr", "Restart app with target: " + nDestinationIndex);
+        AppLog.info("TT-NotifyRecvr", "Restart app with target: " + nDestinationIndex);
         // Reached only from the Messages, DashLink and Dashboard branches.
-        Intent activityIntent = ActivityLauncher.createTabIntent(context, nDestinationIndex);
-        ActivityLauncher.startActivity(context, activityIntent);
+        Intent activityIntent = ActivityNavigator.createMainIntentForTarget(context, nDestinationIndex);
+        ActivityNavigator.launch(context, activityIntent);
     }
 }
