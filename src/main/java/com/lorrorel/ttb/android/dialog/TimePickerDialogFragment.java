@@ -10,7 +10,7 @@ import android.widget.TimePicker;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.lorrorel.ttb.android.widget.TimePickerAlertDialog;
+import com.lorrorel.ttb.android.widget.TimePickerDialog;
 
 import java.util.Calendar;
 
@@ -21,7 +21,7 @@ import ui.DialogListeners;
  * TimeSetListener. The tag lets one activity tell several pickers apart.
  */
 public class TimePickerDialogFragment extends DialogFragment implements
-        TimePickerAlertDialog.TimeSetCallback {
+        TimePickerDialog.TimeSetListener {
 
     private static final String ARG_TAG = TimePickerDialogFragment.class.getName() + ".tag";
     private static final String ARG_HOUR = TimePickerDialogFragment.class.getName() + ".hour";
@@ -92,8 +92,8 @@ public class TimePickerDialogFragment extends DialogFragment implements
 
         // Create a new instance of the time picker dialog and return it
         final Context context = getActivity();
-        TimePickerAlertDialog tpd =
-                new TimePickerAlertDialog(context, this,
+        TimePickerDialog tpd =
+                new TimePickerDialog(context, this,
                         hour, minute,
                         DateFormat.is24HourFormat(context));
         tpd.setButton(DialogInterface.BUTTON_NEGATIVE, getString(android.R.string.cancel), DialogListeners.CANCEL_LISTENER);
