@@ -45,25 +45,25 @@ public class ActiveDrivingModeNotifier extends BaseNotifier {
                 R.string.dutyStatusDialog_cantEndYardMoveNoDashLinkMessage);
 
         // This uses the same 8 that postNotification receives below.
-        final PendingIntent pi = NotificationActivity.createPendingIntent(context,
+        final PendingIntent pi = NotificationActivity.createActionPendingIntentWithFlags(context,
                 "ACTIVE_PC_YM_LOST_CONNECTION", 8, Intent.FLAG_ACTIVITY_NEW_TASK);
 
         // This notification posts on the ACTIVE_PC_YM_LOST_CONNECTION_WARNING channel, which has
         // high importance.
         NotificationCompat.Builder builder =
                 new NotificationCompat.Builder(context, NotificationChannelEnum.ACTIVE_PC_YM_LOST_CONNECTION_WARNING.getId())
-                        .k(title)
-                        .j(message)
-                        .f(true)
-                        .y(new NotificationCompat.BigTextStyle().h(message))
-                        .C(postTimeMillis)
-                        .z(title)
-                        .l(3)
-                        .i(pi);
+                        .setContentTitle(title)
+                        .setContentText(message)
+                        .setAutoCancel(true)
+                        .setStyle(new NotificationCompat.BigTextStyle().bigText(message))
+                        .setWhen(postTimeMillis)
+                        .setTicker(title)
+                        .setDefaults(3)
+                        .setContentIntent(pi);
 
         BaseNotifier.applyBrandStyle(context, builder);
 
-        postNotification(8, builder.b());
+        postNotification(8, builder.build());
     }
 
     private ActiveDrivingModeNotifier(Context context) {

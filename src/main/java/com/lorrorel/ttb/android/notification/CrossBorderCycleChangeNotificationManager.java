@@ -201,16 +201,16 @@ public class CrossBorderCycleChangeNotificationManager extends BaseNotifier {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(
                         context,
                         NotificationChannelEnum.CROSS_BORDER_ALERT.getId())
-                        .k(title)
-                        .setStyle(new NotificationCompat.c_2()
-                        .h(text))
-                        .j(text)
-                        .C(time)
-                        .f(true)
-                        .l(3)
-                        .i(contentIntent);
+                        .setContentTitle(title)
+                        .setStyle(new NotificationCompat.BigTextStyle()
+                        .bigText(text))
+                        .setContentText(text)
+                        .setWhen(time)
+                        .setAutoCancel(true)
+                        .setDefaults(3)
+                        .setContentIntent(contentIntent);
         BaseNotifier.applyBrandStyle(context, builder);
-        notification = builder.b();
+        notification = builder.build();
         postNotification(12, notification);
     }
 

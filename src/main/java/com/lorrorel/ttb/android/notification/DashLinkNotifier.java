@@ -214,7 +214,7 @@ class DashLinkNotifier {
                 : R.drawable.ic_dashlink_connected_notification;
         // Request code 13 is shared with the disconnected layout, so FLAG_CANCEL_CURRENT swaps the
         // tap target whenever the layout changes.
-        PendingIntent notificationIntent = NotificationActivity.getPendingIntentWithFlags(context,
+        PendingIntent notificationIntent = NotificationActivity.createActionPendingIntentWithFlags(context,
                 (!vehicleConnectionManager.isConnected() && !isCodriver) ? "DASHBOARD" : "DASHLINK", 13, PendingIntent.FLAG_CANCEL_CURRENT);
         dashLinkNotification = new NotificationCompat.Builder(context,
                 NotificationChannelEnum.FOREGROUND_DEVICE_INFO.getId())
@@ -264,7 +264,7 @@ class DashLinkNotifier {
             text = device.getSender().getDisplayName(context);
         }
         // A codriver taps through to "DASHLINK" and anyone else to "DASHBOARD".
-        PendingIntent notificationIntent = NotificationActivity.getPendingIntentWithFlags(context, isCodriver ? MISSING_ACTIVITY : OK_ACTIVITY, 13, PendingIntent.FLAG_CANCEL_CURRENT);
+        PendingIntent notificationIntent = NotificationActivity.createActionPendingIntentWithFlags(context, isCodriver ? MISSING_ACTIVITY : OK_ACTIVITY, 13, PendingIntent.FLAG_CANCEL_CURRENT);
 
         // The red light blinks 1 s on and 5 s off. setDefaults(0) keeps rebuilds silent.
         dashLinkNotification = new NotificationCompat.Builder(context,

@@ -43,7 +43,7 @@ public class DrivingModeNotifier extends BaseNotifier {
 
         // The request code equals the notification id. FLAG_CANCEL_CURRENT replaces an earlier
         // intent with that code, so a tap carries the current action.
-        PendingIntent notificationIntent = NotificationActivity.getPendingIntentWithFlags(context, notificationMode ==
+        PendingIntent notificationIntent = NotificationActivity.createActionPendingIntentWithFlags(context, notificationMode ==
                 TTProtocol.ActiveDrivingMode.PERSONAL_CONVEYANCE_MODE ? "CONFIRM_PC_MODE" : "CONFIRM_YM_MODE", id, PendingIntent.FLAG_CANCEL_CURRENT);
 
         NotificationCompat.Builder notification = new NotificationCompat.Builder(context,

@@ -49,7 +49,7 @@ class DutyStatusNotifier extends BaseNotifier {
         String content = context.getString(R.string.notification_autoDutyChangeContent, statusLabel);
 
         // The request code 2 matches the notification id.
-        PendingIntent intent = NotificationActivity.getPendingIntent(context, "DASHBOARD", 2);
+        PendingIntent intent = NotificationActivity.createActionPendingIntent(context, "DASHBOARD", 2);
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context,
                 NotificationChannelEnum.DUTY_STATUS_ALERTS.getId()).setContentTitle(title).setContentText(content).setStyle(new NotificationCompat.BigTextStyle().bigText(content)) // Lets long text wrap when expanded

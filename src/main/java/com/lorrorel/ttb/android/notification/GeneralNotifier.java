@@ -35,14 +35,14 @@ public class GeneralNotifier extends BaseNotifier {
         // intents alone.
         int randomNumber = RandomUtils.nextPositiveInt();
 
-        PendingIntent pendingIntent = NotificationActivity.getPendingIntentWithData(context, "GENERAL", extra, randomNumber, PendingIntent.FLAG_CANCEL_CURRENT);
+        PendingIntent pendingIntent = NotificationActivity.createPendingIntent(context, "GENERAL", extra, randomNumber, PendingIntent.FLAG_CANCEL_CURRENT);
 
         // The title resource must be a string resource; the message is used as given.
         String title = context.getString(titleRes);
 
         NotificationCompat.Builder notificationBuilder =
                 new NotificationCompat.Builder(context, NotificationChannelEnum.PRODUCT_NOTIFICATIONS.getId())
-                        .u(1)
+                        .setPriority(1)
                         .setContentTitle(title)
                         .setContentText(message)
                         .setStyle(new NotificationCompat.BigTextStyle().bigText(message))

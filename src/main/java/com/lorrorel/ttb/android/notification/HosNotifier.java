@@ -41,7 +41,7 @@ class HosNotifier extends BaseNotifier {
         String content = context.getString(R.string.notification_hosRuleLimitApproachingWarningText);
 
         // The request code 9 matches the notification id.
-        PendingIntent intent = NotificationActivity.getPendingIntent(context, "HOS_RULE_LIMIT_APPROACHING", 9);
+        PendingIntent intent = NotificationActivity.createActionPendingIntent(context, "HOS_RULE_LIMIT_APPROACHING", 9);
 
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context,

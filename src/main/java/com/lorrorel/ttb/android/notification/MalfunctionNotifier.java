@@ -64,7 +64,7 @@ public class MalfunctionNotifier extends BaseNotifier {
 
             // Ongoing, so it cannot be swiped away. setOnlyAlertOnce keeps count updates from
             // alerting again.
-            postNotification(id, new NotificationCompat.Builder(context, channel.getId()).setContentTitle(title).setContentText(text).setSmallIcon(R.drawable.ic_data_malfunction_warning).setTicker(title).u(2).setOngoing(true).setOnlyAlertOnce(true).setColor(ContextCompat.getColor(context, R.color.brand)).build());
+            postNotification(id, new NotificationCompat.Builder(context, channel.getId()).setContentTitle(title).setContentText(text).setSmallIcon(R.drawable.ic_data_malfunction_warning).setTicker(title).setPriority(2).setOngoing(true).setOnlyAlertOnce(true).setColor(ContextCompat.getColor(context, R.color.brand)).build());
         } else {
             // Clear the malfunction notification
             cancelNotification(id);

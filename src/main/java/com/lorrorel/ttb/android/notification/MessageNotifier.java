@@ -84,7 +84,7 @@ class MessageNotifier extends BaseNotifier {
         // Update the message
         int id = 1;
         // The request code 1 matches the notification id.
-        PendingIntent messageIntent = NotificationActivity.getPendingIntentWithFlags(context, "MESSAGES", id, PendingIntent.FLAG_CANCEL_CURRENT);
+        PendingIntent messageIntent = NotificationActivity.createActionPendingIntentWithFlags(context, "MESSAGES", id, PendingIntent.FLAG_CANCEL_CURRENT);
         TimedEventFilter clockMonitor = OurApplication.getClock();
         long timestamp = clockMonitor.getOffsetMillis();
 

@@ -52,7 +52,7 @@ class PcYmLimitNotifier extends BaseNotifier {
         String text = context.getString(drivingMode == TTProtocol.ActiveDrivingMode.PERSONAL_CONVEYANCE_MODE ? R.string.notification_personalUseLimitReachedText : R.string.notification_yardMoveLimitReachedText);
 
         // The request code 11 matches the notification id.
-        PendingIntent notificationIntent = NotificationActivity.getPendingIntent(context, "PC_YM_LIMIT_REACHED", 11);
+        PendingIntent notificationIntent = NotificationActivity.createActionPendingIntent(context, "PC_YM_LIMIT_REACHED", 11);
 
         // Without auto-cancel, tapping leaves the notice up until cancelPcYmLimit or a swipe.
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context,

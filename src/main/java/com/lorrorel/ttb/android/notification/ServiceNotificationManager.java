@@ -331,7 +331,7 @@ public class ServiceNotificationManager {
         // activity is visible, or when this exact builder was the last one shown.
         if (BackgroundRestrictions.canStartForeground(foregroundState.getForegroundActivity() != null) && lastNotification != notificationBuilder) {
             try {
-                Notification notification = notificationBuilder.b();
+                Notification notification = notificationBuilder.build();
                 // Set only after the line above returns without throwing, so a failure keeps the
                 // old value and the next update tries again.
                 lastNotification = notificationBuilder;
@@ -355,14 +355,14 @@ public class ServiceNotificationManager {
     private NotificationCompat.Builder buildNotification(String content) {
         // Request code 3 with FLAG_UPDATE_CURRENT is passed, so repeated builds target one
         // PendingIntent instead of creating new ones.
-        PendingIntent pendingIntent = NotificationActivity.createPendingIntent(context, "DASHBOARD", 3, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = NotificationActivity.createActionPendingIntentWithFlags(context, "DASHBOARD", 3, PendingIntent.FLAG_UPDATE_CURRENT);
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, channelId)
-                .l(0)
-                .s(true)
-                .C(dashboardInfo.getOffsetMillis())
-                .k(content)
-                .i(pendingIntent);
+                .setDefaults(0)
+                .setOngoing(true)
+                .setWhen(dashboardInfo.getOffsetMillis())
+                .setContentTitle(content)
+                .setContentIntent(pendingIntent);
 
         BaseNotifier.applyBrandStyle(context, notificationBuilder);
 

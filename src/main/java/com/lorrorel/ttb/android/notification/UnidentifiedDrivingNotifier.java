@@ -34,20 +34,20 @@ public class UnidentifiedDrivingNotifier extends BaseNotifier {
 
         // 7 is both the request code and the notification id. FLAG_CANCEL_CURRENT cancels any
         // earlier PendingIntent with this code and issues a new one.
-        PendingIntent pendingIntent = NotificationActivity.createPendingIntent(context, "UNIDENTIFIED_DRIVING", 7, PendingIntent.FLAG_CANCEL_CURRENT);
+        PendingIntent pendingIntent = NotificationActivity.createActionPendingIntentWithFlags(context, "UNIDENTIFIED_DRIVING", 7, PendingIntent.FLAG_CANCEL_CURRENT);
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, NotificationChannelEnum.UNIDENTIFIED_DRIVING_WARNING.getId())
-                .k(title)
-                .j(message)
-                .f(true)
-                .y(new NotificationCompat.BigTextStyle().h(message))
-                .C(connectTime)
-                .z(title)
-                .l(3)
-                .i(pendingIntent);
+                .setContentTitle(title)
+                .setContentText(message)
+                .setAutoCancel(true)
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(message))
+                .setWhen(connectTime)
+                .setTicker(title)
+                .setDefaults(3)
+                .setContentIntent(pendingIntent);
 
         BaseNotifier.applyBrandStyle(context, notificationBuilder);
 
-        postNotification(7, notificationBuilder.b());
+        postNotification(7, notificationBuilder.build());
     }
 }
