@@ -255,7 +255,9 @@ public final class TTProtocol {
   }
 
   public enum Currency implements Internal.EnumLite {
-    UNKNOWN_CURRENCY(0);
+    UNKNOWN_CURRENCY(0),
+    CURRENCY_USD(1),
+    CURRENCY_CAD(2);
     private final int value;
     Currency(int value) {
       this.value = value;

@@ -33,7 +33,7 @@ import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.R;
 import com.lorrorel.ttb.android.TruckManager;
 import com.lorrorel.ttb.android.widget.ChangeListener;
-import com.lorrorel.ttb.android.widget.RowFilter;
+import com.lorrorel.ttb.android.widget.SelectionListener;
 import com.lorrorel.ttb.android.widget.TruckInfoView;
 import com.lorrorel.ttb.protocol.EventRecord;
 import com.lorrorel.ttb.protocol.PersonRegistration;
@@ -88,7 +88,7 @@ public abstract class DailyLogEventListAdapter extends EventListAdapter
     private final InspectionTerm inspectionTerm;
     private final boolean canonicalOdometer;
     private final TTProtocol.OdometerUnit odometerUnit;
-    @Nullable private RowFilter rowFilter;
+    @Nullable private SelectionListener rowFilter;
     @Nullable private ChangeListener changeListener;
     private Locale locale;
 
@@ -1277,7 +1277,7 @@ public abstract class DailyLogEventListAdapter extends EventListAdapter
         }
     }
 
-    public void setRowFilter(@Nullable RowFilter rowFilter)
+    public void setRowFilter(@Nullable SelectionListener rowFilter)
     {
         this.rowFilter = rowFilter;
     }
@@ -1286,12 +1286,12 @@ public abstract class DailyLogEventListAdapter extends EventListAdapter
     {
         // The filter is cleared only when it matches a row that is about to be hidden in a
         // collapsed group.
-        if (rowFilter == null || rowFilter.getFilter() == null || !rowFilter.getFilter().matches(row)) {
+        if (rowFilter == null || rowFilter.getSelectedItem() == null || !rowFilter.getSelectedItem().isCompatibleWith(row)) {
             return;
         }
 
         // the filtered row is hidden in a collapsed group, so the filter is cleared.
-        rowFilter.setFilter(null);
+        rowFilter.onSelectionChanged(null);
     }
 
     protected void setDisplayedRows(final List<DisplayedRow> rows)
