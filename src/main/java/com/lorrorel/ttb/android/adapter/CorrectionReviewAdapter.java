@@ -276,7 +276,7 @@ public class CorrectionReviewAdapter extends BaseEventListAdapter {
         EventRecord proto = item.getEvent();
         ByteString eventId = proto.getEventId();
 
-        boolean selected = activity.getSelectedItem() != null && activity.getSelectedItem().matches(item);
+        boolean selected = activity.getSelectedItem() != null && activity.getSelectedItem().isCompatibleWith(item);
         boolean created = createdEventIds.contains(eventId);
         boolean edited = editedEventIds.contains(eventId);
         boolean deleted = deletedEventIds.contains(eventId);

@@ -1217,8 +1217,8 @@ public abstract class DailyLogEventListAdapter extends EventListAdapter
         occurredAt.setText(formatTimestamp(context, truckEvent.getOccurredAt()));
 
         final TruckInfoView truckInfo = (TruckInfoView)view.findViewById(R.id.truckEventItem_truckNumber);
-        truckInfo.setDisplayOptions(true, true, true);
-        truckInfo.setTruck(truckEvent.getTruckId(), truckEvent.getTruckName());
+        truckInfo.applyDisplayState(false, true, false, true, null);
+        truckInfo.setTruck(truckEvent.getTruck());
     }
 
     protected void bindRow(DisplayedRow row, View view, DutyRuleSet ruleSet)
