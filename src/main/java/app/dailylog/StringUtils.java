@@ -17,13 +17,13 @@ public abstract class StringUtils {
   public static final Pattern WHITESPACE = Pattern.compile("\\s+");
   public static final Pattern PUNCTUATION = Pattern.compile("[\\s\\p{Punct}$]+");
 
-  public static final com.google.common.collect.v_2<String> SORTED_STRINGS =
-      com.google.common.collect.v_2.a(new Comparator<String>() {
+  public static final com.google.common.collect.Ordering<String> SORTED_STRINGS =
+      com.google.common.collect.Ordering.from(new Comparator<String>() {
         @Override
         public int compare(String a, String b) {
           return a.compareTo(b);
         }
-      }).d();
+      }).nullsFirst();
 
   public static final Collator COLLATOR = Collator.getInstance();
 

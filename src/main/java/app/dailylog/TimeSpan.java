@@ -31,14 +31,6 @@ public abstract class TimeSpan implements TimeSpan2 {
         return getEnd();
     }
 
-    public long getStartTime() {
-        return getStart();
-    }
-
-    public long getEndTime() {
-        return getEnd();
-    }
-
     @Override
     public long getDuration() {
         return getEndMillis() - getStartMillis();

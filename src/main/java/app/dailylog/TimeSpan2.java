@@ -20,4 +20,12 @@ public interface TimeSpan2 {
     long getDuration();
     List<TimeSpan2> subtract(TimeSpan2 timeSpan);
     List<TimeSpan2> coalesce(List<TimeSpan2> timeSpans);
+
+    default long getStartTime() {
+        return getStartMillis();
+    }
+
+    default long getEndTime() {
+        return getEndMillis();
+    }
 }

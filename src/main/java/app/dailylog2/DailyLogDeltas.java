@@ -175,7 +175,7 @@ public abstract class DailyLogDeltas {
     public static EventRecord clearDutyFlags(EventRecord event) {
         EventRecord.EventRecordBuilder builder = EventRecord.newBuilder(event);
         if (isRecordable(event)) {
-            builder.clearOdometer2().clearDistanceMeters2();
+            builder.clearOdometer().clearDistanceMeters();
         }
         return builder.build();
     }
@@ -221,9 +221,9 @@ public abstract class DailyLogDeltas {
                     EventRecord.EventRecordBuilder builder = EventRecord.newBuilder(event);
                     // A zero or negative duration clears the field instead of storing it.
                     if (duration <= 0) {
-                        builder.clearMinDuration2();
+                        builder.clearMinDuration();
                     } else {
-                        builder.setMinDuration3(duration);
+                        builder.setMinDuration(duration);
                     }
                     changes.update(builder.build());
                 }

@@ -21,4 +21,24 @@ public abstract class BaseFlags extends FlagSet {
     public boolean hasFlag2() {
         return hasFlag(2L);
     }
+
+    /** Flag 1: the cycle's option (60 hours, or daily off-duty) is on. */
+    public boolean hasCycleOption() {
+        return hasFlag1();
+    }
+
+    /** Flag 2: the cycle is flagged for review. */
+    public boolean isFlagged() {
+        return hasFlag2();
+    }
+
+    /** Flag 4: the cycle is in violation. */
+    public boolean isViolating() {
+        return hasFlag4();
+    }
+
+    /** An unflagged cycle applies its rules. */
+    public boolean isCompliant() {
+        return !isFlagged();
+    }
 }

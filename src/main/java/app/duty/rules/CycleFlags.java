@@ -82,4 +82,40 @@ public abstract class CycleFlags extends FlagSet
   {
     return hasFlag(8192);
   }
+
+  /** Flag 1: a restart credits rest. */
+  public boolean isRestCredited()
+  {
+    return hasFlag1();
+  }
+
+  /** Flag 2048: warn instead of deferring. */
+  public boolean isWarningFlag()
+  {
+    return hasFlag2048();
+  }
+
+  /** Flag 32: driving is logged as its own periods. */
+  public boolean isLoggedDriving()
+  {
+    return hasFlag32();
+  }
+
+  /** Flag 8192: the driver also drives under the Canadian rules. */
+  public boolean isDriving()
+  {
+    return hasFlag8192();
+  }
+
+  /** Flag 4096: on-duty time follows the Alberta rules. */
+  public boolean isOnDuty()
+  {
+    return hasFlag4096();
+  }
+
+  /** Flag 1024: off-duty exceptions apply. */
+  public boolean isOffDuty()
+  {
+    return hasFlag1024();
+  }
 }

@@ -41,7 +41,7 @@ public class DailyLogView extends DutySpan {
                 endTimeMs);
     }
 
-    public int getTotalMinutes() {
+    public int getDayNumber() {
         return DailyLogUtils.toDayIndex(DurationFormatter.inTimeZone(timeZone, getStart()));
     }
 }

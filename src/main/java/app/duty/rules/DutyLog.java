@@ -192,7 +192,7 @@ public final class DutyLog extends TimeSpan {
 					    DailyLogValidator.isStartShifted(rec, exempt) && DailyLogValidator.shiftedStart(rec, exempt) > endTimeStamp ||
 					    DailyLogValidator.isEndShifted(rec, exempt) && DailyLogValidator.shiftedEnd(rec, exempt) > endTimeStamp) {
 					// starts or ends after the end, needs to be adjusted
-					final EventRecord.Builder builder = EventRecord.newBuilder(rec);
+					final EventRecord.EventRecordBuilder builder = EventRecord.newBuilder(rec);
 					// A duty event whose shifted start or end lands past endTimeStamp is rebuilt
 					// through a builder with the shift applied.
 					DailyLogValidator.applyShift(builder, exempt);
@@ -526,6 +526,29 @@ public final class DutyLog extends TimeSpan {
 				return index < segments.size();
 			}
 		};
+	}
+
+	/** @return the time the log runs to: now, for the driver's current log */
+	public long getCurrentTime() {
+		return getEnd();
+	}
+
+	public long getCurrentMillis() {
+		return getCurrentTime();
+	}
+
+	public long getNowMillis() {
+		return getCurrentTime();
+	}
+
+	/** @return whether the exempt (alternate) rules apply to the log */
+	public boolean usesAlternateRule() {
+		return exempt;
+	}
+
+	/** @return whether a split rest may end a shift: not under the exempt rules */
+	public boolean usesSplitRest() {
+		return !exempt;
 	}
 
 	/** @return the size */

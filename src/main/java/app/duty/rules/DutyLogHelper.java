@@ -142,12 +142,12 @@ public class DutyLogHelper {
 
 	public static boolean isFlaggedForReview(final DutyLogState log) {
 		return (log.isTripLog() && log.getTripLog().isFlagged()) ||
-			   (log.isDailyLog() && log.getDailyLog().isFlagged());
+			   (log.isDailyLog() && log.getDailyLogSegment().isFlagged());
 	}
 
 	public static boolean isNotFlagged(final DutyLogState log) {
 		return (log.isTripLog() && !log.getTripLog().isFlagged()) ||
-			   (log.isDailyLog() && !log.getDailyLog().isFlagged());
+			   (log.isDailyLog() && !log.getDailyLogSegment().isFlagged());
 	}
 
 	public static boolean isRestCredited(final DutyLogState log) {

@@ -32,20 +32,20 @@ public interface DutyLogState {
 	default boolean isWarning() {
 		// With both logs enabled, a flagged daily log and an unflagged trip log make isWarning and
 		// isNotOverBreak both true.
-		return (isDailyLog() && getDailyLog().isFlagged()) ||
+		return (isDailyLog() && getDailyLogSegment().isFlagged()) ||
 			(isTripLog() && getTripLog().isFlagged());
 	}
 
 	/** @return true if an enabled daily or trip log is not flagged */
 	default boolean isNotOverBreak() {
-		return (isDailyLog() && !getDailyLog().isFlagged()) ||
+		return (isDailyLog() && !getDailyLogSegment().isFlagged()) ||
 			(isTripLog() && !getTripLog().isFlagged());
 	}
 
 	default boolean isCompliant() {
 		// One enabled, compliant part is enough; each part's getter is called only when that part
 		// is enabled.
-		return (isDailyLog() && getDailyLog().isCompliant()) ||
+		return (isDailyLog() && getDailyLogSegment().isCompliant()) ||
 			(isTripLog() && getTripLog().isCompliant()) ||
 			(hasCycleState() && getCycleState().isCompliant());
 	}
@@ -55,12 +55,13 @@ public interface DutyLogState {
 		if (!isCompliant()) {
 			return false;
 		}
-		return (isDailyLog() && getDailyLog().isViolating()) ||
+		return (isDailyLog() && getDailyLogSegment().isViolating()) ||
 			(isTripLog() && getTripLog().isViolating()) ||
 			(hasCycleState() && getCycleState().isViolating());
 	}
 
-	DailyLogFlags getDailyLog();
+	UsSevenDayFlags getDailyLog();
+	DrivingFlags getDailyLogSegment();
 
 	ShortHaulFlags getTripLog();
 
@@ -71,8 +72,10 @@ public interface DutyLogState {
 		return isDailyLog() || isTripLog();
 	}
 
-	UsSevenDayFlags getLegacyLog();
+	default UsSevenDayFlags getLegacyLog() {
+		return getDailyLog();
+	}
 
-	CycleStateFlags getCycleState();
+	PersonalUseFlags getCycleState();
 
 }

@@ -606,7 +606,7 @@ public class DutyRuleSet implements DutyLogState
     }
 
     // A time exactly at the change date counts as eligible.
-    return !startsAt.before(CycleRule.getRuleChangeDate(startsAt.getTimeZone()));
+    return !startsAt.before(CycleRule.getRuleChange2014(startsAt.getTimeZone()));
   }
 
   @Override
@@ -794,12 +794,18 @@ public class DutyRuleSet implements DutyLogState
 
   public boolean isCanadianRuleset()
   {
-    return DutyLogStateUtils.isDrivingState(this);
+    return DutyLogHelper.isDrivingState(this);
+  }
+
+  /** A US cycle is enabled. */
+  public boolean isUSRuleset()
+  {
+    return isResting();
   }
 
   public boolean isAlbertaRuleset()
   {
-    return DutyLogStateUtils.isOnDutyState(this);
+    return DutyLogHelper.isOnDutyState(this);
   }
 
   @Override
@@ -813,6 +819,12 @@ public class DutyRuleSet implements DutyLogState
   public boolean isSleeperEnabled()
   {
     return isSleeperBerthEnabled();
+  }
+
+  /** The oilfield option (flag 2) of an enabled Canadian cycle. */
+  public boolean isSleeperBerthEnabled()
+  {
+    return isWarning();
   }
 
   @Override
@@ -843,7 +855,7 @@ public class DutyRuleSet implements DutyLogState
   @Override
   public boolean isWarning()
   {
-    return DutyLogStateUtils.isFlaggedForReview(this);
+    return DutyLogHelper.isFlaggedForReview(this);
   }
 
   @Override
@@ -904,7 +916,7 @@ public class DutyRuleSet implements DutyLogState
   @Override
   public boolean isNotOverBreak()
   {
-    return DutyLogStateUtils.isNotFlagged(this);
+    return DutyLogHelper.isNotFlagged(this);
   }
 
   @Override

@@ -161,6 +161,26 @@ public class LogDay extends TimeSpan implements Countable {
 	public int getCount() {
 		return logDayNumber;
 	}
+
+	public int getDayNumber() {
+		return logDayNumber;
+	}
+
+	public int getLogDayNumber() {
+		return logDayNumber;
+	}
+
+	public int getNumber() {
+		return logDayNumber;
+	}
+
+	public boolean containsMillis(final long millis) {
+		return containsTime(millis);
+	}
+
+	public Calendar cloneStartCalendar() {
+		return getStartCalendar();
+	}
 	
 	@Override
 	public int hashCode() {

@@ -404,37 +404,37 @@ public class LogEvent
             EventRecord record;
             if (previousEvent != null) {
                 EventRecord.EventRecordBuilder eventRecordBuilder = EventRecord.newBuilder()
-                        .setEventType2(previousEvent.getEventType())
-                        .setOccurredAt3(previousEvent.getOccurredAt());
+                        .setEventType(previousEvent.getEventType())
+                        .setOccurredAt(previousEvent.getOccurredAt());
                 if (previousEvent.hasEventSubtype()) {
-                    eventRecordBuilder.setEventSubtype2(previousEvent.getEventSubtype());
+                    eventRecordBuilder.setEventSubtype(previousEvent.getEventSubtype());
                 }
                 if (previousEvent.hasContextualData()) {
-                    eventRecordBuilder.setContextualData3(previousEvent.getContextualData());
+                    eventRecordBuilder.setContextualData(previousEvent.getContextualData());
                 }
 
                 if (previousEvent.hasContextualData2()) {
-                    eventRecordBuilder.setContextualData22(previousEvent.getContextualData2());
+                    eventRecordBuilder.setContextualData2(previousEvent.getContextualData2());
                 }
 
                 if (previousEvent.hasImmutableDutySegment()) {
-                    eventRecordBuilder.setImmutableDutySegment2(previousEvent.getImmutableDutySegment());
+                    eventRecordBuilder.setImmutableDutySegment(previousEvent.getImmutableDutySegment());
                 }
 
                 if (previousEvent.hasCycleResetStartedAt()) {
-                    eventRecordBuilder.setCycleResetStartedAt2(previousEvent.getCycleResetStartedAt());
+                    eventRecordBuilder.setCycleResetStartedAt(previousEvent.getCycleResetStartedAt());
                 }
 
                 if (previousEvent.hasCycleResetEndedAt()) {
-                    eventRecordBuilder.setCycleResetEndedAt2(previousEvent.getCycleResetEndedAt());
+                    eventRecordBuilder.setCycleResetEndedAt(previousEvent.getCycleResetEndedAt());
                 }
 
                 if (previousEvent.hasAltCycleResetStartedAt()) {
-                    eventRecordBuilder.setAltCycleResetStartedAt2(previousEvent.getAltCycleResetStartedAt());
+                    eventRecordBuilder.setAltCycleResetStartedAt(previousEvent.getAltCycleResetStartedAt());
                 }
 
                 if (previousEvent.hasAltCycleResetEndedAt()) {
-                    eventRecordBuilder.setAltCycleResetEndedAt2(previousEvent.getAltCycleResetEndedAt());
+                    eventRecordBuilder.setAltCycleResetEndedAt(previousEvent.getAltCycleResetEndedAt());
                 }
 
                 record = (EventRecord) eventRecordBuilder.build();
@@ -442,8 +442,8 @@ public class LogEvent
 
                 // With no earlier record the day opens with a type 3 entry at the day's start.
                 record = (EventRecord) EventRecord.newBuilder()
-                        .setEventType2(3)
-                        .setOccurredAt3(startCal.getTimeInMillis())
+                        .setEventType(3)
+                        .setOccurredAt(startCal.getTimeInMillis())
                         .build();
             }
 

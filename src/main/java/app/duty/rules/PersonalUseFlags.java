@@ -43,4 +43,14 @@ public final class PersonalUseFlags extends FlagSet {
             super(bits);
         }
     }
+
+    /** Without flag 2 the cycle applies its rules. */
+    public boolean isCompliant() {
+        return !hasFlag2();
+    }
+
+    /** Flag 1: the cycle is in violation. */
+    public boolean isViolating() {
+        return hasFlag1();
+    }
 }

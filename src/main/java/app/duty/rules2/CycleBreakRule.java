@@ -1,5 +1,7 @@
 package app.duty.rules2;
 
+import com.lorrorel.shared.duty.DutySegment;
+import com.lorrorel.shared.duty.DutyGrouper;
 import app.dailylog.FixedTimeSpan;
 import app.dailylog.TimeSpan2;
 import app.duty.rules.DutyLog;
@@ -7,12 +9,10 @@ import app.duty.rules.DutyLogHelper;
 import app.duty.rules.LogDay;
 import com.lorrorel.shared.DurationFormatter;
 import com.lorrorel.shared.duty.DurationWindow;
-import com.lorrorel.shared.duty.DutyInterval;
 import com.lorrorel.shared.duty.DutyLimits;
 import com.lorrorel.shared.duty.DutyRecord;
 import com.lorrorel.shared.duty.DutyStatus;
 import com.lorrorel.shared.duty.DutyWindow;
-import com.lorrorel.shared.duty.SegmentFactory;
 import com.lorrorel.shared.validation.IntervalValidationError;
 import com.lorrorel.shared.validation.ValidationError;
 import com.lorrorel.shared.validation.ValidationMessage;
@@ -41,7 +41,7 @@ public class CycleBreakRule implements HoursOfServiceRule {
 
         // look for a 24 hour rest within that span
         final List<DutyRecord> segments =
-                history.getTimeline().split(DutyInterval.CYCLE_REST, SegmentFactory.ofMinDuration(86400000L)).toList();
+                history.getTimeline().split(DutySegment.CYCLE_REST, DutyGrouper.ofMinDuration(86400000L)).toList();
 
         for (DutyRecord segment : segments) {
             // Segments are in time order, so earlier ones are skipped and the scan stops after the
@@ -61,7 +61,7 @@ public class CycleBreakRule implements HoursOfServiceRule {
         }
 
         // no 24 hour rest: flag the driving on this day
-        for (DutyInterval status : history.getTimeline()) {
+        for (DutySegment status : history.getTimeline()) {
             // Errors cover only the part of each driving interval that falls on this day.
             if (status.isBefore(dayLocal)) {
                 continue;
@@ -80,10 +80,10 @@ public class CycleBreakRule implements HoursOfServiceRule {
     @Override
     public void applyLimits(DutyLog history, DutyLimits.Builder rulesBuilder) {
         // find the last 24 hour rest
-        final SegmentFactory spanRestFilter = SegmentFactory.ofMinDuration(86400000L);
+        final DutyGrouper spanRestFilter = DutyGrouper.ofMinDuration(86400000L);
         long expiryMillis = 0;
 
-        final DutyRecord lastRest = history.getTimeline().split(DutyInterval.CYCLE_REST, spanRestFilter).getLast();
+        final DutyRecord lastRest = history.getTimeline().split(DutySegment.CYCLE_REST, spanRestFilter).getLast();
         if (lastRest != null) {
             // The expiry is local midnight 15 days after the last rest reached 24 hours. It is
             // measured from history end and floored at zero.
@@ -101,16 +101,16 @@ public class CycleBreakRule implements HoursOfServiceRule {
         rulesBuilder.capDriveLimit(expiryMillis);
         DutyStatus status = DutyLogHelper.getCurrentStatus(history);
         // This is the rest still needed to make the trailing rest 24 hours long.
-        DurationWindow restWindow = new DurationWindow(86400000L - history.getTimeline().getTrailingRestDuration(86400000L), 86400000L, DutyInterval.CYCLE_REST.matches(status));
+        DurationWindow restWindow = new DurationWindow(86400000L - history.getTimeline().getTrailingRestDuration(86400000L), 86400000L, DutySegment.CYCLE_REST.matches(status));
         rulesBuilder.mergeDrivingLimit(restWindow);
 
         long restNeeded = restWindow.getRemaining();
 
         // While resting, the limits expire when the 24 hours would be complete.
-        if (DutyInterval.CYCLE_REST.matches(status) && restNeeded > 0) {
+        if (DutySegment.CYCLE_REST.matches(status) && restNeeded > 0) {
             rulesBuilder.setExpiryFromMillis(restNeeded);
         }
-        if (DutyInterval.DAY_OFF.matches(status) && restNeeded > 0) {
+        if (DutySegment.DAY_OFF.matches(status) && restNeeded > 0) {
             // expire at the start of the next day
             final Calendar cal = DurationFormatter.getDayStart(history.getTimeZone(), history.getEndTime());
             cal.add(Calendar.DAY_OF_MONTH, 1);

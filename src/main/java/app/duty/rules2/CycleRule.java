@@ -1,5 +1,6 @@
 package app.duty.rules2;
 
+import com.lorrorel.shared.duty.DutySegment;
 import app.dailylog.TimeSpan;
 import app.duty.rules.DutyLog;
 import app.duty.rules.DutyLogHelper;
@@ -8,7 +9,6 @@ import app.util.ListFactory;
 import com.lorrorel.shared.CalendarUtils;
 import com.lorrorel.shared.DailyLogValidator;
 import com.lorrorel.shared.duty.DurationWindow;
-import com.lorrorel.shared.duty.DutyEntry;
 import com.lorrorel.shared.duty.DutyLimits;
 import com.lorrorel.shared.duty.DutyRecord;
 import com.lorrorel.shared.duty.DutyStatus;
@@ -162,7 +162,7 @@ public class CycleRule
          */
         private static long findFirstResetStart(DutyLog log)
         {
-            for (DutyEntry entry : log.getTimeline()) {
+            for (DutySegment entry : log.getTimeline()) {
                 if (entry.isReset()) {
                     return entry.getStartMillis();
                 }
@@ -258,7 +258,7 @@ public class CycleRule
         // before it.
         cal2.add(Calendar.DAY_OF_MONTH, -(cycleDays - 1));
         long eventDuration = record.getElapsedMillis(cal2.getTimeInMillis(), day.getEndMillis());
-        for (DutyEntry event : record) {
+        for (DutySegment event : record) {
             if (event.isBeforeDay(day)) continue;
             if (event.isAfterDay(day)) break;
             // Excluded entries are neither checked nor added to the running total.
@@ -323,12 +323,12 @@ public class CycleRule
             availableTime = limitMillis;
         }
         else {
-            availableTime = limitMillis - CycleCalculator.elapsedCycleMillis(cycleBuilder.getLastCycle(), log.getTimeZone(), cycleDays);
+            availableTime = limitMillis - RollingCycleRule.elapsedCycleMillis(cycleBuilder.getLastCycle(), log.getTimeZone(), cycleDays);
         }
 
         DutyStatus currentStatus = DutyLogHelper.getCurrentStatus(log);
-        boolean isResetStatus = DutyEntry.OFF_DUTY.matches(currentStatus);
-        boolean isSleeperEntry = DutyEntry.SLEEPER.matches(currentStatus);
+        boolean isResetStatus = DutySegment.OFF_DUTY.matches(currentStatus);
+        boolean isSleeperEntry = DutySegment.SLEEPER.matches(currentStatus);
         // Merge cycle limits
         builder.mergeCycleWindow(new DutyWindow(availableTime, limitMillis, isResetStatus));
         builder.mergeDrivingLimit(new DurationWindow(currentDuration, restartDuration, isSleeperEntry));

@@ -1,5 +1,6 @@
 package app.duty.rules2;
 
+import com.lorrorel.shared.duty.DutySegment;
 import app.dailylog.TimeSpan2;
 import app.duty.rules.DutyLog;
 import app.duty.rules.DutyLogHelper;
@@ -8,7 +9,6 @@ import com.lorrorel.shared.DurationFormatter;
 import com.lorrorel.shared.duty.DurationWindow;
 import com.lorrorel.shared.duty.DutyGrouper;
 import com.lorrorel.shared.duty.DutyLimits;
-import com.lorrorel.shared.duty.DutyPeriod;
 import com.lorrorel.shared.duty.DutyRecord;
 import com.lorrorel.shared.duty.DutyStatus;
 import com.lorrorel.shared.duty.DutyWindow;
@@ -104,11 +104,11 @@ public class DutyCycleRule implements HoursOfServiceRule {
 
         long millis = limiter.getRemainingMillis();
         // An expiry is set only while driving with time left on the chosen window.
-        if (DutyPeriod.DRIVING.matches(status) && millis > 0) {
+        if (DutySegment.DRIVING.matches(status) && millis > 0) {
             builder.setExpiryFromMillis(millis);
         }
 
-        if (DutyPeriod.RESTING.matches(status) && millis > 0) {
+        if (DutySegment.RESTING.matches(status) && millis > 0) {
             // Expiry while resting is the same local time one calendar day after log end, in the
             // log's zone, so across a DST change it is not exactly 24 hours.
             Calendar calendar = DurationFormatter.calendarAt(log.getTimeZone(), log.getEndMillis());
@@ -134,18 +134,18 @@ public class DutyCycleRule implements HoursOfServiceRule {
         long restartMillis = hasCycleSwitch(log, log.getTimeline().getRecordView()) ?
                 129600000L : 259200000L;
         // Example: a 72-hour restart with 20 hours returned by durationSince leaves 52 hours.
-        restartLimit = new DurationWindow(restartMillis - log.getTimeline().durationSince(restartMillis), restartMillis, DutyPeriod.DRIVING.matches(status));
+        restartLimit = new DurationWindow(restartMillis - log.getTimeline().durationSince(restartMillis), restartMillis, DutySegment.DRIVING.matches(status));
         // The 120-hour limit is recomputed only when periods exist and restart time remains;
         // otherwise the previous cycleLimit is kept.
         if (!dutyPeriods.isEmpty() && restartLimit.getRemainingMillis() > 0) {
             DutyRecord last = dutyPeriods.get(dutyPeriods.size() - 1);
-            cycleLimit = new DutyWindow(432000000L - RollingCycleRule.elapsedCycleMillis(last, log.getTimeZone(),  14), 432000000L, DutyPeriod.RESTING.matches(status));
+            cycleLimit = new DutyWindow(432000000L - RollingCycleRule.elapsedCycleMillis(last, log.getTimeZone(),  14), 432000000L, DutySegment.RESTING.matches(status));
         }
     }
 
     private void applyDailyLimits(DutyLog log, DutyStatus status) {
         DutyRecord timeline = log.getTimeline();
-        DutyPeriod.StatusMatcher matcherDriving = DutyPeriod.DRIVING;
+        DutySegment.StatusMatcher matcherDriving = DutySegment.DRIVING;
 
         // break window to prevent rolling shifts over days
         DutyGrouper grouper = DutyGrouper.withWindow(86400000L);
@@ -156,7 +156,7 @@ public class DutyCycleRule implements HoursOfServiceRule {
         if (!current.isEmpty()) {
             // Example: a 70-hour cycle with 50 hours in the current record leaves 20 hours. An
             // empty record keeps the previous cycleWindow.
-            cycleWindow = new DutyWindow(cycleMillis - current.getTotalMillis(), cycleMillis, DutyPeriod.RESTING.matches(status));
+            cycleWindow = new DutyWindow(cycleMillis - current.getTotalMillis(), cycleMillis, DutySegment.RESTING.matches(status));
         }
 
         dailyLimit = new DurationWindow(86400000L - log.getTimeline().durationSince(86400000L), 86400000L, matcherDriving.matches(status));
@@ -195,7 +195,7 @@ public class DutyCycleRule implements HoursOfServiceRule {
         // Duty already used in the window before this day starts.
         long dutyUsed = timeline.durationBetween(since.getTimeInMillis(), day.getStartMillis());
 
-        for (DutyPeriod period : timeline) {
+        for (DutySegment period : timeline) {
             if (period.isBefore(day)) {
                 continue;
             } else if (period.isAfter(day)) {
@@ -236,7 +236,7 @@ public class DutyCycleRule implements HoursOfServiceRule {
         // one.
         long sinceBreak = 0L;
 
-        for (DutyPeriod period : timeline) {
+        for (DutySegment period : timeline) {
             if (period.isAfter(day)) {
                 break;
             }

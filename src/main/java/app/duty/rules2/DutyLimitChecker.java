@@ -261,7 +261,7 @@ public class DutyLimitChecker implements HoursOfServiceRule {
             // rest plan for this shift
             if (this.planStatus != null) {
                 builder.mergeSplitWindow(new DurationWindow(planTimeToGo, 10 * 3600000L, DutyLogHelper.isSameStatusTransition(planStatus, nowStatus)));
-                builder.setSleeperOnlyStatus(this.planStatus);
+                builder.markSleeperOnly(this.planStatus);
             }
             if (shiftDriveAllowance >= 0) {
                 builder.mergeShiftWindow(new DutyWindow(shiftDriveAllowance, 15 * 3600000L));    

@@ -4,7 +4,6 @@ import app.duty.rules.DutyLog;
 import app.duty.rules.LogDay;
 import app.duty.rules.SegmentPair;
 import com.lorrorel.shared.duty.DutyGrouper;
-import com.lorrorel.shared.duty.DutyPeriod;
 import com.lorrorel.shared.duty.DutyRecord;
 
 import java.util.ArrayList;
@@ -24,12 +23,12 @@ public class DutySegment extends DutyRecord{
      */
     private boolean isExempt;
 
-    public DutySegment(List<DutyPeriod> records, boolean isExempt) {
+    public DutySegment(List<com.lorrorel.shared.duty.DutySegment> records, boolean isExempt) {
         super(records);
         this.isExempt = isExempt;
     }
 
-    public DutySegment(List<DutyPeriod> records, int startIndex, int endIndex) {
+    public DutySegment(List<com.lorrorel.shared.duty.DutySegment> records, int startIndex, int endIndex) {
         super(records, startIndex, endIndex);
     }
 
@@ -87,12 +86,12 @@ public class DutySegment extends DutyRecord{
         // Creating DutySegment here is what makes the cast below valid.
         DutyGrouper<DutySegment> grouper = new DutyGrouper<DutySegment>(segment) {
             @Override
-            protected DutySegment create(List<DutyPeriod> records, int startIndex, int endIndex) {
+            protected DutySegment create(List<com.lorrorel.shared.duty.DutySegment> records, int startIndex, int endIndex) {
                 return new DutySegment(records, startIndex, endIndex);
             }
         };
 
-        DutyPeriod.StatusMatcher matcher = onDutyPeriod ? DutyPeriod.ON_DUTY : DutyPeriod.DRIVING;
+        com.lorrorel.shared.duty.DutySegment.StatusMatcher matcher = onDutyPeriod ? com.lorrorel.shared.duty.DutySegment.ON_DUTY : com.lorrorel.shared.duty.DutySegment.DRIVING;
         DutyGrouper<DutySegment> sliced = (DutyGrouper<DutySegment>) timeline.group(matcher, grouper);
         List<DutySegment> segments = sliced.toList();
 
@@ -201,10 +200,10 @@ public class DutySegment extends DutyRecord{
      */
     public DutySegment getLongestRun() {
         List<DutySegment> pavedRuns = new ArrayList<>();
-        List<DutyPeriod> run = null;
+        List<com.lorrorel.shared.duty.DutySegment> run = null;
 
-        for (Iterator<DutyPeriod> iterator = iterator(); iterator.hasNext();) {
-            DutyPeriod period = iterator.next();
+        for (Iterator<com.lorrorel.shared.duty.DutySegment> iterator = iterator(); iterator.hasNext();) {
+            com.lorrorel.shared.duty.DutySegment period = iterator.next();
 
             if (period.isPartOfRun()) {
                 if (run == null) {
@@ -221,7 +220,7 @@ public class DutySegment extends DutyRecord{
             pavedRuns.add(new DutySegment(run, isExempt));
         }
 
-        DutySegment longest = new DutySegment(Collections.<DutyPeriod>emptyList(), isExempt);
+        DutySegment longest = new DutySegment(Collections.<com.lorrorel.shared.duty.DutySegment>emptyList(), isExempt);
 
         for (DutySegment runSegment : pavedRuns) {
             if (runSegment.getDuration() > longest.getDuration()) {

@@ -1,5 +1,6 @@
 package app.duty.rules2;
 
+import com.lorrorel.shared.duty.DutyGrouper;
 import app.dailylog.TimeSpan;
 import app.duty.rules.DailyLogView;
 import app.duty.rules.DutyLog;
@@ -10,10 +11,8 @@ import app.duty.rules.SegmentPair;
 import com.lorrorel.shared.DurationFormatter;
 import com.lorrorel.shared.duty.DurationWindow;
 import com.lorrorel.shared.duty.DutyBreakCalculator;
-import com.lorrorel.shared.duty.DutyEntry;
 import com.lorrorel.shared.duty.DutyLimits;
 import com.lorrorel.shared.duty.DutyRecord;
-import com.lorrorel.shared.duty.DutyRecordFactory;
 import com.lorrorel.shared.duty.DutyStatus;
 import com.lorrorel.shared.duty.DutyWindow;
 import com.lorrorel.shared.validation.IntervalValidationError;
@@ -132,15 +131,15 @@ public class HosDayValidator implements HoursOfServiceRule
 	 */
 	private DayResult pickBestDay(DutyLog log, TimeZone tz)
 	{
-        DutyRecordFactory<DutySegment> factory = segmentFactory(false);
+        DutyGrouper<DutySegment> factory = segmentFactory(false);
         List<DutySegment> driveSegs = log.getTimeline().select(
                 this.adverseConditions ?
-                        DutyEntry.ALTERNATE_REST : DutyEntry.REST,
+                        com.lorrorel.shared.duty.DutySegment.ALTERNATE_REST : com.lorrorel.shared.duty.DutySegment.REST,
                 factory)
             .toList();
 
         List<DutySegment> w1List = new ArrayList<>(driveSegs);
-        for(DutySegment offSeg : (List<DutySegment>) log.getTimeline().select(DutyEntry.OFF_DUTY, factory).toList())
+        for(DutySegment offSeg : (List<DutySegment>) log.getTimeline().select(com.lorrorel.shared.duty.DutySegment.OFF_DUTY, factory).toList())
         {
             for(DutySegment driveSeg : driveSegs)
             {
@@ -159,7 +158,7 @@ public class HosDayValidator implements HoursOfServiceRule
 
         if(this.adverseConditions)
         {
-            w1List.addAll(log.getTimeline().select(DutyEntry.ALTERNATE_EXTRA_REST, segmentFactory(true)).toList());
+            w1List.addAll(log.getTimeline().select(com.lorrorel.shared.duty.DutySegment.ALTERNATE_EXTRA_REST, segmentFactory(true)).toList());
         }
         Collections.sort(w1List);
 
@@ -355,9 +354,9 @@ public class HosDayValidator implements HoursOfServiceRule
 		long w3dr = w.getShiftLeft();
         long w4dr = w.getDutyWindowLeft();
         DutyWindow w3 = new DutyWindow(w3dr, currentDriveLimit,
-            DutyEntry.ON_DUTY.includes(status) || w.hasShortfall()),
+            com.lorrorel.shared.duty.DutySegment.ON_DUTY.includes(status) || w.hasShortfall()),
 				w4 = new DutyWindow(w4dr, currentDutyLimit,
-						DutyEntry.ON_DUTY.includes(status) || w.isTightDuty());
+						com.lorrorel.shared.duty.DutySegment.ON_DUTY.includes(status) || w.isTightDuty());
 
 		builder.mergeRestWindow(w3dr >= w4dr ? w4 : w3);
 		boolean w4Expire = w2Expire || w4dr < w3dr;
@@ -372,10 +371,10 @@ public class HosDayValidator implements HoursOfServiceRule
         DurationWindow w5 = new DurationWindow(
             w.getResetRemaining(),
                 resetDurationFor(w.currentDeferral),
-		        DutyEntry.REST.includes(status));
+		        com.lorrorel.shared.duty.DutySegment.REST.includes(status));
 		builder.mergeBreakLimit(w5);
 		long expirationMillis = w.getResetRemaining();
-		if(DutyEntry.REST.includes(status) &&
+		if(com.lorrorel.shared.duty.DutySegment.REST.includes(status) &&
 				expirationMillis > 0)
 			builder.setExpiryFromMillis(expirationMillis);
 		else if(w4Expire)
@@ -411,12 +410,12 @@ public class HosDayValidator implements HoursOfServiceRule
 	/**
 	 * Adverse-mode segments are never deferrable, so allocateTo never moves their accrued time.
 	 */
-	private DutyRecordFactory<DutySegment> segmentFactory(boolean adverse)
+	private DutyGrouper<DutySegment> segmentFactory(boolean adverse)
 	{
-		return new DutyRecordFactory<DutySegment>()
+		return new DutyGrouper<DutySegment>()
 		{
 			@Override
-			protected DutySegment create(List<DutyEntry> list, int start, int end)
+			protected DutySegment create(List<com.lorrorel.shared.duty.DutySegment> list, int start, int end)
 			{
 				return new DutySegment(list, start, end, adverse);
 			}
@@ -438,7 +437,7 @@ public class HosDayValidator implements HoursOfServiceRule
 		private boolean deferred;
 		private long tallyLimit;
 
-		public DutySegment(List<DutyEntry> list, int start, int end,
+		public DutySegment(List<com.lorrorel.shared.duty.DutySegment> list, int start, int end,
                            boolean adverse)
 		{
 			super(list, start, end);
@@ -763,7 +762,7 @@ public class HosDayValidator implements HoursOfServiceRule
             long shiftWindowEnd = HosDayValidator.this.getShiftWindowLimit();
 
             List<IntervalValidationError> violations = null;
-			for(DutyEntry seg : logRegion)
+			for(com.lorrorel.shared.duty.DutySegment seg : logRegion)
 			{
                 if(adverse != null && adverse.contains(seg) ||
                         (this.log.usesSplitRest() && accrual != null &&
@@ -934,10 +933,10 @@ public class HosDayValidator implements HoursOfServiceRule
          * True only when the last split pair's second rest is shorter than the reset and both
          * parts lie inside the last rest from iterateRests.
          */
-        private boolean needsLongRest(DutyLog log, List<SegmentPair<SplitSegment>> pairs, long offDutyReset)
+        private boolean needsLongRest(DutyLog log, List<SegmentPair<app.duty.rules2.DutySegment>> pairs, long offDutyReset)
         {
             if(pairs.isEmpty()) return false;
-            SegmentPair<SplitSegment> lastPair = pairs.get(pairs.size() - 1);
+            SegmentPair<app.duty.rules2.DutySegment> lastPair = pairs.get(pairs.size() - 1);
             if(lastPair.getSecond().getDuration() >= offDutyReset)
                 return false;
 
@@ -1017,7 +1016,7 @@ public class HosDayValidator implements HoursOfServiceRule
 		 */
 		private boolean hasEnoughRest(DutySpan span, LogDay day, long requiredRest, boolean last)
 		{
-			long rest = span.getTimeMatching(DutyEntry.REST, day.getStart(),
+			long rest = span.getTimeMatching(com.lorrorel.shared.duty.DutySegment.REST, day.getStart(),
 					day.getEnd());
 			boolean result = rest >= requiredRest;
 			// Final days may count the time still left in the day
@@ -1397,8 +1396,8 @@ public class HosDayValidator implements HoursOfServiceRule
 		private void evaluateSegments()
 		{
 			// Pairs of short rests that together form a split reset
-			List<SegmentPair<SplitSegment>> splitSegments =
-					SplitSegment.findSplitPairs(
+			List<SegmentPair<app.duty.rules2.DutySegment>> splitSegments =
+					app.duty.rules2.DutySegment.findSplitPairs(
                         this.log,
                         HosDayValidator.this.alaska,
                         HosDayValidator.this.offDutyReset);
@@ -1427,7 +1426,7 @@ public class HosDayValidator implements HoursOfServiceRule
 				if(this.currentDeferral != null) input.attachDeferral(this.currentDeferral);
 
 				// Short rests that belong to a split pair count as reset parts
-				if(SplitSegment.overlapsPair(input, splitSegments) &&
+				if(app.duty.rules2.DutySegment.overlapsPair(input, splitSegments) &&
                         input.getDuration() < HosDayValidator.this.offDutyReset)
 					input.markReset();
 
@@ -1466,12 +1465,12 @@ public class HosDayValidator implements HoursOfServiceRule
 						}
 
 						firstQualifying = carriedReset == null ?
-								SplitSegment.findFirstQualifying(
+								app.duty.rules2.DutySegment.findFirstQualifying(
                                         logRegion,
                                         this.log,
                                         HosDayValidator.this.alaska) : null;
 						directSegment = lastAccepted != null ?
-								SplitSegment.findLastSegment(logRegion, this.log) : null;
+								app.duty.rules2.DutySegment.findLastSegment(logRegion, this.log) : null;
 
 						List<IntervalValidationError> regionViolations =
 								collectViolations(logRegion, candidate, firstQualifying, directSegment, excluded);
@@ -1562,9 +1561,9 @@ public class HosDayValidator implements HoursOfServiceRule
             while(rests.hasNext()) {
             	last = rests.next();
             }
-            List<SplitSegment> segments = SplitSegment.getSegments(
+            List<app.duty.rules2.DutySegment> segments = app.duty.rules2.DutySegment.getSegments(
                     last, 7_200_000, true, log);
-            return SplitSegment.collectPairs(
+            return app.duty.rules2.DutySegment.collectPairs(
                     isAlaska(), offDutyReset, segments).isEmpty() &&
                     !segments.isEmpty();
         }
@@ -1581,13 +1580,13 @@ public class HosDayValidator implements HoursOfServiceRule
             EventRecord deferral = deferrals.get(dv.getDayNumber());
 			long dutyLimit = HosDayValidator.this.dutyWindowEndFor(adverse, deferral);
 			long driveLimit = HosDayValidator.this.driveWindowEndFor(adverse, deferral);
-			Iterator<DutyEntry> entries = dv.iterator();
+			Iterator<com.lorrorel.shared.duty.DutySegment> entries = dv.iterator();
 			List<IntervalValidationError> result = null;
 			long dutyTime = 0, driveTime = 0;
 
 			while(entries.hasNext())
             {
-            	DutyEntry l = entries.next();
+            	com.lorrorel.shared.duty.DutySegment l = entries.next();
                 if(!l.isOnDuty()) continue;
 
 	            long segDur = l.getDuration();

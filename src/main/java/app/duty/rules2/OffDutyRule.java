@@ -16,7 +16,7 @@ public class OffDutyRule extends ShiftRule2
   }
 
   @Override
-  protected DutySegment.StatusFilter getRestType() {
+  protected DutySegment.StatusMatcher getRestType() {
     // The sleeper variant uses the off-duty filter, and the other variant keeps the parent filter.
     return sleeper ? DutySegment.OFF_DUTY_FILTER : super.getRestType();
   }

@@ -1,5 +1,6 @@
 package app.duty.rules2;
 
+import com.lorrorel.shared.duty.DutySegment;
 import app.dailylog.FixedTimeSpan;
 import app.dailylog.TimeSpan2;
 import app.duty.rules.DutyLog;
@@ -10,7 +11,6 @@ import com.lorrorel.shared.dailylog.DailyLogUtils;
 import com.lorrorel.shared.duty.DurationWindow;
 import com.lorrorel.shared.duty.DutyGrouper;
 import com.lorrorel.shared.duty.DutyLimits;
-import com.lorrorel.shared.duty.DutyPeriod;
 import com.lorrorel.shared.duty.DutyRecord;
 import com.lorrorel.shared.duty.DutyWindow;
 import com.lorrorel.shared.validation.IntervalValidationError;
@@ -77,7 +77,7 @@ public class RestartRule implements HoursOfServiceRule {
      */
     public static Long getRestartRemainingMs(DutyLog log, TimeSpan2 span) {
         DutyGrouper grouper = DutyGrouper.withWindow(0L);
-        DutyRecord group = log.getTimeline().group(DutyPeriod.DRIVING, grouper).first();
+        DutyRecord group = log.getTimeline().group(DutySegment.DRIVING, grouper).first();
         if (group != null) {
             TimeSpan2 shift = group.intersect(span);
             if (shift.getStartMillis() + shift.getDuration() >= span.getEndMillis()) {
@@ -92,7 +92,7 @@ public class RestartRule implements HoursOfServiceRule {
 
         // break window to prevent rolling shifts over days
         DutyGrouper grouper = DutyGrouper.withWindow(86400000L);
-        List<? extends DutyRecord> shifts = log.getTimeline().group(DutyPeriod.DRIVING, grouper).toList();
+        List<? extends DutyRecord> shifts = log.getTimeline().group(DutySegment.DRIVING, grouper).toList();
         // 21 days
         long start = span.getStartMillis() + 1814400000L;
         // 72 hours
@@ -168,7 +168,7 @@ public class RestartRule implements HoursOfServiceRule {
         } else {
             // The last entry is taken as the latest setting.
             DutyRuleSet ruleSet = new DutyRuleSet(null, cycleSettings.get(cycleSettings.size() - 1));
-            return ruleSet.isUsSevenDayEnabled();
+            return ruleSet.isLegacyLog();
         }
     }
 
@@ -205,7 +205,7 @@ public class RestartRule implements HoursOfServiceRule {
             return;
         }
 
-        for (DutyPeriod period : log.getTimeline()) {
+        for (DutySegment period : log.getTimeline()) {
             if (period.isBefore(today)) {
                 continue;
             } else if (period.isAfter(today)) {

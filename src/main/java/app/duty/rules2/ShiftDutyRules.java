@@ -1,17 +1,16 @@
 package app.duty.rules2;
 
+import com.lorrorel.shared.duty.DutyGrouper;
 import app.dailylog.ConfigurationPayload;
 import app.duty.rules.DutyLog;
 import app.duty.rules.DutyLogHelper;
 import app.duty.rules.LogDay;
 import com.lorrorel.shared.DurationFormatter;
 import com.lorrorel.shared.duty.DutyBreakCalculator;
-import com.lorrorel.shared.duty.DutyInterval;
 import com.lorrorel.shared.duty.DutyLimits;
 import com.lorrorel.shared.duty.DutyRecord;
 import com.lorrorel.shared.duty.DurationWindow;
 import com.lorrorel.shared.duty.DutyWindow;
-import com.lorrorel.shared.duty.SegmentFactory;
 import com.lorrorel.shared.validation.IntervalValidationError;
 import com.lorrorel.shared.validation.ValidationError;
 import com.lorrorel.shared.validation.ValidationMessage;
@@ -61,7 +60,7 @@ public class ShiftDutyRules implements HoursOfServiceRule {
 
         long breakTime = 0;
 
-        for (DutyInterval status : history) {
+        for (com.lorrorel.shared.duty.DutySegment status : history) {
             long duration = status.getDuration();
 
             if (!status.isDriving()) {
@@ -180,7 +179,7 @@ public class ShiftDutyRules implements HoursOfServiceRule {
         builder.setSleeperWindow(new DutyWindow(computation.getDeferredDutyMillis(), 54000000L));
 
         builder.setExpiryFromMillis(60000L);
-        builder.setExemptionInfo(buildExemptionInfo(findLastRest(history, 28800000L), history, computation.getRestNeededMillis(), 28800000L));
+        builder.setExemptionInfo(computeLimitWindow(findLastPeriod(history, 28800000L), history, computation.getRestNeededMillis(), 28800000L));
     }
 
     /**
@@ -202,7 +201,7 @@ public class ShiftDutyRules implements HoursOfServiceRule {
 
         private boolean adverseStatus;
 
-        private DutySegment(List<EventRecord> specialEvents, List<DutyInterval> statuses, int start, int end) {
+        private DutySegment(List<EventRecord> specialEvents, List<com.lorrorel.shared.duty.DutySegment> statuses, int start, int end) {
             super(statuses, start, end);
             // The event is looked up by interval index, so the event list is read as parallel to
             // the timeline. A segment at index 0 or an empty segment is never adverse, which also
@@ -354,7 +353,7 @@ public class ShiftDutyRules implements HoursOfServiceRule {
                     long nonDriveTime = 0;
 
                     // This scans the whole timeline, not only the last period.
-                    for (DutyInterval status : history.getTimeline()) {
+                    for (com.lorrorel.shared.duty.DutySegment status : history.getTimeline()) {
                         final long duration = status.getDuration();
                         if (status.isDriving()) {
                             driveTime += duration;
@@ -588,9 +587,9 @@ public class ShiftDutyRules implements HoursOfServiceRule {
 
             final List<EventRecord> dutyEvents = history.getDutyEvents();
 
-            this.periods = history.getTimeline().split(DutyInterval.SHIFT_REST, new SegmentFactory<DutySegment>() {
+            this.periods = history.getTimeline().split(com.lorrorel.shared.duty.DutySegment.SHIFT_REST, new DutyGrouper<DutySegment>() {
                 @Override
-                protected DutySegment create(List<DutyInterval> timeline, int start, int end) {
+                protected DutySegment create(List<com.lorrorel.shared.duty.DutySegment> timeline, int start, int end) {
                     return new DutySegment(dutyEvents, timeline, start, end);
                 }
             }).toList();

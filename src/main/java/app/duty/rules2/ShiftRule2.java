@@ -1,14 +1,14 @@
 package app.duty.rules2;
 
+import com.lorrorel.shared.duty.DutySegment;
+import com.lorrorel.shared.duty.DutyGrouper;
 import app.dailylog.TimeSpan2;
 import app.duty.rules.DutyLog;
 import app.duty.rules.DutyLogHelper;
 import app.duty.rules.LogDay;
 import app.duty.rules.SegmentPair;
 import app.util.ListFactory;
-import com.lorrorel.shared.duty.DurationSpec;
 import com.lorrorel.shared.duty.DutyBreakCalculator;
-import com.lorrorel.shared.duty.DutyEvent;
 import com.lorrorel.shared.duty.DutyLimits;
 import com.lorrorel.shared.duty.DutyRecord;
 import com.lorrorel.shared.duty.DutyStatus;
@@ -106,7 +106,7 @@ public class ShiftRule2 implements HoursOfServiceRule
     {
         // Only rest windows of at least 2 hours (7,200,000 ms) of getRestType() count as break
         // candidates.
-        DurationSpec restSpec = DurationSpec.of(2 * 3600 * 1000L);
+        DutyGrouper restSpec = DutyGrouper.of(2 * 3600 * 1000L);
         
         return shift.findWindows(getRestType(), restSpec).toList();
     }
@@ -197,7 +197,7 @@ public class ShiftRule2 implements HoursOfServiceRule
 
         long onDuty = 0;
         long driving = 0;
-        for (DutyEvent event: shift) {
+        for (DutySegment event: shift) {
             // Events after the first one past the day are not counted at all.
             if (event.isPastDay(day))
                 break;
@@ -325,12 +325,12 @@ public class ShiftRule2 implements HoursOfServiceRule
         
         // Mark whether we're currently on any of the rests
         DutyStatus status = DutyLogHelper.getCurrentStatus(log);
-        boolean sleeperNow = DutyEvent.REST_MATCHER.matches(status);
+        boolean sleeperNow = DutySegment.REST_MATCHER.matches(status);
 
         limitsBuilder.mergeDriveWindow(new DutyWindow(statusBreaks.limit, limit, 
                 DutyStatus.DRIVING.matches(status)));
         limitsBuilder.mergeRestWindow(new DutyWindow(statusBreaks.altLimit, altLimit, 
-                DutyEvent.OFF_DUTY_MATCHER.matches(status)));
+                DutySegment.OFF_DUTY_MATCHER.matches(status)));
         limitsBuilder.mergeBreakLimit(new DurationWindow(timeSinceReset,
                 8 * 3600 * 1000L, sleeperNow));
 
@@ -495,7 +495,7 @@ public class ShiftRule2 implements HoursOfServiceRule
     /** Gets the matcher used to identify any valid breaks. 
      * 
      * <p> If this matcher matches for a given status, then that status counts as a break. */
-    protected DutyEvent.DutyStatusMatcher getRestType() {
+    protected DutySegment.StatusMatcher getRestType() {
         // Subclasses may override this. It selects which rest windows count as breaks and whether
         // the current status is counted as resting in writeTo.
         return DutyStatus.SLEEPER;

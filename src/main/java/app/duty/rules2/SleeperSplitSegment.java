@@ -1,9 +1,9 @@
 package app.duty.rules2;
 
+import com.lorrorel.shared.duty.DutySegment;
+import com.lorrorel.shared.duty.DutyGrouper;
 import app.duty.rules.SegmentPair;
-import com.lorrorel.shared.duty.DutyEntry;
 import com.lorrorel.shared.duty.DutyRecord;
-import com.lorrorel.shared.duty.EntryGrouper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ public class SleeperSplitSegment extends DutyRecord
     private int splitEndIndex = -1;
 
     public static boolean isValidSplitPair(
-        DutyEntry entry, SleeperSplitSegment a, SleeperSplitSegment b)
+        DutySegment entry, SleeperSplitSegment a, SleeperSplitSegment b)
     {
         if (!formsSplitPair(a, b)) return false;
 
@@ -147,12 +147,12 @@ public class SleeperSplitSegment extends DutyRecord
     }
 
     public static List<SleeperSplitSegment> findSplitSegments(
-        DutyRecord span, DutyEntry.StatusFilter filter, long continuousMillis)
+        DutyRecord span, DutySegment.StatusMatcher filter, long continuousMillis)
     {
-        EntryGrouper<SleeperSplitSegment> grouper =
-            new EntryGrouper<SleeperSplitSegment>(continuousMillis) {
+        DutyGrouper<SleeperSplitSegment> grouper =
+            new DutyGrouper<SleeperSplitSegment>(continuousMillis) {
                 @Override
-                protected SleeperSplitSegment create(List<DutyEntry> entries, int begin, int end)
+                protected SleeperSplitSegment create(List<DutySegment> entries, int begin, int end)
                 {
                     return new SleeperSplitSegment(entries, begin, end);
                 }
@@ -166,7 +166,7 @@ public class SleeperSplitSegment extends DutyRecord
      */
     public static List<SleeperSplitSegment> findSleeperSegments(DutyRecord span)
     {
-        return findSplitSegments(span, DutyEntry.SLEEPER, 7200000L);
+        return findSplitSegments(span, DutySegment.SLEEPER, 7200000L);
     }
 
     /**
@@ -291,7 +291,7 @@ public class SleeperSplitSegment extends DutyRecord
         computeSplit();
     }
 
-    public SleeperSplitSegment(List<DutyEntry> events, int begin, int end)
+    public SleeperSplitSegment(List<DutySegment> events, int begin, int end)
     {
         super(events, begin, end);
         computeSplit();
@@ -312,7 +312,7 @@ public class SleeperSplitSegment extends DutyRecord
         long offDutySpan = 0;
         int offDutyEnd = -1;
         for (int i = getStartIndex(); i < getEntryCount(); i += 1) {
-            DutyEntry event = getEntry(i);
+            DutySegment event = getEntry(i);
             if (event.isInSleeperBerth()) {
                 offDutyEnd = i;
                 offDutySpan += event.getDuration();
@@ -352,7 +352,7 @@ public class SleeperSplitSegment extends DutyRecord
         return getStartIndex();
     }
 
-    public boolean containsEvent(DutyEntry offDuty)
+    public boolean containsEvent(DutySegment offDuty)
     {
         if (!hasSleeperSplit) return false;
 

@@ -1,5 +1,7 @@
 package app.duty.shift;
 
+import com.lorrorel.shared.duty.DutySegment;
+import com.lorrorel.shared.duty.DutyGrouper;
 import app.dailylog.FixedTimeSpan;
 import app.dailylog.TimeSpan2;
 import app.duty.rules.DutyLog;
@@ -7,12 +9,10 @@ import app.duty.rules.DutyLogHelper;
 import app.duty.rules.LogDay;
 import app.duty.rules.SegmentPair;
 import app.duty.rules2.HoursOfServiceRule;
-import app.util.ListUtils;
+import app.util.ListFactory;
 
 import com.lorrorel.shared.duty.DurationWindow;
 import com.lorrorel.shared.duty.DutyBreakCalculator;
-import com.lorrorel.shared.duty.DutyDurations;
-import com.lorrorel.shared.duty.DutyEvent;
 import com.lorrorel.shared.duty.DutyLimits;
 import com.lorrorel.shared.duty.DutyRecord;
 import com.lorrorel.shared.duty.DutyStatus;
@@ -53,7 +53,7 @@ public class HosRuleSet implements HoursOfServiceRule {
     }
 
     private List<DutyRecord> findSleeperSpans(DutyRecord dr) {
-        DutyRecord breaks = dr.filterBy(sleeperType(), DutyDurations.ofMillis(breakThreshold));
+        DutyGrouper<DutyRecord> breaks = dr.filterBy(sleeperType(), DutyGrouper.ofMillis(breakThreshold));
         return breaks.toList();
     }
 
@@ -109,7 +109,7 @@ public class HosRuleSet implements HoursOfServiceRule {
         long limit = effectiveLimit(DutyBreakCalculator.isSplitEligible(record, dutyLog));
         long dutyMillis = 0;
         long currentDay = 0;
-        for (DutyEvent event : record) {
+        for (DutySegment event : record) {
             if (event.isPastDay(day)) {
                 break;
             }
@@ -210,7 +210,7 @@ public class HosRuleSet implements HoursOfServiceRule {
             int periodEnd = period.getEndIndex();
             // Latest break starting at or after keyPeriodStart that ends before periodEnd
             DutyRecord restPeriod = null;
-            Iterator<DutyRecord> candidates = ListUtils.reverse(breaks).iterator();
+            Iterator<DutyRecord> candidates = ListFactory.reverse(breaks).iterator();
             while (candidates.hasNext()) {
                 DutyRecord candidate = candidates.next();
                 // Candidates run latest first, so the first one ending before periodEnd is the
@@ -230,7 +230,7 @@ public class HosRuleSet implements HoursOfServiceRule {
             boolean foundDrive = false;
             // Reset bounds apply only when driving follows the rest inside the period.
             while (nextDrive < periodEnd) {
-                DutyEvent currentEvent = dutyLog.getSegment(nextDrive);
+                DutySegment currentEvent = dutyLog.getSegment(nextDrive);
                 if (currentEvent.isDriving()) {
                     foundDrive = true;
                     break;
@@ -258,7 +258,7 @@ public class HosRuleSet implements HoursOfServiceRule {
         public void applyTo(DutyLimits.Builder builder, DutyStatus currentStatus, boolean eligibleForExtension) {
             if (breakRemaining >= 0) {
                 boolean immediate = sleeperType().matches(currentStatus);
-                builder.mergeSplitBreakLimit(new DurationWindow(breakRemaining, 8 * 3600 * 1000L, immediate));
+                builder.mergeSleeperLimit(new DurationWindow(breakRemaining, 8 * 3600 * 1000L, immediate));
             }
             builder.markSleeperOnly(restStatus());
             if (resetDriveRemaining >= 0) {
@@ -325,11 +325,11 @@ public class HosRuleSet implements HoursOfServiceRule {
                 tracker.dutyRemaining = 0;
             }
             DutyStatus currentStatus = DutyLogHelper.getCurrentStatus(dutyLog);
-            boolean immediate = DutyEvent.BREAK_RULE.matches(currentStatus);
+            boolean immediate = DutySegment.BREAK_RULE.matches(currentStatus);
             boolean drivingStatus = DutyStatus.DRIVING.matches(currentStatus);
             DutyWindow driving = new DutyWindow(tracker.driveRemaining, effectiveLimit(eligibleForExtension), drivingStatus);
             builder.mergeDriveWindow(driving);
-            DutyWindow rest = new DutyWindow(tracker.dutyRemaining, cycleLimit, DutyEvent.REST_RULE.matches(currentStatus));
+            DutyWindow rest = new DutyWindow(tracker.dutyRemaining, cycleLimit, DutySegment.REST_RULE.matches(currentStatus));
             builder.mergeRestWindow(rest);
             DurationWindow breakWindow = new DurationWindow(toClockReset, 8 * 3600 * 1000L, immediate);
             builder.mergeBreakLimit(breakWindow);
@@ -358,7 +358,7 @@ public class HosRuleSet implements HoursOfServiceRule {
     /**
      * Subclasses may override this to change which status counts as a qualifying break.
      */
-    protected DutyEvent.StatusRule sleeperType() {
+    protected DutySegment.StatusMatcher sleeperType() {
         return DutyStatus.SLEEPER;
     }
 

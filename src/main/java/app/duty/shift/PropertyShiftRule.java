@@ -1,5 +1,8 @@
 package app.duty.shift;
 
+import com.lorrorel.shared.validation.ValidationResults;
+
+import com.lorrorel.shared.duty.DutySegment;
 import app.dailylog.FixedTimeSpan;
 import app.dailylog.TimeSpan2;
 import app.duty.rules.DutyLog;
@@ -7,11 +10,10 @@ import app.duty.rules.DutyLogHelper;
 import app.duty.rules.LogDay;
 import app.duty.rules.SegmentPair;
 import app.duty.rules2.HoursOfServiceRule;
-import app.duty.rules2.RuleCalendar;
+import app.duty.rules2.CycleRule;
 import app.util.ListFactory;
 import com.lorrorel.shared.duty.DurationWindow;
 import com.lorrorel.shared.duty.DutyBreakCalculator;
-import com.lorrorel.shared.duty.DutyEntry;
 import com.lorrorel.shared.duty.DutyLimits;
 import com.lorrorel.shared.duty.DutyRecord;
 import com.lorrorel.shared.duty.DutyStatus;
@@ -20,7 +22,6 @@ import com.lorrorel.shared.duty.rule.DutyRule;
 import com.lorrorel.shared.duty.rule.UsPropertyShiftRule;
 import com.lorrorel.shared.validation.IntervalValidationError;
 import com.lorrorel.shared.validation.ValidationError;
-import com.lorrorel.shared.validation.ValidationErrorSink;
 import com.lorrorel.shared.validation.ValidationMessage;
 import com.lorrorel.shared.validation.ValidationMessageId;
 import com.lorrorel.shared.validation.model.DailyLog;
@@ -75,13 +76,13 @@ public class PropertyShiftRule implements DutyRule
         return extendedShift ? driveLimit + 7200000L : driveLimit;
     }
 
-    private void checkShifts(LogDay day, DutyRecord shift, DutyLog timeline, ValidationErrorSink<DailyLog.Field> result, long shiftStart)
+    private void checkShifts(LogDay day, DutyRecord shift, DutyLog timeline, ValidationResults<DailyLog.Field> result, long shiftStart)
     {
         long driveTime = 0;
         long onDutyTime = 0;
         long restTime = 0;
 
-        for (DutyEntry segment : shift) {
+        for (DutySegment segment : shift) {
             if (segment.isAfterDay(day))
                 break;
 
@@ -176,9 +177,9 @@ public class PropertyShiftRule implements DutyRule
         checkRestSegments(day, shift, result, shiftStart);
     }
 
-    private void checkBreaks(LogDay day, DutyRecord shift, ValidationErrorSink<DailyLog.Field> result, long shiftStart)
+    private void checkBreaks(LogDay day, DutyRecord shift, ValidationResults<DailyLog.Field> result, long shiftStart)
     {
-        for (DutyEntry segment : shift) {
+        for (DutySegment segment : shift) {
             if (!segment.isDriving() || segment.isBeforeDay(day))
                 continue;
 
@@ -205,7 +206,7 @@ public class PropertyShiftRule implements DutyRule
         }
     }
 
-    private void checkRestSegments(LogDay day, DutyRecord shift, ValidationErrorSink<DailyLog.Field> result, long shiftStart)
+    private void checkRestSegments(LogDay day, DutyRecord shift, ValidationResults<DailyLog.Field> result, long shiftStart)
     {
         // The break check never runs when the cutoff is off, and that includes every rule built by
         // fromCaliforniaExceptions.
@@ -225,7 +226,7 @@ public class PropertyShiftRule implements DutyRule
         }
     }
 
-    private void checkSplitRests(DutyLog timeline, LogDay today, DutyRecord shift, ValidationErrorSink<DailyLog.Field> result)
+    private void checkSplitRests(DutyLog timeline, LogDay today, DutyRecord shift, ValidationResults<DailyLog.Field> result)
     {
         List<SegmentPair<SplitRest>> pairs = SplitRest.findSplitPairs(shift);
         int offset = shift.getStartIndex();
@@ -245,7 +246,7 @@ public class PropertyShiftRule implements DutyRule
     }
 
     @Override
-    public void validate(DutyLog timeline, int dayNumber, ValidationErrorSink<DailyLog.Field> result)
+    public void validate(DutyLog timeline, int dayNumber, ValidationResults<DailyLog.Field> result)
     {
         LogDay today = timeline.findLogDay(dayNumber);
         // Shifts are separated by rests of at least minResetBreak. Iteration stops at the first
@@ -274,7 +275,7 @@ public class PropertyShiftRule implements DutyRule
         public RuleState(DutyLog timeline) {
             this.timeline = timeline;
             // Moments after this instant are where isExemptAfter enables the 30-minute break cap.
-            this.dayStartMillis = RuleCalendar.getRuleChange2013(timeline.getTimeZone()).getTimeInMillis();
+            this.dayStartMillis = CycleRule.getRuleChange2013(timeline.getTimeZone()).getTimeInMillis();
 
             limits = new Allowance(driveLimit, shiftWindow);
             restLength = 28800000L;
@@ -327,10 +328,10 @@ public class PropertyShiftRule implements DutyRule
             if (restStatus != null) {
                 // The projection covers entries after the split run up to now, plus a synthetic
                 // rest of restLength from now.
-                List<DutyEntry> projected = new ArrayList<>(timeline.size() - pending.getSplitEnd());
+                List<DutySegment> projected = new ArrayList<>(timeline.size() - pending.getSplitEnd());
                 for (int i = pending.getSplitEnd(); i < timeline.size(); i++)
                     projected.add(timeline.getSegment(i));
-                projected.add(new DutyEntry(timeline.getNowMillis(), timeline.getNowMillis() + restLength, restStatus));
+                projected.add(new DutySegment(timeline.getNowMillis(), timeline.getNowMillis() + restLength, restStatus));
                 projectedLimits = computeLimits(new DutyRecord(projected));
             }
         }
@@ -407,7 +408,7 @@ public class PropertyShiftRule implements DutyRule
                 long resting = 0;
 
                 // check if there has been a 30m break
-                for (DutyEntry entry : shift) {
+                for (DutySegment entry : shift) {
                     long segmentDuration = entry.getDuration();
                     if (entry.isBreakEntry()) {
                         resting += segmentDuration;
@@ -511,7 +512,7 @@ public class PropertyShiftRule implements DutyRule
         DutyStatus currentStatus = DutyLogHelper.getCurrentStatus(timeline);
         state.fillLimits(builder, currentStatus, offDutyMillis, offDutyQualifies);
 
-        boolean breakAvailable = DutyEntry.BREAK_STATUS_TEST.matches(currentStatus);
+        boolean breakAvailable = DutySegment.BREAK_STATUS_TEST.matches(currentStatus);
         if (breakRemaining != null)
             builder.mergeDailyLimit(new DurationWindow(breakRemaining, 1800000L));
         builder.mergeBreakLimit(new DurationWindow(offDutyMillis, minResetBreak, breakAvailable));

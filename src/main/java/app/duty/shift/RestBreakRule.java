@@ -1,8 +1,8 @@
 package app.duty.shift;
 
+import com.lorrorel.shared.duty.DutyGrouper;
 import com.lorrorel.shared.duty.DurationWindow;
 import com.lorrorel.shared.duty.DutyBreakCalculator;
-import com.lorrorel.shared.duty.DutyFilters;
 import com.lorrorel.shared.duty.DutyLimits;
 import com.lorrorel.shared.duty.DutyRecord;
 import com.lorrorel.shared.duty.DutySegment;
@@ -30,7 +30,7 @@ import app.duty.rules.SegmentPair;
 
 import app.duty.rules2.CycleRule;
 
-import util.ListFactory;
+import app.util.ListFactory;
 
 import app.duty.rules2.HoursOfServiceRule;
 
@@ -357,7 +357,7 @@ public class RestBreakRule implements DutyRule {
         state.applyLimits(builder, currentStatus, remainingBreak, usesCanadianRule);
 
         if (shortBreakRemaining != null) {
-            builder.mergeShortBreakWindow(new DurationWindow(shortBreakRemaining.longValue(), THIRTY_MINUTES));
+            builder.mergeBreakLimit(new DurationWindow(shortBreakRemaining.longValue(), THIRTY_MINUTES));
         }
 
         boolean isOnBreak = DutySegment.BREAK_MATCHER.matches(currentStatus);
@@ -433,7 +433,7 @@ public class RestBreakRule implements DutyRule {
     private List<DutyRecord> findRestSegments(DutyRecord shift) {
         // Rest candidates are segments matching SPLIT_MATCHER, filtered with a two-hour
         // minimumGap.
-        return shift.filterSegments(DutySegment.SPLIT_MATCHER, DutyFilters.minimumGap(TWO_HOURS)).toList();
+        return shift.filterSegments(DutySegment.SPLIT_MATCHER, DutyGrouper.minimumGap(TWO_HOURS)).toList();
     }
 
     private static class Limits {

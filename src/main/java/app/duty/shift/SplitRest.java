@@ -1,12 +1,12 @@
 package app.duty.shift;
 
+import com.lorrorel.shared.duty.DutySegment;
+import com.lorrorel.shared.duty.DutyGrouper;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.duty.rules.SegmentPair;
-import com.lorrorel.shared.duty.DutyEntry;
 import com.lorrorel.shared.duty.DutyRecord;
-import com.lorrorel.shared.duty.DutySegmenter;
 
 /**
  * A rest period of at least two hours. Tracks whether it contains a continuous rest run of at
@@ -36,7 +36,7 @@ public class SplitRest extends DutyRecord
         int runStart = -1;
         long runLength = 0;
         for (int i = getStartIndex(); i < getEndIndex(); i++) {
-            DutyEntry segment = getEntry(i);
+            DutySegment segment = getEntry(i);
             if (!segment.isRest()) {
                 if (isValidSplitLength(runLength)) {
                     splitValid = true;
@@ -83,19 +83,19 @@ public class SplitRest extends DutyRecord
 
     public static List<SplitRest> findRests(DutyRecord dutyRecord)
     {
-        class RestSegmentBuilder extends DutySegmenter<SplitRest> {
+        class RestSegmentBuilder extends DutyGrouper<SplitRest> {
             RestSegmentBuilder(long minimumDuration)
             {
                 super(minimumDuration);
             }
 
             @Override
-            protected SplitRest create(List<DutyEntry> segments, int offset, int end) {
+            protected SplitRest create(List<DutySegment> segments, int offset, int end) {
                 return new SplitRest(segments, offset, end);
             }
         }
         // Groups break-status entries into rests with a 2-hour minimum duration.
-        return dutyRecord.segmentBy(DutyEntry.BREAK_STATUS_TEST, new RestSegmentBuilder(7200000L)).toList();
+        return dutyRecord.segmentBy(DutySegment.BREAK_STATUS_TEST, new RestSegmentBuilder(7200000L)).toList();
     }
 
     public static List<SegmentPair<SplitRest>> pairSplits(List<SplitRest> rests)
@@ -126,7 +126,7 @@ public class SplitRest extends DutyRecord
         return (first.isSplitValid() && second.isLongRest()) || (first.isLongRest() && second.isSplitValid());
     }
 
-    public SplitRest(List<DutyEntry> entries, int start, int end)
+    public SplitRest(List<DutySegment> entries, int start, int end)
     {
         super(entries, start, end);
         splitValid = false;

@@ -31,7 +31,7 @@ import app.dailylog.DayEventSource;
 import app.dailylog.OnDutyEventFilter;
 import app.dailylog.StringUtils;
 
-import lists.ListFactory;
+import app.util.ListFactory;
 
 import app.duty.rules.DutyRuleSet;
 

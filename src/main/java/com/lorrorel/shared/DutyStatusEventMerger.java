@@ -20,7 +20,7 @@ import app.dailylog.FixedTimeSpan;
 import app.dailylog.RandomUtils;
 import app.dailylog.TimeSpan;
 import app.dailylog.TimeSpan2;
-import util.ListFactory;
+import app.util.ListFactory;
 
 public class DutyStatusEventMerger
 {

@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.TimeZone;
 
-import collection.ListUtils;
+import app.util.ListFactory;
 import eldlog.ELDLogRecord;
 
 import app.dailylog.StringUtils;
@@ -747,7 +747,7 @@ public class EldUtils {
         // With ascending true, the list is walked in reverse, newest-first for a time-sorted list.
         // The first matching end or start decides the result, so an end newer than every start
         // gives null.
-        for (EventRecord event : (ascending ? ListUtils.reversed(events) : events)) {
+        for (EventRecord event : (ascending ? ListFactory.reversed(events) : events)) {
             if (!DailyLogValidator.isActiveEvent(event)
                 || (eldLogId != null && event.getOccurredAt() > eldLogId)
                 || DataDiagnosticMalfunctionBits.decodeReason(event.getContextualData()) != reason) {
@@ -778,7 +778,7 @@ public class EldUtils {
         List<EventRecord> open = new ArrayList<>();
         Set<ByteString> ends = new HashSet<>();
 
-        for (EventRecord event : ListUtils.reversed(events)) {
+        for (EventRecord event : ListFactory.reversed(events)) {
             if (!DailyLogValidator.isActiveEvent(event)
                 || DataDiagnosticMalfunctionBits.decodeReason(event.getContextualData()) != reason
                 || !event.hasAssociatedEventId()) {

@@ -1,8 +1,13 @@
 package com.lorrorel.shared.dailylog;
 
+import com.lorrorel.ttb.protocol.DailyLog2;
+
 import java.util.Calendar;
+import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
+
+import app.duty.rules.LogDay;
 
 /**
  * Log days and their bounds. A log day is numbered by its local date, as days since 1970-01-01 (18534 is
@@ -133,6 +138,45 @@ public class DailyLogUtils {
 
     public static long getDayEndMillis(Integer day) {
         return (day + 1) * DAY_MILLIS;
+    }
+
+    /** The day among the given ones that holds the time; a new day of the time zone if none does. */
+    public static LogDay logDayAt(List<LogDay> days, long millis, TimeZone timeZone) {
+        for (LogDay day : days) {
+            if (day.containsTime(millis)) {
+                return day;
+            }
+        }
+        return new LogDay(timeZone, logDayOf(millis, timeZone));
+    }
+
+    /** The time zone of a daily log: its own, else the device's. */
+    public static TimeZone timeZoneOf(DailyLog2 log) {
+        return log.hasTimezoneId() ? TimeZone.getTimeZone(log.getTimezoneId()) : TimeZone.getDefault();
+    }
+
+    public static TimeZone getTimeZone(DailyLog2 log) {
+        return timeZoneOf(log);
+    }
+
+    public static Calendar getStartOfDay(DailyLog2 log) {
+        return startOfLogDay(log.getLogDay(), timeZoneOf(log));
+    }
+
+    public static Calendar getStartCalendar(DailyLog2 log) {
+        return getStartOfDay(log);
+    }
+
+    public static Calendar getLogDate(DailyLog2 log) {
+        return getStartOfDay(log);
+    }
+
+    public static Calendar getEndOfDay(DailyLog2 log) {
+        return endOfLogDay(log.getLogDay(), timeZoneOf(log));
+    }
+
+    public static Calendar getLogEnd(DailyLog2 log) {
+        return getEndOfDay(log);
     }
 
     /** Hours to one decimal, e.g. 12.5. */

@@ -12,6 +12,11 @@ public class DutyGrouper<T extends DutyRecord> {
     private final long millis;
     private final List<T> results;
 
+    /** A grouper that keeps every run. */
+    public DutyGrouper() {
+        this(0);
+    }
+
     public DutyGrouper(long millis) {
         this(millis, Collections.<T>emptyList());
     }
@@ -58,6 +63,10 @@ public class DutyGrouper<T extends DutyRecord> {
     /** The runs, in time order. */
     public List<T> toList() {
         return Collections.unmodifiableList(results);
+    }
+
+    public List<T> getSegments() {
+        return toList();
     }
 
     /** The earliest run; null if none. */

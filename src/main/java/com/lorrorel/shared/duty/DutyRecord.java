@@ -10,32 +10,37 @@ import app.dailylog.TimeSpan;
 import app.dailylog.TimeSpan2;
 
 /**
- * A run of a driver's timeline: the segments from startIndex up to endIndex of a log's segment list, optionally
+ * A run of a driver's timeline: the entries from startIndex up to endIndex of a log's segment list, optionally
  * clipped to a time range. The whole log's timeline is one record; shifts, rests and cycles are records over parts of
  * it.
  *
  * A "period" is a run of on-duty time whose rests are all shorter than a given length; a rest at least that long
  * separates two periods. The trailing rest is the rest that the record ends with.
  */
-public class DutyRecord extends TimeSpan implements Iterable<DutySegment> {
-    private final List<DutySegment> segments;
+public class DutyRecord extends TimeSpan implements Iterable<DutySegment>, Comparable<DutyRecord> {
+    protected final List<DutySegment> entries;
     private final int startIndex;
     private final int endIndex;
     private final long clipStart;
     private final long clipEnd;
 
-    public DutyRecord(List<DutySegment> segments) {
-        this(segments, 0, segments.size());
+    public DutyRecord(List<DutySegment> entries) {
+        this(entries, 0, entries.size());
     }
 
-    public DutyRecord(List<DutySegment> segments, int startIndex, int endIndex) {
-        this(segments, startIndex, Long.MIN_VALUE, endIndex, Long.MAX_VALUE);
+    public DutyRecord(List<DutySegment> entries, int startIndex, int endIndex) {
+        this(entries, startIndex, Long.MIN_VALUE, endIndex, Long.MAX_VALUE);
     }
 
-    protected DutyRecord(List<DutySegment> segments, int startIndex, long clipStart, int endIndex, long clipEnd) {
-        this.segments = segments;
+    /** A record over the same entries as another. */
+    public DutyRecord(DutyRecord other) {
+        this(other.entries, other.startIndex, other.clipStart, other.endIndex, other.clipEnd);
+    }
+
+    protected DutyRecord(List<DutySegment> entries, int startIndex, long clipStart, int endIndex, long clipEnd) {
+        this.entries = entries;
         this.startIndex = Math.max(0, startIndex);
-        this.endIndex = Math.min(segments.size(), Math.max(this.startIndex, endIndex));
+        this.endIndex = Math.min(entries.size(), Math.max(this.startIndex, endIndex));
         this.clipStart = clipStart;
         this.clipEnd = clipEnd;
     }
@@ -54,6 +59,11 @@ public class DutyRecord extends TimeSpan implements Iterable<DutySegment> {
         return startIndex >= endIndex;
     }
 
+    /** The index after the record's last segment. */
+    public int getEntryCount() {
+        return endIndex;
+    }
+
     public int size() {
         return endIndex - startIndex;
     }
@@ -63,7 +73,7 @@ public class DutyRecord extends TimeSpan implements Iterable<DutySegment> {
         if (isEmpty()) {
             return clipStart == Long.MIN_VALUE ? 0 : clipStart;
         }
-        return Math.max(segments.get(startIndex).getStart(), clipStart);
+        return Math.max(entries.get(startIndex).getStart(), clipStart);
     }
 
     @Override
@@ -71,7 +81,7 @@ public class DutyRecord extends TimeSpan implements Iterable<DutySegment> {
         if (isEmpty()) {
             return getStart();
         }
-        return Math.max(getStart(), Math.min(segments.get(endIndex - 1).getEnd(), clipEnd));
+        return Math.max(getStart(), Math.min(entries.get(endIndex - 1).getEnd(), clipEnd));
     }
 
     public long getTimeMillis() {
@@ -84,11 +94,21 @@ public class DutyRecord extends TimeSpan implements Iterable<DutySegment> {
 
     /** The segment list this record is a part of. */
     public List<DutySegment> getAllSegments() {
-        return segments;
+        return entries;
     }
 
     public List<DutySegment> getSegments() {
-        return Collections.unmodifiableList(segments.subList(startIndex, endIndex));
+        return Collections.unmodifiableList(entries.subList(startIndex, endIndex));
+    }
+
+    /** The segment at the index within the record. */
+    public DutySegment getEntry(int index) {
+        return entries.get(startIndex + index);
+    }
+
+    /** Whether the record takes time (so that it may reach into another day). */
+    public boolean spansDays() {
+        return getDuration() > 0;
     }
 
     public List<DutySegment> toList() {
@@ -100,14 +120,14 @@ public class DutyRecord extends TimeSpan implements Iterable<DutySegment> {
         return getSegments().iterator();
     }
 
-    /** The record itself, as a plain record over the same segments. */
+    /** The record itself, as a plain record over the same entries. */
     public DutyRecord getRecordView() {
-        return new DutyRecord(segments, startIndex, clipStart, endIndex, clipEnd);
+        return new DutyRecord(entries, startIndex, clipStart, endIndex, clipEnd);
     }
 
     /** A record over the given range of the same segment list. */
     protected DutyRecord sub(int from, int to) {
-        return new DutyRecord(segments, from, clipStart, to, clipEnd);
+        return new DutyRecord(entries, from, clipStart, to, clipEnd);
     }
 
     /** The time of the segment within this record's clip. */
@@ -122,7 +142,7 @@ public class DutyRecord extends TimeSpan implements Iterable<DutySegment> {
     public long durationOf(DutySegment.StatusMatcher matcher, long from, long to) {
         long total = 0;
         for (int i = startIndex; i < endIndex; i++) {
-            DutySegment s = segments.get(i);
+            DutySegment s = entries.get(i);
             if (matcher.matches(s.getStatus())) {
                 total += clipped(s, from, to);
             }
@@ -203,17 +223,25 @@ public class DutyRecord extends TimeSpan implements Iterable<DutySegment> {
         return durationOf(DutySegment.ON_DUTY_FILTER, from, to);
     }
 
+    public long durationBetween(long from, long to) {
+        return getDutyMillis(from, to);
+    }
+
+    public long getElapsedMillis(long from, long to) {
+        return getDutyMillis(from, to);
+    }
+
     public long sumOnDutyMillis(long from, long to) {
         return getDutyMillis(from, to);
     }
 
     // ---- the trailing rest
 
-    /** How long the record has ended in segments that the matcher accepts. */
+    /** How long the record has ended in entries that the matcher accepts. */
     public long trailing(DutySegment.StatusMatcher matcher) {
         long total = 0;
         for (int i = endIndex - 1; i >= startIndex; i--) {
-            DutySegment s = segments.get(i);
+            DutySegment s = entries.get(i);
             if (s.getDuration() == 0 && s.getStatus() == null) {
                 continue;
             }
@@ -285,7 +313,7 @@ public class DutyRecord extends TimeSpan implements Iterable<DutySegment> {
     /** The rest the record ends with, as a record. */
     public DutyRecord getTrailingSpan() {
         int from = endIndex;
-        while (from > startIndex && DutySegment.REST_FILTER.matches(segments.get(from - 1).getStatus())) {
+        while (from > startIndex && DutySegment.REST_FILTER.matches(entries.get(from - 1).getStatus())) {
             from--;
         }
         return sub(from, endIndex);
@@ -379,7 +407,7 @@ public class DutyRecord extends TimeSpan implements Iterable<DutySegment> {
     public DutySegment getEventAt(long offsetMillis) {
         long time = getStart() + offsetMillis;
         for (int i = startIndex; i < endIndex; i++) {
-            DutySegment s = segments.get(i);
+            DutySegment s = entries.get(i);
             if (s.containsTime(time)) {
                 return s;
             }
@@ -388,7 +416,7 @@ public class DutyRecord extends TimeSpan implements Iterable<DutySegment> {
     }
 
     /**
-     * Runs of segments that the matcher accepts; runs whose gap (time in other segments) is shorter than the grouper's
+     * Runs of entries that the matcher accepts; runs whose gap (time in other entries) is shorter than the grouper's
      * length join into one. Each run goes from its first to its last accepted segment.
      */
     public <T extends DutyRecord> DutyGrouper<T> group(DutySegment.StatusMatcher matcher, DutyGrouper<T> grouper) {
@@ -396,12 +424,12 @@ public class DutyRecord extends TimeSpan implements Iterable<DutySegment> {
         int runStart = -1;
         int runEnd = -1;
         for (int i = startIndex; i < endIndex; i++) {
-            DutySegment s = segments.get(i);
+            DutySegment s = entries.get(i);
             if (!matcher.matches(s.getStatus())) {
                 continue;
             }
             if (runStart >= 0 && gap(runEnd, i) >= grouper.getMillis()) {
-                runs.add(grouper.create(segments, runStart, runEnd));
+                runs.add(grouper.create(entries, runStart, runEnd));
                 runStart = -1;
             }
             if (runStart < 0) {
@@ -410,7 +438,7 @@ public class DutyRecord extends TimeSpan implements Iterable<DutySegment> {
             runEnd = i + 1;
         }
         if (runStart >= 0) {
-            runs.add(grouper.create(segments, runStart, runEnd));
+            runs.add(grouper.create(entries, runStart, runEnd));
         }
         return grouper.withResults(runs);
     }
@@ -418,32 +446,40 @@ public class DutyRecord extends TimeSpan implements Iterable<DutySegment> {
     private long gap(int from, int to) {
         long total = 0;
         for (int i = from; i < to; i++) {
-            total += clipped(segments.get(i), Long.MIN_VALUE, Long.MAX_VALUE);
+            total += clipped(entries.get(i), Long.MIN_VALUE, Long.MAX_VALUE);
         }
         return total;
     }
 
-    /** Unbroken runs of segments that the matcher accepts and that last at least the grouper's length. */
+    /** Unbroken runs of entries that the matcher accepts and that last at least the grouper's length. */
     public <T extends DutyRecord> DutyGrouper<T> split(DutySegment.StatusMatcher matcher, DutyGrouper<T> grouper) {
         List<T> runs = new ArrayList<T>();
         int i = startIndex;
         while (i < endIndex) {
-            if (!matcher.matches(segments.get(i).getStatus())) {
+            if (!matcher.matches(entries.get(i).getStatus())) {
                 i++;
                 continue;
             }
             int j = i;
             long length = 0;
-            while (j < endIndex && matcher.matches(segments.get(j).getStatus())) {
-                length += clipped(segments.get(j), Long.MIN_VALUE, Long.MAX_VALUE);
+            while (j < endIndex && matcher.matches(entries.get(j).getStatus())) {
+                length += clipped(entries.get(j), Long.MIN_VALUE, Long.MAX_VALUE);
                 j++;
             }
             if (length >= grouper.getMillis()) {
-                runs.add(grouper.create(segments, i, j));
+                runs.add(grouper.create(entries, i, j));
             }
             i = j;
         }
         return grouper.withResults(runs);
+    }
+
+    public <T extends DutyRecord> DutyGrouper<T> splitBy(DutySegment.StatusMatcher matcher, DutyGrouper<T> grouper) {
+        return split(matcher, grouper);
+    }
+
+    public <T extends DutyRecord> DutyGrouper<T> segmentBy(DutySegment.StatusMatcher matcher, DutyGrouper<T> grouper) {
+        return split(matcher, grouper);
     }
 
     public <T extends DutyRecord> DutyGrouper<T> select(DutySegment.StatusMatcher matcher, DutyGrouper<T> grouper) {
@@ -465,7 +501,7 @@ public class DutyRecord extends TimeSpan implements Iterable<DutySegment> {
     // ---- position against days and other spans
 
     public boolean contains(DutySegment segment) {
-        int i = segments.indexOf(segment);
+        int i = entries.indexOf(segment);
         return i >= startIndex && i < endIndex;
     }
 
@@ -488,6 +524,10 @@ public class DutyRecord extends TimeSpan implements Iterable<DutySegment> {
 
     public boolean startsAfterDay(TimeSpan2 day) {
         return isAfter(day);
+    }
+
+    public boolean startsBefore(long time) {
+        return getStart() < time;
     }
 
     /** Ends at or before the start of the span. */
@@ -534,6 +574,12 @@ public class DutyRecord extends TimeSpan implements Iterable<DutySegment> {
         long s = Math.max(getStart(), span.getStartMillis());
         long e = Math.max(s, Math.min(getEnd(), span.getEndMillis()));
         return new FixedTimeSpan(s, e);
+    }
+
+    /** By start, then by end. */
+    @Override
+    public int compareTo(DutyRecord other) {
+        return TIME_SPAN_ORDER.compare(this, other);
     }
 
     @Override

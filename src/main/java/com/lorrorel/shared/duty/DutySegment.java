@@ -14,6 +14,10 @@ public class DutySegment extends TimeSpan {
     /** Tells which duty statuses a rule counts. */
     public interface StatusMatcher {
         boolean matches(DutyStatus status);
+
+        default boolean includes(DutyStatus status) {
+            return matches(status);
+        }
     }
 
     static StatusMatcher of(final DutyStatus... statuses) {
@@ -54,6 +58,15 @@ public class DutySegment extends TimeSpan {
     public static final StatusMatcher OFF_DUTY_MATCHER = OFF_DUTY_FILTER;
     public static final StatusMatcher SLEEPER = SLEEPER_FILTER;
     public static final StatusMatcher SPLIT_MATCHER = SLEEPER_FILTER;
+    public static final StatusMatcher CYCLE_REST = REST_FILTER;
+    public static final StatusMatcher SHIFT_REST = REST_FILTER;
+    public static final StatusMatcher ALTERNATE_REST = REST_FILTER;
+    public static final StatusMatcher ALTERNATE_EXTRA_REST = SLEEPER_FILTER;
+    /** The statuses of a working day: a rest taken during them ends with the day. */
+    public static final StatusMatcher DAY_OFF = ON_DUTY_FILTER;
+
+    /** The rest that restarts a cycle: 34 hours. */
+    public static final long RESET_MILLIS = 34 * 3600 * 1000L;
 
     private final EventRecord event;
     private final DutyStatus status;
@@ -79,6 +92,10 @@ public class DutySegment extends TimeSpan {
         this.status = status;
         this.start = start;
         this.end = end;
+    }
+
+    public DutySegment(long start, long end, DutyStatus status) {
+        this(status, start, end);
     }
 
     @Override
@@ -138,6 +155,11 @@ public class DutySegment extends TimeSpan {
 
     public boolean isPartOfRun() {
         return isRest();
+    }
+
+    /** A rest long enough to restart a cycle. */
+    public boolean isReset() {
+        return isRest() && getDuration() >= RESET_MILLIS;
     }
 
     public boolean isInSleeperBerth() {

@@ -7,7 +7,7 @@ import com.lorrorel.ttb.protocol.EventRecordOrBuilder;
  * A driver's duty status. The code is stored and passed around (bundles, settings); the event type is the number of
  * the duty-status event that records it (TTProtocol.EventType).
  */
-public enum DutyStatus {
+public enum DutyStatus implements DutySegment.StatusMatcher {
     OFF_DUTY(1, 5),
     SLEEPER(2, 3),
     DRIVING(3, 17),
@@ -32,6 +32,7 @@ public enum DutyStatus {
         return eventType;
     }
 
+    @Override
     public boolean matches(DutyStatus status) {
         return this == status;
     }

@@ -14,7 +14,7 @@ public class ValidationMessage {
         this.args = null;
     }
 
-    public ValidationMessage(final ValidationMessageId messageId, final Object[] args) {
+    public ValidationMessage(final ValidationMessageId messageId, final Object... args) {
         this.messageId = messageId;
         this.args = args;
     }

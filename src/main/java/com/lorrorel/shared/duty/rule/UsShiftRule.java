@@ -1,13 +1,13 @@
 package com.lorrorel.shared.duty.rule;
 
+import com.lorrorel.shared.duty.DutySegment;
+import com.lorrorel.shared.duty.DutyGrouper;
 import com.lorrorel.shared.duty.DurationWindow;
 import com.lorrorel.shared.duty.DutyBreakCalculator;
-import com.lorrorel.shared.duty.DutyEvent;
 import com.lorrorel.shared.duty.DutyLimits;
 import com.lorrorel.shared.duty.DutyRecord;
 import com.lorrorel.shared.duty.DutyStatus;
 import com.lorrorel.shared.duty.DutyWindow;
-import com.lorrorel.shared.duty.SearchWindow;
 import com.lorrorel.shared.validation.IntervalValidationError;
 import com.lorrorel.shared.validation.ValidationError;
 import com.lorrorel.shared.validation.ValidationMessage;
@@ -30,13 +30,13 @@ import app.duty.rules.SegmentPair;
 import app.duty.rules2.CycleRule;
 import app.duty.rules2.HoursOfServiceRule;
 
-import util.ListFactory;
+import app.util.ListFactory;
 
 /**
  * Shift rule that checks the drive and duty limits between resets.
  */
 
-public class ShiftRule implements DutyRule
+public class UsShiftRule implements DutyRule
 {
     /**
      * All durations on this rule are milliseconds, as the factories build them. resetWindow is
@@ -56,7 +56,7 @@ public class ShiftRule implements DutyRule
     /**
      * Constructor with {@link #offDutyWaitingExempt} defaulting to true.
      */
-    private ShiftRule(final long resetWindow,
+    private UsShiftRule(final long resetWindow,
                       final long driveLimit,
                       final long dutyLimit,
                       final boolean allowExtension
@@ -67,7 +67,7 @@ public class ShiftRule implements DutyRule
         this(resetWindow, driveLimit, dutyLimit, allowExtension, true);
     }
 
-    protected ShiftRule(final long resetWindow,
+    protected UsShiftRule(final long resetWindow,
                  final long driveLimit,
                  final long dutyLimit,
                  final boolean allowExtension,
@@ -165,7 +165,7 @@ public class ShiftRule implements DutyRule
     {
         long drivingOffset = 0;
         long onDutyOffset = 0;
-        for (DutyEvent segment : shift)
+        for (DutySegment segment : shift)
         {
             if (segment.startsAfterDay(day))
             {
@@ -267,7 +267,7 @@ public class ShiftRule implements DutyRule
     private void checkDrivingWithoutBreak(LogDay day, DutyRecord workDay, final ValidationResults<DailyLog.Field> results)
     {
         long drivingOffset = 0;
-        for (DutyEvent segment : workDay)
+        for (DutySegment segment : workDay)
         {
             if (!segment.isDriving()) continue;
             drivingOffset += segment.getDuration();
@@ -371,13 +371,13 @@ public class ShiftRule implements DutyRule
         }
 
         // Gap exceeds the duty limit, counted from the first on-duty event
-        Iterator<DutyEvent> i = gap.iterator();
+        Iterator<DutySegment> i = gap.iterator();
         // Duty is counted from the first on-duty event, so off-duty time before it is ignored.
         // After it, every event counts, except exempt waiting and events inside the reset.
-        DutyEvent firstOnDutyEvent = null;
+        DutySegment firstOnDutyEvent = null;
         while (i.hasNext())
         {
-            DutyEvent thisEvent = i.next();
+            DutySegment thisEvent = i.next();
             if (thisEvent.isOnDuty())
             {
                 firstOnDutyEvent = thisEvent;
@@ -389,7 +389,7 @@ public class ShiftRule implements DutyRule
             long onDutyMillis = firstOnDutyEvent.getDuration();
             while (i.hasNext())
             {
-                DutyEvent thisEvent = i.next();
+                DutySegment thisEvent = i.next();
 
                 if (!offDutyWaitingExempt || (thisEvent.getStatus() != DutyStatus.OFF_DUTY_WAITING))
                 {
@@ -413,7 +413,7 @@ public class ShiftRule implements DutyRule
     {
         // These records are the break candidates. findBreakPairs, computeExtension and
         // computeAdjustment all read this list.
-        return shift.filterBy(DutyEvent.DRIVING_FILTER, SearchWindow.ofMillis(2 * 3600 * 1000L)).toList();
+        return shift.filterBy(DutySegment.DRIVING_FILTER, DutyGrouper.ofMillis(2 * 3600 * 1000L)).toList();
     }
 
     @Override
@@ -496,7 +496,7 @@ public class ShiftRule implements DutyRule
         {
             limits.mergeDailyLimit(new DurationWindow(dailyLimitCooldown, 1800000L));
         }
-        boolean resetAllowed = DutyEvent.RESET_FILTER.matches(currentStatus);
+        boolean resetAllowed = DutySegment.RESET_FILTER.matches(currentStatus);
         limits.mergeBreakLimit(new DurationWindow(resetTime, resetWindow, resetAllowed));
 
         // The expiry is set only when the current status allows a reset and the reset is not yet
@@ -652,7 +652,7 @@ public class ShiftRule implements DutyRule
         {
             if (remainingBreak >= 0)
             {
-                limitsBuilder.mergeResetLimit(new DurationWindow(remainingBreak, resetWindow, DutyEvent.DRIVING_FILTER.matches(currentStatus)));
+                limitsBuilder.mergeResetLimit(new DurationWindow(remainingBreak, resetWindow, DutySegment.DRIVING_FILTER.matches(currentStatus)));
                 limitsBuilder.markSleeperOnly(DutyStatus.OFF_DUTY);
                 limitsBuilder.mergeSplitWindow(new DutyWindow(driveRemaining, driveLimitMillis(canadian)));
                 limitsBuilder.mergeResetWindow(new DutyWindow(dutyRemaining, dutyLimitMillis(canadian)));
@@ -726,7 +726,7 @@ public class ShiftRule implements DutyRule
                 // Any non-driving event, on-duty included, adds to the consecutive off-duty run.
                 // Drive 3h, off 20m, drive 2h, off 30m, drive 1h leaves effectiveDrive at 1h, so
                 // the cap is min(7h, driveLimitLeft).
-                for (DutyEvent event : drivingTimeline)
+                for (DutySegment event : drivingTimeline)
                 {
                     final long durationMillis = event.getDuration();
                     if (event.isDriving())
@@ -815,7 +815,7 @@ public class ShiftRule implements DutyRule
     {
         // 10h reset, 12h drive and 16h duty, with no extension and off-duty waiting exempt. All
         // the products fit in an int.
-        return new ShiftRule(10 * 3600 * 1000, 12 * 3600 * 1000, 16 * 3600 * 1000, false);
+        return new UsShiftRule(10 * 3600 * 1000, 12 * 3600 * 1000, 16 * 3600 * 1000, false);
     }
 
     /**
@@ -823,7 +823,7 @@ public class ShiftRule implements DutyRule
      */
     public static HoursOfServiceRule createAlternate()
     {
-        return new ShiftRule(10 * 3600 * 1000, 10 * 3600 * 1000, 16 * 3600 * 1000, false);
+        return new UsShiftRule(10 * 3600 * 1000, 10 * 3600 * 1000, 16 * 3600 * 1000, false);
     }
 
     /**
@@ -839,7 +839,7 @@ public class ShiftRule implements DutyRule
             {
                 // Rules from this factory do not exempt off-duty waiting and allow the extension
                 // unless extensionUsed is set.
-                return new ShiftRule(10 * 3600 * 1000, 11 * 3600 * 1000, dutyLimit, !extensionUsed, false);
+                return new UsShiftRule(10 * 3600 * 1000, 11 * 3600 * 1000, dutyLimit, !extensionUsed, false);
             }
 
             @Override
@@ -857,7 +857,7 @@ public class ShiftRule implements DutyRule
     public static DutyRule createFourteenHourRule(final boolean extensionUsed)
     {
         // 10h reset, 11h drive and 14h duty, with off-duty waiting exempt.
-        return new ShiftRule(10 * 3600 * 1000,
+        return new UsShiftRule(10 * 3600 * 1000,
                              11 * 3600 * 1000,
                              14 * 3600 * 1000,
                              !extensionUsed);
