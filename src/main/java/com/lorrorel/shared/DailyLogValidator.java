@@ -82,32 +82,40 @@ public abstract class DailyLogValidator {
         return DutyStatus.isDutyStatusEvent(event);
     }
 
-    // ---- the time an event covers. A deferral (Canadian off-duty time moved to the next day) moves the start of the
-    // event by the time deferred when the driver is not exempt.
+    // ---- the cycle reset that a duty event records: the 34-hour restart it starts and ends. An exempt driver's log
+    // reads the alternate reset times.
 
     public static boolean isStartShifted(EventRecord event, boolean exempt) {
-        return !exempt && event.getTimeDeferredMs() != 0;
+        return exempt ? event.hasAltCycleResetStartedAt() : event.hasCycleResetStartedAt();
     }
 
     public static long shiftedStart(EventRecord event, boolean exempt) {
-        return isStartShifted(event, exempt) ? event.getOccurredAt() + event.getTimeDeferredMs() : event.getOccurredAt();
+        return exempt ? event.getAltCycleResetStartedAt() : event.getCycleResetStartedAt();
     }
 
-    /** An event's end is its own when it has one. */
     public static boolean isEndShifted(EventRecord event, boolean exempt) {
-        return event.hasEndTime();
+        return exempt ? event.hasAltCycleResetEndedAt() : event.hasCycleResetEndedAt();
     }
 
     public static long shiftedEnd(EventRecord event, boolean exempt) {
-        return event.hasEndTime() ? event.getEndTime() : event.getOccurredAt() + event.getMinDuration();
+        return exempt ? event.getAltCycleResetEndedAt() : event.getCycleResetEndedAt();
     }
 
-    /** Moves the event's time to its shifted start. */
+    /** Drops a reset that reaches past the end of the log: it is not complete yet. */
     public static void applyShift(EventRecord.EventRecordBuilder builder, boolean exempt) {
-        EventRecord event = builder.build();
-        if (isStartShifted(event, exempt)) {
-            builder.setOccurredAt(shiftedStart(event, exempt));
+        if (exempt) {
+            builder.clearAltCycleResetStartedAt().clearAltCycleResetEndedAt();
+        } else {
+            builder.clearCycleResetStartedAt().clearCycleResetEndedAt();
         }
+    }
+
+    public static boolean isValidStart(EventRecord event, boolean exempt) {
+        return isStartShifted(event, exempt);
+    }
+
+    public static boolean isValidEnd(EventRecord event, boolean exempt) {
+        return isEndShifted(event, exempt);
     }
 
     public static long getEventStart(EventRecord event, boolean exempt) {
@@ -116,14 +124,6 @@ public abstract class DailyLogValidator {
 
     public static long getEventEnd(EventRecord event, boolean exempt) {
         return shiftedEnd(event, exempt);
-    }
-
-    public static boolean isValidStart(EventRecord event, boolean exempt) {
-        return event.hasOccurredAt();
-    }
-
-    public static boolean isValidEnd(EventRecord event, boolean exempt) {
-        return getEventEnd(event, exempt) >= getEventStart(event, exempt);
     }
 
     // ---- lists of events

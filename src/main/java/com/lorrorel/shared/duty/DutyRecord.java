@@ -89,7 +89,7 @@ public class DutyRecord extends TimeSpan implements Iterable<DutySegment>, Compa
     }
 
     public long getElapsedMillis() {
-        return getDuration();
+        return getDrivingMillis();
     }
 
     /** The segment list this record is a part of. */
@@ -101,9 +101,9 @@ public class DutyRecord extends TimeSpan implements Iterable<DutySegment>, Compa
         return Collections.unmodifiableList(entries.subList(startIndex, endIndex));
     }
 
-    /** The segment at the index within the record. */
+    /** The segment at the index of the segment list. */
     public DutySegment getEntry(int index) {
-        return entries.get(startIndex + index);
+        return entries.get(index);
     }
 
     /** Whether the record takes time (so that it may reach into another day). */
@@ -303,7 +303,7 @@ public class DutyRecord extends TimeSpan implements Iterable<DutySegment>, Compa
     }
 
     public long getOffDutyMillis(long restMillis) {
-        return trailing(DutySegment.OFF_DUTY_FILTER);
+        return trailing(DutySegment.REST_FILTER);
     }
 
     public long getSleeperMillis(long restMillis) {
