@@ -90,7 +90,7 @@ public class BrasarioPX {
         this.flushInterval = flushIntervalMillis;
         this.maxQueueSize = maxQueueSize;
         this.executor = Executors.newSingleThreadExecutor(new IoUtils.NamedThreadFactory());
-        this.networkClient = new HttpTransfer(new ClientConfig(host.getBaseUrl(), apiKey));
+        this.networkClient = new HttpTransfer(new ClientConfig(host, apiKey));
         this.networkClient.setListener(this::onResult);
         this.sessionManager = IdentityStore.FACTORY.create(application, tag, apiKey);
         this.deviceInfo = DeviceInfo.create(application, sessionManager.getVisitorId(), null);

@@ -5,20 +5,20 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * Opens connections to the SDK's back end: a path is resolved against the host's base URL, a full
- * URL is used as it is.
+ * Opens connections to the SDK's back end: a path is resolved against the host's base URL as it
+ * is set at the time, a full URL is used as it is.
  */
 class ClientConfig {
-    private final String baseUrl;
+    private final BrasarioPX.PXHost host;
     private final String apiKey;
 
-    ClientConfig(String baseUrl, String apiKey) {
-        this.baseUrl = baseUrl;
+    ClientConfig(BrasarioPX.PXHost host, String apiKey) {
+        this.host = host;
         this.apiKey = apiKey;
     }
 
     HttpURLConnection openConnection(String url) throws IOException {
-        String full = url.startsWith("http://") || url.startsWith("https://") ? url : baseUrl + url;
+        String full = url.startsWith("http://") || url.startsWith("https://") ? url : host.getBaseUrl() + url;
         HttpURLConnection connection = (HttpURLConnection) new URL(full).openConnection();
         connection.setConnectTimeout(15000);
         connection.setReadTimeout(20000);
