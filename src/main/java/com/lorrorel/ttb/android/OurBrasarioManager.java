@@ -164,7 +164,7 @@ public class OurBrasarioManager {
         identified = true;
     }
 
-    public boolean isBrasarioEnabled() {
+    public boolean isEnabled() {
         return featureFlags.isEnabled(TTProtocol.FeatureFlag.BRASARIO_INTEGRATION);
     }
 
@@ -179,7 +179,7 @@ public class OurBrasarioManager {
     private final FeatureFlags.Listener featureFlagListener = new FeatureFlags.Listener() {
         @Override
         public void onChanged() {
-            if( !isBrasarioEnabled() ) {
+            if( !isEnabled() ) {
                 resetSession();
             }
         }
