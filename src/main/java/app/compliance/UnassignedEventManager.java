@@ -52,7 +52,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
 
-import logbook.LogEventStore;
+import logs.LogEventStore;
 
 import database.LocalDatabase;
 
@@ -74,7 +74,7 @@ public class UnassignedEventManager
         }
     }
 
-    private final Preferences.PreferencesListener preferencesListener = new Preferences.PreferencesAdapter() {
+    private final Preferences.Listener preferencesListener = new Preferences.Listener() {
         @Override
         public void onPreferencesLoaded(final Preferences preferences) {
             loadIgnoredTimes();
@@ -88,7 +88,7 @@ public class UnassignedEventManager
         }
     };
 
-    private final TruckManager.ChangeListener truckListener = new TruckManager.ChangeAdapter() {
+    private final TruckManager.ChangeListener truckListener = new TruckManager.ChangeListener() {
         @Override
         public void onTruckChanged(final TruckProfile profile) {
             refreshState();
@@ -148,7 +148,7 @@ public class UnassignedEventManager
         vehicleConnection = app.getVehicleConnectionManager();
         eventManager = app.getEventManager();
         preferences.addListener(preferencesListener);
-        truckManager.addChangeListener(truckListener);
+        truckManager.addListener(truckListener);
         logManager.addListener(logListener);
         eventStreamManager.addListener(eventStreamListener);
 
@@ -223,7 +223,7 @@ public class UnassignedEventManager
                 // Dont load ignored times that exist for other people
                 continue;
             }
-            ignoredEvents.put(ByteString.q(event.getEventId()), event.getOccurredAt());
+            ignoredEvents.put(ByteString.copyFrom(event.getEventId()), event.getOccurredAt());
         }
     }
 
@@ -855,7 +855,7 @@ public class UnassignedEventManager
         try {
             eventBatch2 = EventBatch2.parseFrom(packetList);
         } catch(InvalidProtocolBufferException e) {
-            log.error("Can't parse event list.", e);
+            log.errorWithTrace("Can't parse event list.", e);
             return;
         }
 

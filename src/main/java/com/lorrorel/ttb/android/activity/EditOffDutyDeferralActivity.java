@@ -24,7 +24,7 @@ import com.lorrorel.ttb.protocol.TTProtocol.DeferralStatus;
 import app.duty.rules.LogDay;
 import app.compliance.DeferralFactory;
 import app.logging.AppLog;
-import logstore.LogEventStore;
+import logs.LogEventStore;
 import app.ui.util.ViewUtils;
 import app.dailylog.TimedEventFilter;
 
@@ -51,7 +51,7 @@ public class EditOffDutyDeferralActivity extends OurActivity {
     private final AcknowledgeMissingDataAlert.NoOpAcknowledgeListener deferralListener;
 
     public EditOffDutyDeferralActivity() {
-        super(OurActivity.Feature.FINISH_ON_SIGN_OUT);
+        super(Feature.FINISH_ON_SIGN_OUT);
         this.dailyLogStore = OurApplication.getLogEventStore();
         this.eventManager = OurApplication.getEventManager();
         this.dutyLimitsSource = OurApplication.getDutyLimitsManager();

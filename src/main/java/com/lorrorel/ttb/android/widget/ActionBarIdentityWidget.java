@@ -15,7 +15,7 @@ import com.lorrorel.ttb.android.Preferences;
 import com.lorrorel.ttb.android.R;
 import com.lorrorel.ttb.android.TeamDrivingManager;
 import com.lorrorel.ttb.android.TruckManager;
-import com.lorrorel.ttb.android.activity.Activities;
+import com.lorrorel.ttb.android.activity.ActivityNavigator;
 import com.lorrorel.ttb.android.vehicle.VehicleConnectionManager;
 import com.lorrorel.ttb.protocol.FleetPersonSettings;
 import com.lorrorel.ttb.protocol.TTProtocol;
@@ -54,12 +54,12 @@ public class ActionBarIdentityWidget extends RelativeLayout {
    * Every kind of preference event triggers a refresh, so the shown name and exemption follow
    * updates, syncs, restores and clears alike.
    */
-  private final Preferences.Listener preferencesListener = new Preferences.EmptyListener() {
-    @Override public void onPreferencesUpdated(Preferences preferences) {
+  private final Preferences.Listener preferencesListener = new Preferences.Listener() {
+    @Override public void onPreferencesChanged(Preferences preferences) {
       refresh();
     }
 
-    @Override public void onPreferencesSynced(Preferences preferences) {
+    @Override public void onPreferencesLoaded(Preferences preferences) {
       refresh();
     }
 
@@ -67,7 +67,7 @@ public class ActionBarIdentityWidget extends RelativeLayout {
       refresh();
     }
 
-    @Override public void onPreferencesCleared(Preferences preferences) {
+    @Override public void onPreferencesReset(Preferences preferences) {
       refresh();
     }
   };
@@ -146,7 +146,7 @@ public class ActionBarIdentityWidget extends RelativeLayout {
 
   private void onPersonClicked(View v) {
     // Open the team driving screen.
-    Activities.startTeamDrivingActivity(getContext());
+    ActivityNavigator.startTeamDriving(getContext());
   }
 
   /**
@@ -176,7 +176,7 @@ public class ActionBarIdentityWidget extends RelativeLayout {
   }
 
   private final TruckManager.ChangeListener truckChangeListener =
-      new TruckManager.TruckChangeListener() {
+      new TruckManager.ChangeListener() {
         @Override public void onTruckChanged(TruckProfile truck) {
             refresh();
         }

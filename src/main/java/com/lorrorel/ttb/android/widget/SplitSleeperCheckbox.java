@@ -43,7 +43,7 @@ import app.duty.rules.DutyRuleSet;
 import app.dailylog.TimedEventFilter;
 import app.logging.AppLog;
 import app.duty.rules2.SleeperSplitSegment;
-import logstore.LogEventStore;
+import logs.LogEventStore;
 
 import java.util.Collections;
 import java.util.Iterator;
@@ -57,7 +57,7 @@ import java.util.TimeZone;
 public class SplitSleeperCheckbox extends AppCompatCheckBox {
 
     private final Preferences preferences = OurApplication.getPreferences();
-    private final Preferences.PreferenceListener preferenceListener = new Preferences.PreferenceAdapter() {
+    private final Preferences.Listener preferenceListener = new Preferences.Listener() {
         @Override
         public void onPreferencesChanged(Preferences preferences) {
             applyChecked(preferences.isSplitSleeperEnabled(), false);
