@@ -36,7 +36,7 @@ public class YardMoveDialogFragment extends DialogFragment
 
     public static void show()
     {
-        final Activity activity = OurApplication.getActivityTracker().getCurrentActivity();
+        final Activity activity = OurApplication.getForegroundState().getCurrentActivity();
         // Does nothing unless the foreground Activity is an OurActivity.
         if (!(activity instanceof OurActivity)) {
             return;

@@ -257,7 +257,7 @@ public class AlertManager {
             return;
         }
 
-        Activity topActivity = appState.getForegroundActivity();
+        Activity topActivity = appState.getCurrentActivity();
         if (topActivity == null){
             // The fallback is cleared after any queued alert is taken, so it applies to one
             // dispatch only.
@@ -436,7 +436,7 @@ public class AlertManager {
 
         @Override
         public boolean isShowing() {
-            Activity myVis = OurApplication.getForegroundState().getForegroundActivity();
+            Activity myVis = OurApplication.getForegroundState().getCurrentActivity();
             // With no OurActivity in front, whether the dialog is shown can't be checked, so it
             // counts as showing. This also blocks further alerts until such an activity returns.
             if (!(myVis instanceof OurActivity))

@@ -70,7 +70,7 @@ public class DrivingModeController
         }
     };
 
-    private final ForegroundState.Listener statusListener = new ForegroundState.ListenerAdapter()
+    private final ForegroundState.Listener statusListener = new ForegroundState.Listener()
     {
         @Override
         public void onForegroundChanged(boolean inForeground)

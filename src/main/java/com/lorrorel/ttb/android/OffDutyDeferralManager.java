@@ -318,7 +318,7 @@ public class OffDutyDeferralManager {
             dialogHost.enqueueAlertFromActivity(
                 new ConfirmDeferralAlert(true, timeSource.getStartMillis(),
                     dayOneDeferralOnPreviousDay.getTimeDeferredMs()),
-                    stateManager.getForegroundActivity());
+                    stateManager.getCurrentActivity());
             return;
         }
 

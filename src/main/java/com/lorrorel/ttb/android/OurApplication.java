@@ -12,6 +12,7 @@ public class OurApplication extends Application
 
   private Preferences preferences;
   private AuthMonitor authMonitor;
+  private final ForegroundState foregroundState = new ForegroundState();
 
   @Override
   public void onCreate()
@@ -20,6 +21,7 @@ public class OurApplication extends Application
     instance = this;
     preferences = new Preferences(this);
     authMonitor = new AuthMonitor(preferences);
+    registerActivityLifecycleCallbacks(foregroundState);
   }
 
   public static OurApplication getInstance()
@@ -45,6 +47,11 @@ public class OurApplication extends Application
   public static AuthMonitor getAuthMonitor()
   {
     return instance.authMonitor;
+  }
+
+  public static ForegroundState getForegroundState()
+  {
+    return instance.foregroundState;
   }
 
   public Preferences getCurrentPreferences()

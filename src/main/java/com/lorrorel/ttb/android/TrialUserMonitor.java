@@ -140,7 +140,7 @@ public class TrialUserMonitor {
 
 
 
-    private ForegroundState.Listener foregroundListener = new ForegroundState.ListenerAdapter() {
+    private ForegroundState.Listener foregroundListener = new ForegroundState.Listener() {
         @Override
         public void onForegroundChanged(boolean isForegrounded) {
             if( !isForegrounded ) {

@@ -950,7 +950,7 @@ public class HosChooserActivity extends OurActivity {
             private final AcknowledgeMissingDataAlert.NoOpAcknowledgeListener disableOilfieldListener = new AcknowledgeMissingDataAlert.NoOpAcknowledgeListener() {
                 @Override
                 public void onDutyStatusAcknowledged(DutyStatusAdapter.DutyStatusChoice choice) {
-                    Activity activity = OurApplication.getActivityTracker().getCurrentActivity();
+                    Activity activity = OurApplication.getForegroundState().getCurrentActivity();
                     if (activity != null && activity instanceof HosChooserActivity) {
                         disableOilfield();
                         ((HosChooserActivity)activity).saveSettings();

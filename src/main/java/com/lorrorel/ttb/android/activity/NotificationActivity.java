@@ -76,7 +76,7 @@ public class NotificationActivity extends OurActivity {
         if (OurActivity.isNavigationLocked() && !"GENERAL".equals(action)) {
             // If the app is visible, the current locked screen stays. Otherwise the main screen
             // opens with the default target -1.
-            if (OurApplication.getActivityTracker().isInForeground()) {
+            if (OurApplication.getForegroundState().isInForeground()) {
                 logger.info("Navigation is locked; ignore request");
             } else {
                 logger.info("Navigation is locked; send to default destination");
@@ -87,7 +87,7 @@ public class NotificationActivity extends OurActivity {
         }
         // Foreground is null when no tracked activity is visible. The instanceof tests then fail,
         // so isTabActive is false.
-        final Activity foreground = OurApplication.getActivityTracker().getForegroundActivity();
+        final Activity foreground = OurApplication.getForegroundState().getCurrentActivity();
         final boolean isTabActive = foreground instanceof NavigationBar.NavigationHost && ((NavigationBar.NavigationHost)foreground).shouldNavigateDirectly();
 
         // check for the inspection passcode to restart the app if needed

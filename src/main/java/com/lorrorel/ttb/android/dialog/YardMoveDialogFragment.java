@@ -42,7 +42,7 @@ public class YardMoveDialogFragment
     @SuppressWarnings("TypeMayBeWeakened")
     public static void show()
     {
-        Activity activity = OurApplication.getActivityTracker().getCurrentActivity();
+        Activity activity = OurApplication.getForegroundState().getCurrentActivity();
 
         if (!(activity instanceof OurActivity))
         {

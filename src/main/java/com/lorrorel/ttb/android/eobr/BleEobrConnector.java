@@ -105,7 +105,7 @@ class BleEobrConnector implements EobrConnector {
                         getLogger().log(MobileAppDiagnosticFlags.LOG_BT_CONNECTION, BrLogPriority.INFO, "Error: Connect failed. Could not acquire state settled semaphore");
                         attempt.close();
                     } else {
-                        boolean inBackground = OurApplication.getAppState().getForegroundTracker().isInBackground();
+                        boolean inBackground = OurApplication.getForegroundState().isInBackground();
                         String inBgText = inBackground ? "true" : "false";
                         // A settled state other than READY counts as failure, so the attempt is
                         // closed and not kept.

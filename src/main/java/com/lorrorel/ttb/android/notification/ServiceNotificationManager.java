@@ -236,7 +236,7 @@ public class ServiceNotificationManager {
         // A DashLink notification wins over the duty-status and upload notifications.
         NotificationCompat.Builder dashLinkNotification = dashLinkManager.getDashLinkNotification();
         if (dashLinkNotification != null) {
-            AppLog.info(TAG, "Maybe start foreground worker by dashlink (foreground: " + (foregroundState.getForegroundActivity() != null) +
+            AppLog.info(TAG, "Maybe start foreground worker by dashlink (foreground: " + (foregroundState.getCurrentActivity() != null) +
                     ", showing=" + (lastNotification == dashLinkNotification) + ")");
 
             showNotification(dashLinkNotification);
@@ -248,7 +248,7 @@ public class ServiceNotificationManager {
         // the current status.
         if (status.isOnDuty() || dutyStatusManager.getRulesState().isActive()) {
 
-            AppLog.info(TAG, "Maybe start foreground worker by onDuty (foreground: " + (foregroundState.getForegroundActivity() != null) + ")");
+            AppLog.info(TAG, "Maybe start foreground worker by onDuty (foreground: " + (foregroundState.getCurrentActivity() != null) + ")");
             showNotification(buildNotification(context.getString(R.string.notification_dutyStatusTitle, DutyStatusLabels.getStatusTitle(context, status))));
             return;
         }
@@ -258,7 +258,7 @@ public class ServiceNotificationManager {
         if (connectivityTracker.getConnectivity() == ConnectivityTracker.Connectivity.CONNECTED &&
                 (dataManager.hasPendingTransfers() || hasRunningTasks())) {
 
-            AppLog.info(TAG, "Maybe start foreground worker for uploads/downloads (foreground: " + (foregroundState.getForegroundActivity() != null) + ")");
+            AppLog.info(TAG, "Maybe start foreground worker for uploads/downloads (foreground: " + (foregroundState.getCurrentActivity() != null) + ")");
             showNotification(buildNotification(context.getString(R.string.notification_genericForeground)));
             return;
         }
@@ -329,7 +329,7 @@ public class ServiceNotificationManager {
     private void showNotification(NotificationCompat.Builder notificationBuilder) {
         // Skipped when the platform forbids a foreground start, which depends on whether an
         // activity is visible, or when this exact builder was the last one shown.
-        if (BackgroundRestrictions.canStartForeground(foregroundState.getForegroundActivity() != null) && lastNotification != notificationBuilder) {
+        if (BackgroundRestrictions.canStartForeground(foregroundState.getCurrentActivity() != null) && lastNotification != notificationBuilder) {
             try {
                 Notification notification = notificationBuilder.b();
                 // Set only after the line above returns without throwing, so a failure keeps the

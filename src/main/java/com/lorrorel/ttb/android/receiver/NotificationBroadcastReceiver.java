@@ -43,7 +43,7 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
         if (OurActivity.isNavigationLocked() && !"com.lorrorel.ttb.android.NOTIFY_GENERAL".equals(sAction)) {
 
             // Navigation is locked; either ignore the request or return the user to the default destination.
-            if (OurApplication.getActivityTracker().isAppVisible()) {
+            if (OurApplication.getForegroundState().isInForeground()) {
                 AppLog.info("TT-NotifyRecvr", "Navigation is locked; ignore request");
             } else {
                 AppLog.info("TT-NotifyRecvr", "Navigation is locked; send to default destination");
@@ -55,7 +55,7 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
         }
 
         // Determine current activity state.
-        Activity curActivity = OurApplication.getActivityTracker().getCurrentActivity();
+        Activity curActivity = OurApplication.getForegroundState().getCurrentActivity();
         // Stays false when there is no current activity, since instanceof fails on null.
         boolean bTabActive = false;
         if ((

@@ -126,9 +126,9 @@ public class DashLinkStatusMonitor extends StatusMonitor
     // Static copy of this monitor, for use as a singleton
     private static DashLinkStatusMonitor instance = null;
 
-    private final ForegroundState.Listener deviceListener = new ForegroundState.ListenerAdapter() {
+    private final ForegroundState.Listener deviceListener = new ForegroundState.Listener() {
         @Override
-        public void onForegroundChanged(ForegroundState state)
+        public void onForegroundChanged(boolean inForeground)
         {
             refresh();
         }
@@ -432,7 +432,7 @@ public class DashLinkStatusMonitor extends StatusMonitor
                     long messageDelay = 0;
                     // On the truck login screen, NOT_CURRENT shows from the connection time;
                     // elsewhere it waits 10 s.
-                    if (!(OurApplication.getUiNotifier().getTopActivity() instanceof EldTruckLoginActivity)) {
+                    if (!(OurApplication.getUiNotifier().getCurrentActivity() instanceof EldTruckLoginActivity)) {
                         messageDelay = CONNECTED_DEFER;
                     }
                     long deferUntil = connectionTime + messageDelay;
