@@ -16,8 +16,9 @@ import com.lorrorel.ttb.android.TruckManager;
 import com.lorrorel.ttb.android.vehicle.VehicleConnectionManager;
 import com.lorrorel.ttb.protocol.EventBatch2;
 import com.lorrorel.ttb.protocol.EventRecord;
-import com.lorrorel.ttb.protocol.TTProtocol$EventType;
-import com.lorrorel.ttb.protocol.TimeStamp;
+import com.lorrorel.ttb.protocol.TTProtocol;
+import com.lorrorel.ttb.protocol.TTProtocol.EventType;
+import com.lorrorel.ttb.protocol.TimeReading;
 import com.lorrorel.ttb.protocol.TruckProfile;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -30,7 +31,7 @@ import java.util.List;
 import app.dailylog.Clock;
 import app.dailylog.HexUtils;
 
-import app.database.EventStore;
+import database.LocalDatabase;
 
 import app.diagnostic.EobrSession;
 
@@ -55,7 +56,7 @@ public class DataDiagnosticEventManager
     private static DataDiagnosticEventManager instance = null;
 
     private final AppComponents app;
-    private final EventStore eventStore;
+    private final LocalDatabase eventStore;
     private final DvirManager driverSource;
 
     private final Preferences preferences;
@@ -397,7 +398,7 @@ public class DataDiagnosticEventManager
     public void closeEvent(
             EventRecord start,
             EnumSet<EventField> fields,
-            TimeStamp timeStamp)
+            TimeReading timeStamp)
     {
         // A null start, or a start that matches no held event, closes nothing.
         if (start == null) {
@@ -422,7 +423,7 @@ public class DataDiagnosticEventManager
                     : null;
 
             end = DeferralFactory.buildEvent(
-                    TTProtocol$EventType.ELD_DATA_DIAGNOSTIC,
+                    TTProtocol.EventType.ELD_DATA_DIAGNOSTIC,
                     "DATA_DIAGNOSTIC_END",
                     Reason.MISSING_DATA_ELEMENTS,
                     null,
@@ -438,7 +439,7 @@ public class DataDiagnosticEventManager
             );
         } else {
             end = DeferralFactory.buildEventById(
-                    TTProtocol$EventType.ELD_DATA_DIAGNOSTIC,
+                    TTProtocol.EventType.ELD_DATA_DIAGNOSTIC,
                     "DATA_DIAGNOSTIC_END",
                     DataDiagnosticMalfunctionBits.Reason.MISSING_DATA_ELEMENTS,
                     eventId,
@@ -585,9 +586,9 @@ public class DataDiagnosticEventManager
     }
 
     private void notifyListeners() {
-        listeners.notifyListeners(new ListenerRegistry.Invoker<Listener>() {
+        listeners.notifyListeners(new ListenerRegistry.Callback<Listener>() {
             @Override
-            public void invoke(Listener listener) {
+            public void accept(Listener listener) {
                 listener.onChanged();
             }
         });

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.Preferences;
-import com.gallania.platformone.services.inspect.proto.InspectionSchedule;
-import com.gallania.platformone.services.inspect.proto.InspectionScheduleList;
+import com.gallania.platformone.services.inspect.proto.InspectServiceProtocol.InspectionSchedule;
+import com.gallania.platformone.services.inspect.proto.InspectServiceProtocol.InspectionList;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 
-import app.database.EventStore;
+import database.LocalDatabase;
 import logging.LogFactory;
 import logging.Logger2;
 
@@ -34,7 +34,7 @@ public class InspectionScheduleManager
     private final ArrayList<InspectionSchedule> schedules = new ArrayList<>();
     private final ListenerRegistry<ScheduleListener> listeners = new ListenerRegistry<>();
 
-    private final EventStore store;
+    private final LocalDatabase store;
     private final Preferences preferences;
 
     private ByteString digest;
@@ -49,7 +49,7 @@ public class InspectionScheduleManager
     };
 
     private InspectionScheduleManager() {
-        store = OurApplication.getEventStore();
+        store = OurApplication.getLocalDatabase();
         preferences = OurApplication.getPreferences();
 
         preferences.addListener(preferencesListener);
@@ -65,9 +65,9 @@ public class InspectionScheduleManager
         digest = null;
         schedules.clear();
         store.clearInspectionSchedules();
-        listeners.notifyListeners(new ListenerRegistry.Invoker<ScheduleListener>() {
+        listeners.notifyListeners(new ListenerRegistry.Callback<ScheduleListener>() {
             @Override
-            public void invoke(ScheduleListener listener) {
+            public void accept(ScheduleListener listener) {
                 listener.onChanged();
             }
         });
@@ -95,10 +95,10 @@ public class InspectionScheduleManager
             return;     // no changes
         }
 
-        final InspectionScheduleList scheduleList;
+        final InspectionList scheduleList;
 
         try {
-            scheduleList = InspectionScheduleList.parseFrom(data);
+            scheduleList = InspectionList.parseFrom(data);
         } catch (InvalidProtocolBufferException e) {
             log.errorWithTrace("Can't parse InspectionScheduleList:", e);
             // The digest is left untouched so the same data is parsed again on the next update.
@@ -115,9 +115,9 @@ public class InspectionScheduleManager
         store.saveInspectionSchedules(schedules);
 
         // inform listeners about changes
-        listeners.notifyListeners(new ListenerRegistry.Invoker<ScheduleListener>() {
+        listeners.notifyListeners(new ListenerRegistry.Callback<ScheduleListener>() {
             @Override
-            public void invoke(ScheduleListener listener) {
+            public void accept(ScheduleListener listener) {
                 listener.onChanged();
             }
         });

@@ -10,7 +10,7 @@ import com.lorrorel.ttb.android.event.EventManager;
 import com.lorrorel.ttb.android.vehicle.VehicleState;
 import com.lorrorel.ttb.android.vehicle.VehicleStateProcessor;
 import com.lorrorel.ttb.protocol.EventRecord;
-import com.lorrorel.ttb.protocol.TimeStamp;
+import com.lorrorel.ttb.protocol.TimeReading;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -26,8 +26,8 @@ public class UnidentifiedDrivingTrigger extends DiagnosticTriggerBase {
     public UnidentifiedDrivingTrigger(AppComponents components,
                                       EobrDevice eobrDevice,
                                       EobrMessage eobrMessage,
-                                      TimeStamp timeStamp,
-                                      UserPayload userPayload,
+                                      TimeReading timeStamp,
+                                      EobrSession userPayload,
                                       VehicleState vehicleState,
                                       VehicleStateProcessor processor) {
         super(components, Reason.UNIDENTIFIED_DRIVING, eobrDevice, eobrMessage, timeStamp, userPayload, vehicleState, processor);
@@ -41,7 +41,7 @@ public class UnidentifiedDrivingTrigger extends DiagnosticTriggerBase {
         if (builder.getEventType() != 42) {
             return;
         }
-        builder.setPersonId6(components.getRulesEngine().getPersonId());
+        builder.setPersonId(components.getRulesEngine().getPersonId());
     }
 
     public void runCheck() {
