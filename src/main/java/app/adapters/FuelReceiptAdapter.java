@@ -141,7 +141,7 @@ public class FuelReceiptAdapter extends BaseAdapter {
             DisplayableCurrency currency = DisplayableCurrency.forCode(receipt.getCurrency());
             // The text is the formatted amount, a space, then the currency label from resources.
             this.totalCost = String.format("%s %s", DisplayableCurrency.formatCents(receipt.getTotalCostCents()), context.getString(currency.getLabelResId()));
-            TruckProfile truck = OurApplication.getInstance().getTruckById(receipt.getTruckId());
+            TruckProfile truck = OurApplication.getTruckManager().getTruck(receipt.getTruckId());
             // The truck number is null when no truck matches the receipt's truck id.
             this.truckNumber = truck == null ? null : truck.getTruckNumber();
         }

@@ -37,7 +37,7 @@ public class ActivePcYmLostConnectionMonitor {
     private boolean alertPending = false;
     private final ListenerSet<Object> listeners = new ListenerSet<>();
 
-    public static ActivePcYmLostConnectionMonitor getInstance(final AppComponent appComponent) {
+    public static ActivePcYmLostConnectionMonitor getInstance(final AppComponents appComponent) {
         if (INSTANCE == null) {
             INSTANCE = new ActivePcYmLostConnectionMonitor(appComponent);
         }
@@ -45,7 +45,7 @@ public class ActivePcYmLostConnectionMonitor {
         return INSTANCE;
     }
 
-    private ActivePcYmLostConnectionMonitor(final AppComponent appComponent) {
+    private ActivePcYmLostConnectionMonitor(final AppComponents appComponent) {
         vehicleConnectionManager = appComponent.getVehicleConnectionManager();
         truckManager = appComponent.getTruckManager();
         preferences = appComponent.getPreferences();

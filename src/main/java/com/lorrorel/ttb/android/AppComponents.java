@@ -4,77 +4,28 @@ import android.app.AlarmManager;
 import android.content.Context;
 
 import com.lorrorel.ttb.android.eobr.EobrManager;
-import com.lorrorel.ttb.android.eobr.turbo.TurboConnector;
 import com.lorrorel.ttb.android.event.EventManager;
 import com.lorrorel.ttb.android.location.Geocoder;
-import com.lorrorel.ttb.android.location.GpsCache;
 import com.lorrorel.ttb.android.location.LocationTracker;
-import com.lorrorel.ttb.android.notification.NotificationController;
+import com.lorrorel.ttb.android.notification.NotificationCoordinator;
 import com.lorrorel.ttb.android.vehicle.VehicleConnectionManager;
 import com.lorrorel.ttb.android.vehicle.VehicleDataSource;
 
-import rules.DrivingModeRules;
-
-import app.flex2.FlexManager;
-
-import compliance.ComplianceMonitor;
-import compliance.ComplianceReporter;
-import duty.DutyRules;
-import hos.HosCalculator;
-import hos.HosClock;
-import reports.ReportSender;
-import routes.RouteStore;
-import database.LocalDatabase;
-import tasks.TaskScheduler;
+import app.compliance.DataDiagnosticEventManager;
+import app.compliance.UnassignedEventManager;
 import app.dailylog.TimedEventFilter;
+import app.flex2.FlexManager;
+import data.DataManager;
+import database.LocalDatabase;
+import logs.LogEventStore;
 
 /**
- * Provides access to the application's components.
+ * Provides access to the application's components. Each getter gives one shared component.
+ * Callers such as NotificationQueue read several of them in their constructors, so those must be
+ * usable before the callers are first built. A getter's name does not always follow the returned
+ * type (getRulesEngine gives the DvirManager); callers use the names as declared.
  */
 public interface AppComponents {
-
-    /**
-     * Each getter gives one shared component. Callers such as NotificationQueue read several of
-     * them in their constructors, so those must be usable before the callers are first built.
-     */
-    DutyLog getDutyLog();
-
-    AppStateTracker getAppStateTracker();
-
-    BluetoothMonitor getBluetoothMonitor();
-
-    DeviceRegistry getDeviceRegistry();
-
-    ShiftTracker getShiftTracker();
-
-    EobrManager getEobrManager();
-
-    RouteStore getRouteStore();
-
-    LogbookCache getLogbookCache();
-
-    UserSession getUserSession();
-
-    ComplianceMonitor getComplianceMonitor();
-
-    DrivingEventHandler getDrivingEventHandler();
-
-    DrivingModeManager getDrivingModeManager();
-
-    RulesEngine getRulesEngine();
-
-    Geocoder getGeocoder();
-
-    MessageCenter getMessageCenter();
-
-    /**
-     * Backed by a single instance, so repeated calls give the same monitor.
-     */
-    AppUptimeMonitor getAppUptimeMonitor();
-
-    PowerStatus getPowerStatus();
-
-    TurboConnector getTurboConnector();
 
     /**
      * The only getter that takes an argument; the caller supplies the Context it is resolved
@@ -82,110 +33,105 @@ public interface AppComponents {
      */
     AlarmManager getAlarmManager(Context alarmContext);
 
-    HosCalculator getHosCalculator();
-
-    DutyRules getDutyRules();
-
-    ClockMonitor getClockMonitor();
-
-    TimeService getTimeService();
-
-    /**
-     * The return type is FlexManager, not a type named for the getter.
-     */
-    FlexManager getNetworkClient();
-
-    DutyStatusTracker getDutyStatusTracker();
-
     AlertManager getAlertManager();
 
-    Context getContext();
-
-    TaskScheduler getTaskScheduler();
-
-    EventManager getEventManager();
-
-    OurBrasarioManager getBrasarioManager();
-
-    UserProfileStore getUserProfileStore();
-
-    ReportSender getReportSender();
-
-    SyncManager getSyncManager();
-
-    FuelTracker getFuelTracker();
-
-    TruckManager getTruckManager();
-
-    DailyLogStore getDailyLogStore();
-
-    DocumentManager getDocumentManager();
-
-    LocalDatabase getLocalDatabase();
-
-    DriverDirectory getDriverDirectory();
-
-    VehicleStateStore getVehicleStateStore();
-
-    InboxManager getInboxManager();
-
-    InspectionTracker getInspectionTracker();
-
-    DrivingModeRules getDrivingModeRules();
-
-    PersonalConveyanceModeManager getPersonalConveyanceModeManager();
-
-    CarrierManager getCarrierManager();
-
-    LocationTracker getLocationTracker();
-
-    ComplianceReporter getComplianceReporter();
-
-    VehicleConnectionManager getVehicleConnectionManager();
-
-    CoDriverManager getCoDriverManager();
-
-    EventHistory getEventHistory();
-
-    LogDayStatusManager getLogDayStatusManager();
-
-    DiagnosticsMonitor getDiagnosticsMonitor();
-
-    FeatureFlags getFeatureFlags();
-
-    BackgroundWorker getBackgroundWorker();
+    AlertManager getModeRegistry();
 
     /**
-     * The return type is ConnectivityTracker, not a type named for the getter.
+     * Backed by a single instance, so repeated calls give the same monitor.
      */
-    ConnectivityTracker getNetworkMonitor();
-
-    /**
-     * AppUptimeMonitor reads its current offset and its duration threshold from this.
-     */
-    TimedEventFilter getClockSource();
-
-    UnassignedDrivingManager getUnassignedDrivingManager();
-
-    ForegroundTracker getForegroundTracker();
-
-    LogSubmitter getLogSubmitter();
-
-    GpsCache getGpsCache();
-
-    FormManager getFormManager();
+    AppUptimeMonitor getAppUptimeMonitor();
 
     /**
      * AppUptimeMonitor registers with this to delay its report until sign-in.
      */
     AuthMonitor getAuthMonitor();
 
-    VehicleDataSource getVehicleDataSource();
+    AutoCompleteHelper getAutoCompleteHelper();
 
-    HosClock getHosClock();
+    LogEventStore getBatteryMonitor();
 
-    NotificationController getNotificationController();
+    LogEventStore getLogEventStore();
+
+    OurBrasarioManager getBrasarioManager();
+
+    ClockMonitor getClockMonitor();
+
+    /**
+     * AppUptimeMonitor reads its current offset and its duration threshold from this.
+     */
+    TimedEventFilter getClockSource();
+
+    TimedEventFilter getTimedEventFilter();
+
+    ConnectivityTracker getConnectivityTracker();
+
+    Context getContext();
+
+    DailyLogStore getDailyLogStore();
+
+    DrivingEventHandler getDrivingEventHandler();
+
+    DrivingModeManager getDrivingModeManager();
+
+    DutyStatusMonitor getDutyStatusMonitor();
+
+    DutyStatusMonitor getUserSession();
+
+    EobrManager getEobrManager();
+
+    EventManager getEventManager();
+
+    FeatureFlags getFeatureFlags();
+
+    FeatureFlags getFormatter();
+
+    FuelReceiptManager getFuelReceiptManager();
+
+    Geocoder getGeocoder();
+
+    PokeManager getHoursCalculator();
+
+    LocalDatabase getLocalDatabase();
+
+    LocationTracker getLocationTracker();
+
+    TeamDrivingManager getLogCounter();
+
+    LogDayStatusManager getLogDayStatusManager();
+
+    CorrectionManager getLogValidator();
+
+    /**
+     * The return type is FlexManager, not a type named for the getter.
+     */
+    FlexManager getNetworkClient();
+
+    NotificationCoordinator getNotificationManager();
+
+    PersonalConveyanceModeManager getPersonalConveyanceMode();
+
+    PowerStatus getPowerStatus();
 
     Preferences getPreferences();
 
+    DataManager getRouteProvider();
+
+    DvirManager getRulesEngine();
+
+    DataDiagnosticEventManager getSecureStorage();
+
+    UnassignedEventManager getSessionManager();
+
+    DutyRulesManager getStatusSyncer();
+
+    SyncManager getSyncManager();
+
+    TruckManager getTruckManager();
+
+    ForegroundState getUiNotifier();
+
+    VehicleConnectionManager getVehicleConnectionManager();
+
+    VehicleDataSource getVehicleDataSource();
 }

@@ -3,28 +3,21 @@ package com.lorrorel.ttb.android;
 import android.app.AlarmManager;
 import android.content.Context;
 
-import compliance.ComplianceChecker;
-import app.compliance.UnassignedEventManager;
-import app.dailylog.TimedEventFilter;
-import data.DataManager;
-import database.LocalDatabase;
-import diagnostics.DiagnosticsManager;
-import app.flex2.FlexManager;
-import genx.NetworkMonitor;
-import hos.HosClock;
-import logs.LogEventStore;
-import report.ReportBuilder;
-import rules.DrivingModeRules;
-
 import com.lorrorel.ttb.android.eobr.EobrManager;
-import com.lorrorel.ttb.android.eobr.turbo.TurboEobrManager;
 import com.lorrorel.ttb.android.event.EventManager;
 import com.lorrorel.ttb.android.location.Geocoder;
-import com.lorrorel.ttb.android.location.GpsCache;
 import com.lorrorel.ttb.android.location.LocationTracker;
-import com.lorrorel.ttb.android.notification.NotificationController;
-import com.lorrorel.ttb.android.vehicle.EngineStateTracker;
+import com.lorrorel.ttb.android.notification.NotificationCoordinator;
 import com.lorrorel.ttb.android.vehicle.VehicleConnectionManager;
+import com.lorrorel.ttb.android.vehicle.VehicleDataSource;
+
+import app.compliance.DataDiagnosticEventManager;
+import app.compliance.UnassignedEventManager;
+import app.dailylog.TimedEventFilter;
+import app.flex2.FlexManager;
+import data.DataManager;
+import database.LocalDatabase;
+import logs.LogEventStore;
 
 /**
  * AppComponents backed by OurApplication. Each getter reads the matching accessor at call time, so
@@ -33,64 +26,18 @@ import com.lorrorel.ttb.android.vehicle.VehicleConnectionManager;
  * getModeRegistry, for example, returns the AlertManager.
  */
 public class DefaultAppComponents implements AppComponents {
+
+    /**
+     * Looked up from the given context on each call rather than taken from OurApplication.
+     */
     @Override
-    public Preferences getPreferences() {
-        return OurApplication.getPreferences();
+    public AlarmManager getAlarmManager(Context context) {
+        return (AlarmManager)context.getSystemService(Context.ALARM_SERVICE);
     }
 
     @Override
-    public VehicleConnectionManager getVehicleConnectionManager() {
-        return OurApplication.getVehicleConnectionManager();
-    }
-
-    @Override
-    public DutyRulesManager getStatusSyncer() {
-        return OurApplication.getStatusSyncer();
-    }
-
-    @Override
-    public VehicleSettings getDeviceSettings() {
-        return OurApplication.getDeviceSettings();
-    }
-
-    @Override
-    public SignatureManager getFileStore() {
-        return OurApplication.getFileStore();
-    }
-
-    @Override
-    public VehicleStateStore getVehicleStateStore() {
-        return OurApplication.getVehicleStateStore();
-    }
-
-    @Override
-    public HosClock getHosClock() {
-        return OurApplication.getHosClock();
-    }
-
-    @Override
-    public TurboEobrManager getTurboEobrManager() {
-        return OurApplication.getTurboEobrManager();
-    }
-
-    @Override
-    public UnassignedEventManager getSessionManager() {
-        return OurApplication.getSessionManager();
-    }
-
-    @Override
-    public LocalDatabase getLocalDatabase() {
-        return OurApplication.getLocalDatabase();
-    }
-
-    @Override
-    public DataManager getRouteProvider() {
-        return OurApplication.getRouteProvider();
-    }
-
-    @Override
-    public ClockSource getClockSource() {
-        return OurApplication.getClockSource();
+    public AlertManager getAlertManager() {
+        return OurApplication.getAlertManager();
     }
 
     /**
@@ -103,57 +50,73 @@ public class DefaultAppComponents implements AppComponents {
     }
 
     @Override
-    public AutoCompleteHelper getClockService() {
-        return OurApplication.getClockService();
-    }
-
-    @Override
-    public ReportBuilder getReportBuilder() {
-        return OurApplication.getReportBuilder();
-    }
-
-    @Override
-    public DrivingModeRules getDrivingModeRules() {
-        return OurApplication.getDrivingModeRules();
-    }
-
-    @Override
-    public DrivingModeManager getDrivingModeManager() {
-        return OurApplication.getDrivingModeManager();
-    }
-
-    @Override
-    public AppConfig getSettingsStore() {
-        return OurApplication.getSettingsStore();
+    public AppUptimeMonitor getAppUptimeMonitor() {
+        return OurApplication.getAppUptimeMonitor();
     }
 
     /**
-     * This ForegroundState reports foreground changes and the current foreground activity to
-     * OffDutyDeferralManager.
+     * FreightStatusManager clears its freight status when this monitor reports sign-out.
      */
     @Override
-    public ForegroundState getUiNotifier() {
-        return OurApplication.getUiNotifier();
+    public AuthMonitor getAuthMonitor() {
+        return OurApplication.getAuthMonitor();
     }
 
     @Override
-    public LocationTracker getLocationTracker() {
-        return OurApplication.getLocationTracker();
+    public AutoCompleteHelper getAutoCompleteHelper() {
+        return OurApplication.getAutoCompleteHelper();
     }
 
     @Override
-    public AppProperties getDutyLog() {
-        return OurApplication.getDutyLog();
+    public LogEventStore getBatteryMonitor() {
+        return OurApplication.getBatteryMonitor(); }
+
+    @Override
+    public DataDiagnosticEventManager getTimeService() {
+        return OurApplication.getTimeService();
     }
 
     @Override
-    public DutyStatusMonitor getUserSession() {
-        return OurApplication.getUserSession();
+    public LogEventStore getLogEventStore() {
+        return OurApplication.getLogEventStore();
     }
 
     @Override
-    public Geocoder getGeocoder() {
-        return OurApplication.getGeocoder();
+    public OurBrasarioManager getBrasarioManager() {
+        return OurApplication.getBrasarioManager();
+    }
+
+    @Override
+    public ClockMonitor getClockMonitor() {
+        return OurApplication.getClockMonitor();
+    }
+
+    @Override
+    public TimedEventFilter getClockSource() {
+        return OurApplication.getClockSource();
+    }
+
+    /**
+     * OffDutyDeferralManager takes the start time for day-two deferrals from this filter.
+     */
+    @Override
+    public TimedEventFilter getTimedEventFilter() {
+        return OurApplication.getTimedEventFilter();
+    }
+
+    @Override
+    public ConnectivityTracker getConnectivityTracker() {
+        return OurApplication.getConnectivityTracker();
+    }
+
+    @Override
+    public Context getContext() {
+        return OurApplication.getContext();
+    }
+
+    @Override
+    public DailyLogStore getDailyLogStore() {
+        return OurApplication.getDailyLogStore();
     }
 
     /**
@@ -166,18 +129,23 @@ public class DefaultAppComponents implements AppComponents {
     }
 
     @Override
-    public DutyRules getDutyRules() {
-        return OurApplication.getDutyRules();
+    public DrivingModeManager getDrivingModeManager() {
+        return OurApplication.getDrivingModeManager();
     }
 
     @Override
-    public EventLogger getEventLogger() {
-        return OurApplication.getEventLogger();
+    public DutyStatusMonitor getDutyStatusMonitor() {
+        return OurApplication.getDutyStatusMonitor();
     }
 
     @Override
-    public TeamDrivingManager getLogCounter() {
-        return OurApplication.getLogCounter();
+    public DutyStatusMonitor getUserSession() {
+        return OurApplication.getUserSession();
+    }
+
+    @Override
+    public EobrManager getEobrManager() {
+        return OurApplication.getEobrManager();
     }
 
     @Override
@@ -186,49 +154,107 @@ public class DefaultAppComponents implements AppComponents {
     }
 
     @Override
-    public MileageTracker getMileageTracker() {
-        return OurApplication.getMileageTracker();
+    public FeatureFlags getFeatureFlags() {
+        return OurApplication.getFeatureFlags();
     }
 
     @Override
-    public Context getContext() {
-        return OurApplication.getContext();
+    public FeatureFlags getFormatter() {
+        return OurApplication.getFormatter();
     }
 
     @Override
-    public FlexManager getNetworkClient(){
+    public FuelReceiptManager getFuelReceiptManager() {
+        return OurApplication.getFuelReceiptManager();
+    }
+
+    @Override
+    public Geocoder getGeocoder() {
+        return OurApplication.getGeocoder();
+    }
+
+    @Override
+    public PokeManager getHoursCalculator() {
+        return OurApplication.getHoursCalculator();
+    }
+
+    @Override
+    public LocalDatabase getLocalDatabase() {
+        return OurApplication.getLocalDatabase();
+    }
+
+    @Override
+    public LocationTracker getLocationTracker() {
+        return OurApplication.getLocationTracker();
+    }
+
+    @Override
+    public TeamDrivingManager getLogCounter() {
+        return OurApplication.getLogCounter();
+    }
+
+    @Override
+    public LogDayStatusManager getLogDayStatusManager() {
+        return  OurApplication.getLogDayStatusManager();
+    }
+
+    @Override
+    public CorrectionManager getLogValidator() {
+        return OurApplication.getLogValidator();
+    }
+
+    @Override
+    public FlexManager getNetworkClient() {
         return OurApplication.getNetworkClient();
     }
 
     @Override
-    public EngineStateTracker getEngineStateTracker() {
-        return OurApplication.getEngineStateTracker();
+    public NotificationCoordinator getNotificationManager() {
+        return OurApplication.getNotificationManager();
     }
 
     @Override
-    public LogSubmitter getLogSubmitter(){ return OurApplication.getLogSubmitter();}
+    public PersonalConveyanceModeManager getPersonalConveyanceMode() {
+        return OurApplication.getPersonalConveyanceMode();}
 
     @Override
-    public ConnectivityTracker getConnectivityTracker(){ return OurApplication.getConnectivityTracker();}
-
-    @Override
-    public BackgroundWorker getBackgroundWorker() {
-        return OurApplication.getBackgroundWorker();
+    public ClockMonitor getClockMonitor() {
+        return OurApplication.getClockMonitor();
     }
 
     @Override
-    public AppEventLogger getUsageTracker() {
-        return OurApplication.getUsageTracker();
+    public PowerStatus getPowerStatus() {
+        return OurApplication.getPowerStatus();
     }
 
     @Override
-    public DailyLogStore getDailyLogStore() {
-        return OurApplication.getDailyLogStore();
+    public Preferences getPreferences() {
+        return OurApplication.getPreferences();
     }
 
     @Override
-    public DrivingLogger getDrivingLogger() {
-        return OurApplication.getDrivingLogger();
+    public DataManager getRouteProvider() {
+        return OurApplication.getRouteProvider();
+    }
+
+    @Override
+    public DvirManager getRulesEngine() {
+        return OurApplication.getRulesEngine();
+    }
+
+    @Override
+    public DataDiagnosticEventManager getSecureStorage() {
+        return OurApplication.getSecureStorage();
+    }
+
+    @Override
+    public UnassignedEventManager getSessionManager() {
+        return OurApplication.getSessionManager();
+    }
+
+    @Override
+    public DutyRulesManager getStatusSyncer() {
+        return OurApplication.getStatusSyncer();
     }
 
     /**
@@ -241,143 +267,26 @@ public class DefaultAppComponents implements AppComponents {
     }
 
     @Override
-    public RulesEngine getRulesEngine() {
-        return OurApplication.getRulesEngine();
-    }
-
-    @Override
-    public HoursCalculator getHoursCalculator() {
-        return OurApplication.getHoursCalculator();
-    }
-
-    @Override
-    public LogDayStatusManager getLogDayStatusManager() {
-        return  OurApplication.getLogDayStatusManager();
-    }
-
-    @Override
-    public GpsCache getGpsCache() {
-        return OurApplication.getGpsCache();
-    }
-
-    @Override
-    public BluetoothMonitor getBluetoothMonitor(){
-        return OurApplication.getBluetoothMonitor();
-    }
-
-    @Override
-    public FleetProductManager getRouteCalculator() {
-        return OurApplication.getRouteCalculator();
-    }
-
-    @Override
-    public PersonalConveyanceModeManager getPersonalConveyanceMode(){ return OurApplication.getPersonalConveyanceMode();}
-
-    @Override
-    public ClockMonitor getClockMonitor() {
-        return OurApplication.getClockMonitor();
-    }
-
-    /**
-     * Looked up from the given context on each call rather than taken from OurApplication.
-     */
-    @Override
-    public AlarmManager getAlarmManager(Context context) {
-        return (AlarmManager)context.getSystemService(Context.ALARM_SERVICE);
-    }
-
-    @Override
-    public LogEventStore getBatteryMonitor() { return OurApplication.getBatteryMonitor(); }
-
-    @Override
-    public DataDiagnosticEventManager getTimeService() {
-        return OurApplication.getTimeService();
-    }
-
-    @Override
-    public PowerStatus getPowerStatus() {
-        return OurApplication.getPowerStatus();
-    }
-
-    @Override
-    public NetworkMonitor getNetworkMonitor() { return OurApplication.getNetworkMonitor(); }
-
-    @Override
     public TruckManager getTruckManager() {
         return OurApplication.getTruckManager();
     }
 
     /**
-     * Returns the FreightStatusManager whose freight status other components read.
+     * This ForegroundState reports foreground changes and the current foreground activity to
+     * OffDutyDeferralManager.
      */
     @Override
-    public FreightStatusManager getDutyStatusCache() {
-        return OurApplication.getDutyStatusCache();
+    public ForegroundState getUiNotifier() {
+        return OurApplication.getUiNotifier();
     }
 
     @Override
-    public OurBrasarioManager getBrasarioManager() {
-        return OurApplication.getBrasarioManager();
+    public VehicleConnectionManager getVehicleConnectionManager() {
+        return OurApplication.getVehicleConnectionManager();
     }
 
     @Override
-    public AppUptimeMonitor getAppUptimeMonitor() {
-        return OurApplication.getAppUptimeMonitor();
-    }
-
-    @Override
-    public AppStateMonitor getAppStateMonitor() {
-        return OurApplication.getAppStateMonitor();
-    }
-
-    @Override
-    public EobrManager getEobrManager() {
-        return OurApplication.getEobrManager();
-    }
-
-    @Override
-    public DiagnosticsManager getDiagnosticsManager() {
-        return OurApplication.getDiagnosticsManager();
-    }
-
-    @Override
-    public FeatureManager getFeatureManager() {
-        return OurApplication.getFeatureManager();
-    }
-
-    @Override
-    public MessageManager getMessageManager() {
-        return OurApplication.getMessageManager();
-    }
-
-    @Override
-    public ComplianceChecker getComplianceChecker() {
-        return OurApplication.getComplianceChecker();
-    }
-
-    @Override
-    public DocumentManager getDocumentManager() {
-        return OurApplication.getDocumentManager();
-    }
-
-    /**
-     * OffDutyDeferralManager takes the start time for day-two deferrals from this filter.
-     */
-    @Override
-    public TimedEventFilter getTimedEventFilter() {
-        return OurApplication.getTimedEventFilter();
-    }
-
-    /**
-     * FreightStatusManager clears its freight status when this monitor reports sign-out.
-     */
-    @Override
-    public AuthMonitor getAuthMonitor() {
-        return OurApplication.getAuthMonitor();
-    }
-
-    @Override
-    public NotificationController getNotificationController() {
-        return OurApplication.getNotificationController();
+    public VehicleDataSource getVehicleDataSource() {
+        return OurApplication.getVehicleDataSource();
     }
 }

@@ -13,6 +13,7 @@ public class OurApplication extends Application
   private Preferences preferences;
   private AuthMonitor authMonitor;
   private final ForegroundState foregroundState = new ForegroundState();
+  private TruckManager truckManager;
 
   @Override
   public void onCreate()
@@ -22,6 +23,7 @@ public class OurApplication extends Application
     preferences = new Preferences(this);
     authMonitor = new AuthMonitor(preferences);
     registerActivityLifecycleCallbacks(foregroundState);
+    truckManager = new TruckManager(this);
   }
 
   public static OurApplication getInstance()
@@ -52,6 +54,11 @@ public class OurApplication extends Application
   public static ForegroundState getForegroundState()
   {
     return instance.foregroundState;
+  }
+
+  public static TruckManager getTruckManager()
+  {
+    return instance.truckManager;
   }
 
   public Preferences getCurrentPreferences()

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.fragment.app.DialogFragment;
 
 import com.lorrorel.ttb.android.AlertManager;
-import com.lorrorel.ttb.android.AppComponent;
+import com.lorrorel.ttb.android.AppComponents;
 import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.R;
 import com.lorrorel.ttb.android.activity.OurActivity;
@@ -21,7 +21,7 @@ public class DashLinkConnectionNotEstablishedDialogAlert extends AlertManager.Ba
     /**
      * Captured when the alert is constructed and later used for the readiness check in canShowIn.
      */
-    private final AppComponent connectionInfo = OurApplication.getAppComponent();
+    private final AppComponents connectionInfo = OurApplication.getAppComponent();
     private int messageId;
 
     public DashLinkConnectionNotEstablishedDialogAlert(int messageId)
