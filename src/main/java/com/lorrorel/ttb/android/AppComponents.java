@@ -13,7 +13,6 @@ import com.lorrorel.ttb.android.vehicle.VehicleDataSource;
 
 import app.compliance.DataDiagnosticEventManager;
 import app.compliance.UnassignedEventManager;
-import app.dailylog.TimedEventFilter;
 import app.flex2.FlexManager;
 import data.DataManager;
 import database.LocalDatabase;
@@ -60,9 +59,9 @@ public interface AppComponents {
     /**
      * AppUptimeMonitor reads its current offset and its duration threshold from this.
      */
-    TimedEventFilter getClockSource();
+    ClockMonitor getClockSource();
 
-    TimedEventFilter getTimedEventFilter();
+    ClockMonitor getTimedEventFilter();
 
     ConnectivityTracker getConnectivityTracker();
 
@@ -73,6 +72,9 @@ public interface AppComponents {
     DrivingEventHandler getDrivingEventHandler();
 
     DrivingModeManager getDrivingModeManager();
+
+    /** The device's power: whether it is plugged in. */
+    PowerMonitor getDrivingModeRules();
 
     DutyStatusMonitor getDutyStatusMonitor();
 

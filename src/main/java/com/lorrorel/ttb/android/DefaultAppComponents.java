@@ -13,7 +13,6 @@ import com.lorrorel.ttb.android.vehicle.VehicleDataSource;
 
 import app.compliance.DataDiagnosticEventManager;
 import app.compliance.UnassignedEventManager;
-import app.dailylog.TimedEventFilter;
 import app.flex2.FlexManager;
 import data.DataManager;
 import database.LocalDatabase;
@@ -92,7 +91,7 @@ public class DefaultAppComponents implements AppComponents {
     }
 
     @Override
-    public TimedEventFilter getClockSource() {
+    public ClockMonitor getClockSource() {
         return OurApplication.getClockSource();
     }
 
@@ -100,7 +99,7 @@ public class DefaultAppComponents implements AppComponents {
      * OffDutyDeferralManager takes the start time for day-two deferrals from this filter.
      */
     @Override
-    public TimedEventFilter getTimedEventFilter() {
+    public ClockMonitor getTimedEventFilter() {
         return OurApplication.getTimedEventFilter();
     }
 
@@ -131,6 +130,11 @@ public class DefaultAppComponents implements AppComponents {
     @Override
     public DrivingModeManager getDrivingModeManager() {
         return OurApplication.getDrivingModeManager();
+    }
+
+    @Override
+    public PowerMonitor getDrivingModeRules() {
+        return OurApplication.getPowerMonitor();
     }
 
     @Override

@@ -14,6 +14,9 @@ public class OurApplication extends Application
   private AuthMonitor authMonitor;
   private final ForegroundState foregroundState = new ForegroundState();
   private TruckManager truckManager;
+  private final ClockMonitor clock = new ClockMonitor();
+  private ConnectivityTracker connectivityTracker;
+  private PowerMonitor powerMonitor;
 
   @Override
   public void onCreate()
@@ -24,6 +27,8 @@ public class OurApplication extends Application
     authMonitor = new AuthMonitor(preferences);
     registerActivityLifecycleCallbacks(foregroundState);
     truckManager = new TruckManager(this);
+    connectivityTracker = new ConnectivityTracker(this);
+    powerMonitor = new PowerMonitor(this);
   }
 
   public static OurApplication getInstance()
@@ -59,6 +64,47 @@ public class OurApplication extends Application
   public static TruckManager getTruckManager()
   {
     return instance.truckManager;
+  }
+
+  /** The app's clock: the server's time. */
+  public static ClockMonitor getClock()
+  {
+    return instance.clock;
+  }
+
+  public static ClockMonitor getClockSource()
+  {
+    return getClock();
+  }
+
+  public static ClockMonitor getServerClock()
+  {
+    return getClock();
+  }
+
+  public static ClockMonitor getTimeSource()
+  {
+    return getClock();
+  }
+
+  public static ClockMonitor getTimedEventFilter()
+  {
+    return getClock();
+  }
+
+  public static ClockMonitor getClockMonitor()
+  {
+    return getClock();
+  }
+
+  public static ConnectivityTracker getConnectivityTracker()
+  {
+    return instance.connectivityTracker;
+  }
+
+  public static PowerMonitor getPowerMonitor()
+  {
+    return instance.powerMonitor;
   }
 
   public Preferences getCurrentPreferences()

@@ -272,7 +272,7 @@ public class TeamDrivingManager {
     private final LocationTracker locationTracker;
     private final Preferences preferences;
     private final SyncManager syncManager;
-    private final TimedEventFilter clock;
+    private final ClockMonitor clock;
     private final TruckManager truckManager;
     private final VehicleConnectionManager vehicleConnectionManager;
     private final LogEventStore teamDrivingReporter;
@@ -448,7 +448,7 @@ public class TeamDrivingManager {
         // The confirmation window is 120000 ms (2 minutes) on the elapsedRealtime clock, clamped
         // at 0. Example: started at 1,000,000 and now 1,090,000 leaves 30,000 ms. At 1,130,000 or
         // later it is 0.
-        return Math.max(0L, 120000L - (clock.elapsedRealtime() - confirmationStartedAt));
+        return Math.max(0L, 120000L - (clock.getDurationMillis() - confirmationStartedAt));
     }
 
     /**
@@ -614,7 +614,7 @@ public class TeamDrivingManager {
      * again" calls this, which starts a full new 2-minute window.
      */
     private void startConfirmationTimer() {
-        confirmationStartedAt = clock.elapsedRealtime();
+        confirmationStartedAt = clock.getDurationMillis();
         preferences.setTeamDrivingConfirmationStartedAt(confirmationStartedAt);
         handler.removeCallbacks(confirmationTimeoutRunnable);
         handler.postDelayed(confirmationTimeoutRunnable, 120000L);

@@ -55,7 +55,7 @@ public class ClockSkewActivity extends OurActivity {
 
         // When skewed, the message, the layout and the fix button are shown and the other message
         // is hidden. Otherwise it is the reverse.
-        int trueVisibility = OurApplication.getClockSkewMonitor().isClockSkewed() ? View.VISIBLE :
+        int trueVisibility = OurApplication.getClockMonitor().isSkewed() ? View.VISIBLE :
                 View.GONE;
         int falseVisibility = trueVisibility == View.VISIBLE ? View.GONE :
                 View.VISIBLE;

@@ -84,7 +84,7 @@ class DashLinkNotifier {
     private NotificationCompat.Builder dashLinkNotification = null;
 
     // Listens to the clock for update requests
-    private final ClockMonitor.ClockListener clockListener = new ClockMonitor.ClockAdapter() {
+    private final ClockMonitor.ClockListener clockListener = new ClockMonitor.ClockListener() {
         @Override
         public void onClockChanged(ClockMonitor clockMonitor) {
             // Refresh the notification to show the updated clock status
