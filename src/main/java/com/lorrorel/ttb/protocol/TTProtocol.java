@@ -1255,7 +1255,9 @@ public final class TTProtocol {
 
   public enum ResponseStatus implements Internal.EnumLite {
     RS_UNKNOWN_ERROR(0),
-    RS_SUCCESS(1);
+    RS_SUCCESS(1),
+    RS_INVALID_CREDENTIALS(2),
+    RS_NOT_AUTHENTICATED(3);
     private final int value;
     ResponseStatus(int value) {
       this.value = value;

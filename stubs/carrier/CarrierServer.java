@@ -1,0 +1,347 @@
+package carrier;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.MessageLite;
+import com.lorrorel.shared.MobileEndpoint;
+import com.lorrorel.ttb.protocol.ClientInfoRequest;
+import com.lorrorel.ttb.protocol.DailyLog2;
+import com.lorrorel.ttb.protocol.EventRecord;
+import com.lorrorel.ttb.protocol.FuelReceipt;
+import com.lorrorel.ttb.protocol.LoginRequest;
+import com.lorrorel.ttb.protocol.SyncRequest2;
+import com.lorrorel.ttb.protocol.TTProtocol.RequestType;
+import com.lorrorel.ttb.protocol.TTProtocol.ResponseStatus;
+import com.lorrorel.ttb.protocol.TtbRequest;
+import com.lorrorel.ttb.protocol.VehicleInspectionReport;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stand-in for the carrier back end, which can't be had here; not the real service. A plain HTTP server on this
+ * machine's loopback that reads the app's ClientInfoRequests on /api/v1 and /api/login/v1 and answers BatchResponses.
+ * Sign-in accepts the drivers it was started with and refuses others. Per driver it keeps what the app sends (events,
+ * daily logs, DVIRs, fuel receipts, messages, the team-driving session, sent-log requests) and answers syncs from what
+ * it keeps, each list with a digest of its contents, sent only when the app's digest differs. The server side has
+ * none of the app's builders, so answers are written field by field in the protocol's numbering.
+ * Start: java -cp target/classes:DEPENDENCIES carrier.CarrierServer PORT EMAIL:PASSWORD...
+ */
+public final class CarrierServer {
+
+    private final HttpServer http;
+    private final Map<String, Driver> drivers = new HashMap<>();
+    private final Map<ByteString, Driver> sessions = new HashMap<>();
+    private final SecureRandom random = new SecureRandom();
+
+    /** What the server keeps for one driver. */
+    public static final class Driver {
+        final long personId;
+        final String email;
+        final String password;
+        final Map<ByteString, EventRecord> events = new LinkedHashMap<>();
+        final Map<Integer, DailyLog2> dailyLogs = new LinkedHashMap<>();
+        final Map<ByteString, VehicleInspectionReport> dvirs = new LinkedHashMap<>();
+        final Map<ByteString, FuelReceipt> fuelReceipts = new LinkedHashMap<>();
+        final List<ByteString> messages = new ArrayList<>();
+        final List<ByteString> sentLogRequests = new ArrayList<>();
+        ByteString teamDrivingSession;
+
+        Driver(long personId, String email, String password) {
+            this.personId = personId;
+            this.email = email;
+            this.password = password;
+        }
+    }
+
+    public CarrierServer(int port, Map<String, String> passwords) throws IOException {
+        long personId = 1000;
+        for (Map.Entry<String, String> e : passwords.entrySet()) {
+            drivers.put(e.getKey().toLowerCase(), new Driver(++personId, e.getKey(), e.getValue()));
+        }
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.createContext(MobileEndpoint.DEFAULT.getPath(), ex -> serve(ex, false));
+        http.createContext(MobileEndpoint.LOGIN.getPath(), ex -> serve(ex, true));
+        http.start();
+    }
+
+    public static void main(String[] args) throws IOException {
+        Map<String, String> passwords = new LinkedHashMap<>();
+        for (int i = 1; i < args.length; i++) {
+            String[] pair = args[i].split(":", 2);
+            passwords.put(pair[0], pair[1]);
+        }
+        CarrierServer server = new CarrierServer(Integer.parseInt(args[0]), passwords);
+        System.out.println("Carrier stand-in at " + server.getAddress());
+    }
+
+    /** The address to put in the app's server setting. */
+    public String getAddress() {
+        return "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** A carrier's edit: adds or replaces an event in the driver's list, as the back office would. */
+    public synchronized void putEvent(String email, EventRecord event) {
+        driver(email).events.put(event.getEventId(), event);
+    }
+
+    public synchronized List<EventRecord> getEvents(String email) {
+        return new ArrayList<>(driver(email).events.values());
+    }
+
+    private Driver driver(String email) {
+        return drivers.get(email.toLowerCase());
+    }
+
+    private void serve(HttpExchange ex, boolean login) throws IOException {
+        byte[] answer;
+        int code = 200;
+        try {
+            answer = answer(ClientInfoRequest.parseFrom(ex.getRequestBody().readAllBytes()), login);
+        } catch (IOException e) {
+            answer = new byte[0];
+            code = 400;
+        }
+        ex.getResponseHeaders().set("Content-Type", "application/x-protobuf");
+        ex.sendResponseHeaders(code, answer.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(answer);
+        }
+    }
+
+    private synchronized byte[] answer(ClientInfoRequest request, boolean login) throws IOException {
+        Driver driver = sessions.get(request.getToken().getToken());
+        if (driver != null && driver.personId != request.getToken().getPersonId()) {
+            driver = null;
+        }
+        Fields batch = new Fields();
+        if (!login && driver == null) {
+            batch.putEnum(1, ResponseStatus.RS_NOT_AUTHENTICATED.getNumber());
+            return batch.toByteArray();
+        }
+        batch.putEnum(1, ResponseStatus.RS_SUCCESS.getNumber());
+        for (TtbRequest r : request.getRequestList()) {
+            Fields reply = new Fields();
+            reply.putEnum(1, r.getRequestType().getNumber());
+            ByteString payload = login ? signIn(r) : handle(driver, r);
+            if (payload != null) {
+                reply.put(replyField(r.getRequestType()), payload);
+            }
+            batch.put(2, reply.toByteString());
+        }
+        return batch.toByteArray();
+    }
+
+    /** Replies carry the request's field number, except three that moved in the reply. */
+    private static int replyField(RequestType type) {
+        switch (type) {
+            case FMCSA_ERODS:
+                return 49;
+            case PROMOTE_EOBR_STOP_EVENT:
+                return 50;
+            case ACKNOWLEDGEMENT:
+                return 51;
+            default:
+                return type.getNumber();
+        }
+    }
+
+    private ByteString signIn(TtbRequest r) {
+        if (r.getRequestType() != RequestType.SIGN_IN) {
+            return null;
+        }
+        LoginRequest credential = r.getSignIn().getCredential();
+        Driver driver = driver(credential.getLogin());
+        Fields response = new Fields();
+        if (driver == null || !driver.password.equals(credential.getPassword())) {
+            response.putEnum(2, ResponseStatus.RS_INVALID_CREDENTIALS.getNumber());
+            return response.toByteString();
+        }
+        byte[] token = new byte[16];
+        random.nextBytes(token);
+        sessions.put(ByteString.copyFrom(token), driver);
+        response.put(1, new Fields().putLong(1, driver.personId).put(2, ByteString.copyFrom(token)).toByteString());
+        response.putEnum(2, ResponseStatus.RS_SUCCESS.getNumber());
+        response.put(4, person(driver));
+        return response.toByteString();
+    }
+
+    private static ByteString person(Driver driver) {
+        return new Fields().putLong(1, driver.personId).put(4, ByteString.copyFromUtf8(driver.email)).toByteString();
+    }
+
+    private ByteString handle(Driver d, TtbRequest r) throws IOException {
+        switch (r.getRequestType()) {
+            case SYNC:
+                return sync(d, r.getSync());
+            case CREATE_EVENT:
+                keep(d, r.getCreateEvent().getEvent());
+                break;
+            case UPDATE_EVENT:
+                keep(d, r.getUpdateEvent().getEvent());
+                break;
+            case CERTIFY_LOG:
+                keep(d, EventRecord.parseFrom(field(r.getCertifyLog().toByteString(), 1)));
+                break;
+            case CREATE_EOBR_EVENT:
+                for (EventRecord e : r.getCreateEobrEvent().getEventList()) {
+                    keep(d, e);
+                }
+                break;
+            case DELETE_EVENT:
+                d.events.remove(r.getDeleteEvent().getEventId());
+                break;
+            case SET_DAILY_LOG:
+                DailyLog2 log = DailyLog2.parseFrom(field(r.getSetDailyLog().toByteString(), 1));
+                d.dailyLogs.put(log.getLogDay(), log);
+                break;
+            case SET_DVIR:
+                d.dvirs.put(r.getSetDvir().getDvir().getId(), r.getSetDvir().getDvir());
+                break;
+            case DELETE_DVIR:
+                d.dvirs.remove(r.getDeleteDvir().getId());
+                break;
+            case SET_FUEL_RECEIPT:
+                FuelReceipt receipt = r.getSetFuelReceipt().getFuelReceipt();
+                d.fuelReceipts.put(receipt.getFuelReceiptId(), receipt);
+                break;
+            case DELETE_FUEL_RECEIPT:
+                d.fuelReceipts.remove(r.getDeleteFuelReceipt().getFuelReceiptId());
+                break;
+            case SEND_MESSAGE:
+                d.messages.add(r.getSendMessage().toByteString());
+                break;
+            case UPSERT_TEAM_DRIVING_SESSION:
+                d.teamDrivingSession = r.getUpsertTeamDrivingSession().getSession().toByteString();
+                break;
+            case CANADIAN_ERODS:
+                d.sentLogRequests.add(r.getCanadianErods().toByteString());
+                break;
+            case FMCSA_ERODS:
+                d.sentLogRequests.add(r.getFmcsaErods().toByteString());
+                break;
+            case DAILY_LOG_SHARE:
+                d.sentLogRequests.add(r.getDailyLogShare().toByteString());
+                break;
+            default:
+                break;
+        }
+        return null;
+    }
+
+    private static void keep(Driver d, EventRecord event) {
+        d.events.put(event.getEventId(), event);
+    }
+
+    /** Each list goes back with its digest when the app's digest for it differs. */
+    private ByteString sync(Driver d, SyncRequest2 request) {
+        Fields response = new Fields();
+        list(response, 1, 2, request.getEventDigest(), d.events.values());
+        response.put(4, person(d));
+        list(response, 8, 9, request.getDailyLogDigest(), d.dailyLogs.values());
+        list(response, 12, 13, request.getDvirDigest(), d.dvirs.values());
+        response.putLong(17, System.currentTimeMillis());
+        list(response, 36, 37, request.getFuelReceiptDigest(), d.fuelReceipts.values());
+        if (d.teamDrivingSession != null) {
+            response.put(58, d.teamDrivingSession);
+        }
+        return response.toByteString();
+    }
+
+    private static void list(Fields response, int digestField, int listField, ByteString known,
+            Collection<? extends MessageLite> items) {
+        Fields list = new Fields();
+        for (MessageLite item : items) {
+            list.put(1, item.toByteString());
+        }
+        ByteString digest = digest(list.toByteString());
+        response.put(digestField, digest);
+        if (!digest.equals(known)) {
+            response.put(listField, list.toByteString());
+        }
+    }
+
+    private static ByteString digest(ByteString data) {
+        try {
+            return ByteString.copyFrom(MessageDigest.getInstance("SHA-256").digest(data.toByteArray()));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The first length-delimited field of that number in a message. */
+    private static ByteString field(ByteString message, int number) throws IOException {
+        CodedInputStream in = message.newCodedInput();
+        for (int tag = in.readTag(); tag != 0; tag = in.readTag()) {
+            if (tag >>> 3 == number) {
+                return in.readBytes();
+            }
+            in.skipField(tag);
+        }
+        return ByteString.EMPTY;
+    }
+
+    /** A message written field by field. */
+    private static final class Fields {
+        private final ByteString.Output bytes = ByteString.newOutput();
+        private final CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+
+        Fields put(int number, ByteString value) {
+            try {
+                out.writeBytes(number, value);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            return this;
+        }
+
+        Fields putLong(int number, long value) {
+            try {
+                out.writeInt64(number, value);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            return this;
+        }
+
+        Fields putEnum(int number, int value) {
+            try {
+                out.writeEnum(number, value);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            return this;
+        }
+
+        ByteString toByteString() {
+            try {
+                out.flush();
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            return bytes.toByteString();
+        }
+
+        byte[] toByteArray() {
+            return toByteString().toByteArray();
+        }
+    }
+}
