@@ -31,12 +31,12 @@ import java.util.List;
 import app.dailylog.Clock;
 import app.dailylog.HexUtils;
 
-import app.database.EventStore;
+import database.LocalDatabase;
 
 import app.diagnostic.EobrSession;
 
-import app.logging.LogFactory;
-import app.logging.Logger2;
+import logging.LogFactory;
+import logging.Logger2;
 
 import app.storage.StoredDataDiagnosticMalfunctionEvent;
 
@@ -52,11 +52,11 @@ import app.ui.util.ValidationErrorSink;
  */
 public class DataDiagnosticEventManager
 {
-    private static final Logger2 log = LogFactory.create("DataDiagnosticMalfunctionEventManager");
+    private static final Logger2 log = LogFactory.getLogger("DataDiagnosticMalfunctionEventManager");
     private static DataDiagnosticEventManager instance = null;
 
     private final AppComponents app;
-    private final EventStore eventStore;
+    private final LocalDatabase eventStore;
     private final DvirManager driverSource;
 
     private final Preferences preferences;
@@ -68,7 +68,7 @@ public class DataDiagnosticEventManager
     private boolean loaded = true;
     private long truckId;
     private final ListenerRegistry<Listener> listeners = new ListenerRegistry<>();
-    private final TruckManager.ChangeListener truckListener = new TruckManager.ChangeAdapter() {
+    private final TruckManager.ChangeListener truckListener = new TruckManager.ChangeListener() {
         @Override
         public void onTruckChanged(TruckProfile truck) {
             // Uses -2 when no truck is selected, so truck-filtered lookups match only events
@@ -77,9 +77,9 @@ public class DataDiagnosticEventManager
         }
     };
 
-    private final Preferences.Listener preferencesListener = new Preferences.ListenerAdapter() {
+    private final Preferences.Listener preferencesListener = new Preferences.Listener() {
         @Override
-        public void onChanged(Preferences preferences) {
+        public void onPreferencesChanged(Preferences preferences) {
             // Any preference change wipes memory, the local store and the saved digest.
             reset();
         }
@@ -88,7 +88,7 @@ public class DataDiagnosticEventManager
         @Override
         public boolean onUpdate(EventRecord event) {
             if (DailyLogValidator.isVerbose(app.getPreferences().getLogLevel())) {
-                log.write(MobileAppDiagnosticFlags.LOG_SYNC_DATA_INFO, BrLogPriority.DEBUG, "UPDATE_EVENT(" + DailyLogValidator.describeEvent(event) + ")");
+                log.log(MobileAppDiagnosticFlags.LOG_SYNC_DATA_INFO, BrLogPriority.DEBUG, "UPDATE_EVENT(" + DailyLogValidator.describeEvent(event) + ")");
             }
 
             // Only updates to events already held are accepted. Returning false makes applyChanges
@@ -568,7 +568,7 @@ public class DataDiagnosticEventManager
     private void clearDigest2(String source)
     {
         if (DailyLogValidator.isVerbose(preferences.getLogLevel())) {
-            log.write(MobileAppDiagnosticFlags.LOG_SYNC_DATA_INFO, BrLogPriority.DEBUG,
+            log.log(MobileAppDiagnosticFlags.LOG_SYNC_DATA_INFO, BrLogPriority.DEBUG,
                     "clearDigest(" + source + ")");
         }
 
@@ -586,9 +586,9 @@ public class DataDiagnosticEventManager
     }
 
     private void notifyListeners() {
-        listeners.notifyListeners(new ListenerRegistry.Invoker<Listener>() {
+        listeners.notifyListeners(new ListenerRegistry.Callback<Listener>() {
             @Override
-            public void invoke(Listener listener) {
+            public void accept(Listener listener) {
                 listener.onChanged();
             }
         });

@@ -9,9 +9,9 @@ import com.gallania.platformone.services.inspect.proto.InspectServiceProtocol.In
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 
-import app.database.EventStore;
-import app.logging.LogFactory;
-import app.logging.Logger2;
+import database.LocalDatabase;
+import logging.LogFactory;
+import logging.Logger2;
 
 import java.util.ArrayList;
 
@@ -28,20 +28,20 @@ public class InspectionScheduleManager
      * Holds the inspection schedules from the server, mirrored in the local store. The digest
      * lives only in memory, so after a restart the first server list is always applied.
      */
-    private static final Logger2 log = LogFactory.create("TT-InspectionScheduleManager");
+    private static final Logger2 log = LogFactory.getLogger("TT-InspectionScheduleManager");
 
     private static InspectionScheduleManager instance = null;
     private final ArrayList<InspectionSchedule> schedules = new ArrayList<>();
     private final ListenerRegistry<ScheduleListener> listeners = new ListenerRegistry<>();
 
-    private final EventStore store;
+    private final LocalDatabase store;
     private final Preferences preferences;
 
     private ByteString digest;
 
-    private final Preferences.Listener preferencesListener = new Preferences.ListenerAdapter() {
+    private final Preferences.Listener preferencesListener = new Preferences.Listener() {
         @Override
-        public void onChanged(Preferences preferences) {
+        public void onPreferencesChanged(Preferences preferences) {
             // Any preference change clears the schedules and the digest, so the next server list
             // is applied in full.
             reset();
@@ -49,7 +49,7 @@ public class InspectionScheduleManager
     };
 
     private InspectionScheduleManager() {
-        store = OurApplication.getEventStore();
+        store = OurApplication.getLocalDatabase();
         preferences = OurApplication.getPreferences();
 
         preferences.addListener(preferencesListener);
@@ -65,9 +65,9 @@ public class InspectionScheduleManager
         digest = null;
         schedules.clear();
         store.clearInspectionSchedules();
-        listeners.notifyListeners(new ListenerRegistry.Invoker<ScheduleListener>() {
+        listeners.notifyListeners(new ListenerRegistry.Callback<ScheduleListener>() {
             @Override
-            public void invoke(ScheduleListener listener) {
+            public void accept(ScheduleListener listener) {
                 listener.onChanged();
             }
         });
@@ -100,7 +100,7 @@ public class InspectionScheduleManager
         try {
             scheduleList = InspectionList.parseFrom(data);
         } catch (InvalidProtocolBufferException e) {
-            log.error("Can't parse InspectionScheduleList:", e);
+            log.errorWithTrace("Can't parse InspectionScheduleList:", e);
             // The digest is left untouched so the same data is parsed again on the next update.
             return;     // no changes
         }
@@ -115,9 +115,9 @@ public class InspectionScheduleManager
         store.saveInspectionSchedules(schedules);
 
         // inform listeners about changes
-        listeners.notifyListeners(new ListenerRegistry.Invoker<ScheduleListener>() {
+        listeners.notifyListeners(new ListenerRegistry.Callback<ScheduleListener>() {
             @Override
-            public void invoke(ScheduleListener listener) {
+            public void accept(ScheduleListener listener) {
                 listener.onChanged();
             }
         });

@@ -51,7 +51,7 @@ public class NavigationMoreActivity extends OurPreferenceActivity {
     }
 
     @Override
-    public boolean isNavigationScreen() {
+    public boolean shouldNavigateDirectly() {
         return true;
     }
 
@@ -161,7 +161,7 @@ public class NavigationMoreActivity extends OurPreferenceActivity {
         }
 
         private boolean onInspectAppClicked(Preference pref) {
-            ActivityNavigator.openInspectApp((OurActivity) getActivity());
+            ActivityNavigator.launchInspectApp(getActivity(), "inspect");
             return true;
         }
 
