@@ -43,7 +43,8 @@ import java.util.Map;
  */
 public final class CarrierServer {
 
-    private final HttpServer http;
+    private HttpServer http;
+    private int port;
     private final Map<String, Driver> drivers = new HashMap<>();
     private final Map<ByteString, Driver> sessions = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
@@ -73,10 +74,17 @@ public final class CarrierServer {
         for (Map.Entry<String, String> e : passwords.entrySet()) {
             drivers.put(e.getKey().toLowerCase(), new Driver(++personId, e.getKey(), e.getValue()));
         }
+        this.port = port;
+        start();
+    }
+
+    /** Starts serving again on the same port, with what the server kept. */
+    public void start() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext(MobileEndpoint.DEFAULT.getPath(), ex -> serve(ex, false));
         http.createContext(MobileEndpoint.LOGIN.getPath(), ex -> serve(ex, true));
         http.start();
+        port = http.getAddress().getPort();
     }
 
     public static void main(String[] args) throws IOException {
@@ -91,7 +99,7 @@ public final class CarrierServer {
 
     /** The address to put in the app's server setting. */
     public String getAddress() {
-        return "http://127.0.0.1:" + http.getAddress().getPort();
+        return "http://127.0.0.1:" + port;
     }
 
     public void stop() {

@@ -3,6 +3,8 @@ package com.lorrorel.ttb.android;
 import android.app.Application;
 import android.content.Context;
 
+import database.LocalDatabase;
+
 /**
  * The app: it builds the app's components at start and hands them out.
  */
@@ -12,6 +14,8 @@ public class OurApplication extends Application
 
   private Preferences preferences;
   private AuthMonitor authMonitor;
+  private LocalDatabase localDatabase;
+  private SyncManager syncManager;
 
   @Override
   public void onCreate()
@@ -45,6 +49,25 @@ public class OurApplication extends Application
   public static AuthMonitor getAuthMonitor()
   {
     return instance.authMonitor;
+  }
+
+  public static LocalDatabase getLocalDatabase()
+  {
+    if (instance.localDatabase == null)
+    {
+      instance.localDatabase = new LocalDatabase(instance);
+    }
+    return instance.localDatabase;
+  }
+
+  /** The link to the carrier's server; made on first use, when it also sends what was left queued. */
+  public static SyncManager getSyncManager()
+  {
+    if (instance.syncManager == null)
+    {
+      instance.syncManager = new SyncManager(instance, getLocalDatabase());
+    }
+    return instance.syncManager;
   }
 
   public Preferences getCurrentPreferences()

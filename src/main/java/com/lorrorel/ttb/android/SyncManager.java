@@ -1,0 +1,554 @@
+package com.lorrorel.ttb.android;
+
+import android.os.Handler;
+import android.util.Log;
+import android.os.Looper;
+
+import app.storage.QueuedRequest;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.lorrorel.shared.MobileEndpoint;
+import com.lorrorel.shared.UserAuthenticationChangeBits;
+import com.lorrorel.ttb.protocol.Acknowledgement;
+import com.lorrorel.ttb.protocol.AssumeSplitSleeperMessage;
+import com.lorrorel.ttb.protocol.BatchResponse;
+import com.lorrorel.ttb.protocol.ClientInfoRequest;
+import com.lorrorel.ttb.protocol.DataPacket2;
+import com.lorrorel.ttb.protocol.DriverSession;
+import com.lorrorel.ttb.protocol.EmptyMessage;
+import com.lorrorel.ttb.protocol.EntryBatch2;
+import com.lorrorel.ttb.protocol.EulaAcceptance;
+import com.lorrorel.ttb.protocol.EventRecord;
+import com.lorrorel.ttb.protocol.EventWithAttachments;
+import com.lorrorel.ttb.protocol.FleetAcceptance;
+import com.lorrorel.ttb.protocol.FleetList;
+import com.lorrorel.ttb.protocol.FleetSettings;
+import com.lorrorel.ttb.protocol.FuelReceipt;
+import com.lorrorel.ttb.protocol.FuelReceiptEnvelope;
+import com.lorrorel.ttb.protocol.FuelReceiptRef;
+import com.lorrorel.ttb.protocol.LoginRequest;
+import com.lorrorel.ttb.protocol.LoginResponse;
+import com.lorrorel.ttb.protocol.NotificationAcknowledgement;
+import com.lorrorel.ttb.protocol.PersonMessage;
+import com.lorrorel.ttb.protocol.PersonRegistration;
+import com.lorrorel.ttb.protocol.PersonToken;
+import com.lorrorel.ttb.protocol.ProtocolRequest;
+import com.lorrorel.ttb.protocol.SessionRequest;
+import com.lorrorel.ttb.protocol.SyncRequest2;
+import com.lorrorel.ttb.protocol.SyncResponse;
+import com.lorrorel.ttb.protocol.TTProtocol;
+import com.lorrorel.ttb.protocol.TtbRequest;
+import com.lorrorel.ttb.protocol.UpdateCredentialsRequest;
+
+import database.LocalDatabase;
+import support.BackoffTimer;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Talks to the carrier's server. Sign-in goes straight to the login endpoint; every other request
+ * is queued in the local database (queued_request) and sent, one at a time and in order, by the
+ * background task runner. While the server can't be reached the queue waits and is tried again
+ * after a growing delay. A sync sends the digest of each list the app holds and hands the answer
+ * to the listeners; a list comes back only when it changed on the server.
+ */
+public class SyncManager implements BackgroundTaskRunner.Listener
+{
+    public static final int CLIENT_VERSION = 1;
+
+    private static final String TAG = "TT-SyncManager";
+    private static final String TOKEN_KEY = "sync.token";
+    private static final String EVENT_DIGEST_KEY = "sync.eventDigest";
+    private static final String DAILY_LOG_DIGEST_KEY = "sync.dailyLogDigest";
+    private static final String DVIR_DIGEST_KEY = "sync.dvirDigest";
+    private static final String FUEL_RECEIPT_DIGEST_KEY = "sync.fuelReceiptDigest";
+    private static final BackoffTimer.Config RETRY = new BackoffTimer.Config(5_000, 5 * 60_000, 2.0f);
+
+    public interface SignInListener
+    {
+        void onSignedIn();
+
+        void onSignInFailed(String message);
+    }
+
+    public interface SyncListener
+    {
+        default void onSyncStarted()
+        {
+        }
+
+        default void onSyncFinished()
+        {
+        }
+
+        /** A sync was answered. */
+        default void onSyncComplete()
+        {
+        }
+    }
+
+    public interface SyncResultListener
+    {
+        void onSyncResult(TTProtocol.ResponseStatus responseStatus, List<FleetSettings> fleetSettingsList);
+    }
+
+    public interface SyncResponseListener
+    {
+        void onSyncResponse(SyncResponse syncResponse);
+    }
+
+    public interface TrialUserListener
+    {
+        /** Null when the person is no trial user. */
+        void onTrialUserReceived(PersonRegistration user);
+    }
+
+    public interface FleetsListener
+    {
+        void onFleetsReceived(TTProtocol.ResponseStatus responseStatus, List<FleetSettings> fleets);
+    }
+
+    private final OurApplication app;
+    private final Preferences preferences;
+    private final LocalDatabase database;
+    private final BackgroundTaskRunner runner = new BackgroundTaskRunner();
+    private final ExecutorService direct = Executors.newSingleThreadExecutor();
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final BackoffTimer retry = new BackoffTimer(this::sendNext, RETRY);
+    private final List<SyncListener> syncListeners = new CopyOnWriteArrayList<>();
+    private final List<SyncResultListener> resultListeners = new CopyOnWriteArrayList<>();
+    private final List<SyncResponseListener> responseListeners = new CopyOnWriteArrayList<>();
+    private final List<TrialUserListener> trialUserListeners = new CopyOnWriteArrayList<>();
+    private final List<FleetsListener> fleetsListeners = new CopyOnWriteArrayList<>();
+
+    public SyncManager(OurApplication app, LocalDatabase database)
+    {
+        this.app = app;
+        this.preferences = OurApplication.getPreferences();
+        this.database = database;
+        runner.setListener(this);
+        sendNext();
+    }
+
+    // Sign-in and sign-out
+
+    public void signIn(final String email, String password, final SignInListener listener)
+    {
+        TtbRequest request = TtbRequest.newBuilder()
+                .setRequestType2(TTProtocol.RequestType.SIGN_IN)
+                .setSignIn2(UpdateCredentialsRequest.newBuilder()
+                        .setCredential(LoginRequest.newBuilder().setLogin(email).setPassword(password)))
+                .build();
+        sendDirect(request, response -> {
+            LoginResponse login = response == null ? null : response.getSignIn();
+            if (login == null)
+            {
+                listener.onSignInFailed(app.getString(R.string.signIn_serverUnreachable));
+            }
+            else if (login.getStatus() != TTProtocol.ResponseStatus.RS_SUCCESS)
+            {
+                listener.onSignInFailed(app.getString(R.string.signIn_wrongCredentials));
+            }
+            else
+            {
+                database.putBytes(TOKEN_KEY, login.getToken().toByteArray());
+                preferences.setLoginEmail(email);
+                preferences.setUserId(login.getToken().getPersonId());
+                listener.onSignedIn();
+                syncNow();
+            }
+        });
+    }
+
+    public boolean hasSignedInUser()
+    {
+        return preferences.getUserId() != 0 && database.getBytes(TOKEN_KEY) != null;
+    }
+
+    /** Drops the session, what waits to be sent and the digests of the synced lists. */
+    public void signOut(UserAuthenticationChangeBits.Reason reason)
+    {
+        Log.i(TAG, "Signing out: " + reason);
+        runner.stop();
+        retry.reset();
+        database.deleteAll("queued_request");
+        for (String key : new String[] {TOKEN_KEY, EVENT_DIGEST_KEY, DAILY_LOG_DIGEST_KEY, DVIR_DIGEST_KEY,
+                FUEL_RECEIPT_DIGEST_KEY})
+        {
+            database.remove(key);
+        }
+        preferences.reset();
+    }
+
+    public void handleAuthenticationChange(UserAuthenticationChangeBits.Reason reason)
+    {
+        if (reason == UserAuthenticationChangeBits.Reason.AUTHENTICATION_FAILURE && hasSignedInUser())
+        {
+            signOut(reason);
+        }
+    }
+
+    // Sync
+
+    public void syncNow()
+    {
+        if (!hasSignedInUser())
+        {
+            return;
+        }
+        for (QueuedRequest queued : database.getQueuedRequests())
+        {
+            if (RequestMatcher.matches(queued, TTProtocol.RequestType.SYNC))
+            {
+                sendNext();
+                return;
+            }
+        }
+        SyncRequest2.Builder sync = SyncRequest2.newBuilder()
+                .setEventDigest2(digest(EVENT_DIGEST_KEY))
+                .setDailyLogDigest2(digest(DAILY_LOG_DIGEST_KEY))
+                .setDvirDigest2(digest(DVIR_DIGEST_KEY))
+                .setFuelReceiptDigest2(digest(FUEL_RECEIPT_DIGEST_KEY));
+        queue(TtbRequest.newBuilder().setRequestType2(TTProtocol.RequestType.SYNC).setSync2(sync));
+    }
+
+    public void cancelSync()
+    {
+        runner.stop();
+        for (SyncListener listener : syncListeners)
+        {
+            listener.onSyncFinished();
+        }
+    }
+
+    public boolean hasPendingSync()
+    {
+        return !database.getQueuedRequests().isEmpty();
+    }
+
+    // Queued requests
+
+    public void queueEvent(EventRecord event)
+    {
+        queue(TtbRequest.newBuilder().setRequestType2(TTProtocol.RequestType.CREATE_EVENT)
+                .setCreateEvent2(EventWithAttachments.newBuilder().setEvent3(event)));
+    }
+
+    public void enqueueEvent(EventRecord event)
+    {
+        queueEvent(event);
+    }
+
+    public void updatePerson(PersonRegistration person)
+    {
+        queue(TtbRequest.newBuilder().setRequestType2(TTProtocol.RequestType.UPDATE_PERSON)
+                .setUpdatePerson2(PersonMessage.newBuilder().setPerson2(person)));
+    }
+
+    public void updatePersonRegistration(PersonRegistration person)
+    {
+        updatePerson(person);
+    }
+
+    public void queueFuelReceiptUpload(FuelReceipt receipt)
+    {
+        queue(TtbRequest.newBuilder().setRequestType2(TTProtocol.RequestType.SET_FUEL_RECEIPT)
+                .setSetFuelReceipt2(FuelReceiptEnvelope.newBuilder().setFuelReceipt(receipt)));
+    }
+
+    public void queueFuelReceiptDeletion(ByteString receiptId)
+    {
+        queue(TtbRequest.newBuilder().setRequestType2(TTProtocol.RequestType.DELETE_FUEL_RECEIPT)
+                .setDeleteFuelReceipt2(FuelReceiptRef.newBuilder().setFuelReceiptId(receiptId)));
+    }
+
+    public void queueAcknowledgement(TTProtocol.AcknowledgementType type, TTProtocol.AcknowledgementResult result,
+            List<EventRecord> events)
+    {
+        queue(TtbRequest.newBuilder().setRequestType2(TTProtocol.RequestType.ACKNOWLEDGEMENT)
+                .setAcknowledgement2(Acknowledgement.newBuilder()
+                        .setFleetId(preferences.getFleetId())
+                        .setAcknowledgementType(type)
+                        .setAcknowledgementAt(System.currentTimeMillis())
+                        .setAcknowledgementResult(result)
+                        .addAllCreatedEvents(events)));
+    }
+
+    public void ackNotification(long notificationId, boolean isFinal)
+    {
+        queue(TtbRequest.newBuilder().setRequestType2(TTProtocol.RequestType.ACKNOWLEDGE_NOTIFICATION)
+                .setAcknowledgeNotification2(NotificationAcknowledgement.newBuilder()
+                        .setNotificationConfigId(notificationId)
+                        .setIsFinal(isFinal)
+                        .setAcknowledgedAt(System.currentTimeMillis())));
+    }
+
+    public void syncTeamDrivingSession(DriverSession session)
+    {
+        queue(TtbRequest.newBuilder().setRequestType2(TTProtocol.RequestType.UPSERT_TEAM_DRIVING_SESSION)
+                .setUpsertTeamDrivingSession2(SessionRequest.newBuilder().setSession(session)));
+    }
+
+    public void updateSplitSleeper(boolean assumeSplitSleeper)
+    {
+        queue(TtbRequest.newBuilder().setRequestType2(TTProtocol.RequestType.UPDATE_SPLIT_SLEEPER)
+                .setUpdateSplitSleeper2(AssumeSplitSleeperMessage.newBuilder().setAssumeSplitSleeper2(assumeSplitSleeper)));
+    }
+
+    public void setPersonFreightEnabled(boolean enabled)
+    {
+        queue(TtbRequest.newBuilder().setRequestType2(TTProtocol.RequestType.UPDATE_FREIGHT_STATUS)
+                .setUpdateFreightStatus2(FleetAcceptance.newBuilder()
+                        .setFleetId(preferences.getFleetId())
+                        .setAccepted(enabled)
+                        .setUpdatedAt(System.currentTimeMillis())));
+    }
+
+    public void acceptTermsOfService()
+    {
+        queue(TtbRequest.newBuilder().setRequestType2(TTProtocol.RequestType.EULA_ACKNOWLEDGEMENT)
+                .setEulaAcknowledgement2(EulaAcceptance.newBuilder().setEulaAccepted(true)));
+    }
+
+    public void uploadEobrEntries(String deviceId, List<DataPacket2> entries, long timestamp)
+    {
+        EntryBatch2.EntryBatchBuilder batch = EntryBatch2.newBuilder().setDeviceId3(deviceId);
+        for (DataPacket2 entry : entries)
+        {
+            batch.addEntryData3(entry);
+        }
+        queue(TtbRequest.newBuilder().setRequestType2(TTProtocol.RequestType.FLEX_ENTRY_SYNC).setFlexEntrySync2(batch));
+    }
+
+    /** Asks the server for the trial account signed in on this device, if any. */
+    public void syncTrialUser()
+    {
+        TtbRequest request = TtbRequest.newBuilder()
+                .setRequestType2(TTProtocol.RequestType.AUTO_SIGNIN_ACCOUNT)
+                .setAutoSigninAccount2(EmptyMessage.newBuilder())
+                .build();
+        sendDirect(request, response -> {
+            PersonRegistration user = response != null && response.getAutoSigninAccount().hasAutoSigninPerson()
+                    ? response.getAutoSigninAccount().getAutoSigninPerson() : null;
+            for (TrialUserListener listener : trialUserListeners)
+            {
+                listener.onTrialUserReceived(user);
+            }
+        });
+    }
+
+    // Listeners
+
+    public void addListener(SyncListener listener)
+    {
+        syncListeners.add(listener);
+    }
+
+    public void addSyncListener(SyncListener listener)
+    {
+        syncListeners.add(listener);
+    }
+
+    public void addSyncResultListener(SyncResultListener listener)
+    {
+        resultListeners.add(listener);
+    }
+
+    public void addSyncResponseListener(SyncResponseListener listener)
+    {
+        responseListeners.add(listener);
+    }
+
+    public void addTrialUserListener(TrialUserListener listener)
+    {
+        trialUserListeners.add(listener);
+    }
+
+    public void removeTrialUserListener(TrialUserListener listener)
+    {
+        trialUserListeners.remove(listener);
+    }
+
+    public void addFleetsListener(FleetsListener listener)
+    {
+        fleetsListeners.add(listener);
+    }
+
+    public void removeFleetsListener(FleetsListener listener)
+    {
+        fleetsListeners.remove(listener);
+    }
+
+    // Sending
+
+    private ClientInfoRequest.Builder envelope()
+    {
+        String clientId = preferences.getClientId();
+        if (clientId == null)
+        {
+            clientId = UUID.randomUUID().toString();
+            preferences.setClientId(clientId);
+        }
+        ClientInfoRequest.Builder envelope = ClientInfoRequest.newBuilder()
+                .setClientId2(ByteString.copyFromUtf8(clientId))
+                .setClientVersion2(CLIENT_VERSION);
+        byte[] token = database.getBytes(TOKEN_KEY);
+        if (token != null)
+        {
+            try
+            {
+                envelope.setToken2(PersonToken.parseFrom(token));
+            }
+            catch (InvalidProtocolBufferException e)
+            {
+                Log.e(TAG, "Stored token unreadable", e);
+            }
+        }
+        return envelope;
+    }
+
+    private void queue(TtbRequest.Builder request)
+    {
+        byte[] bytes = envelope().addRequest2(request.build()).build().toByteArray();
+        database.saveQueuedRequest(new QueuedRequest(bytes, System.currentTimeMillis(), MobileEndpoint.DEFAULT, false));
+        sendNext();
+    }
+
+    private void sendNext()
+    {
+        if (runner.isBusy() || retry.isWaiting())
+        {
+            return;
+        }
+        List<QueuedRequest> queued = database.getQueuedRequests();
+        if (queued.isEmpty())
+        {
+            return;
+        }
+        QueuedRequest next = queued.get(0);
+        if (RequestMatcher.matches(next, TTProtocol.RequestType.SYNC))
+        {
+            for (SyncListener listener : syncListeners)
+            {
+                listener.onSyncStarted();
+            }
+        }
+        runner.start(next);
+    }
+
+    @Override
+    public void onTaskFinished(AppStore task)
+    {
+        boolean sync = RequestMatcher.matches(task.getRequest(), TTProtocol.RequestType.SYNC);
+        BatchResponse response = task.getResponse();
+        if (response == null)
+        {
+            Log.i(TAG, "Server unreachable, the queue waits: " + task.getFailure());
+            retry.increase();
+        }
+        else if (response.getStatus() == TTProtocol.ResponseStatus.RS_NOT_AUTHENTICATED)
+        {
+            handleAuthenticationChange(UserAuthenticationChangeBits.Reason.AUTHENTICATION_FAILURE);
+        }
+        else
+        {
+            retry.reset();
+            database.deleteQueuedRequest(task.getRequest().getId());
+            for (ProtocolRequest reply : response.getResponseList())
+            {
+                if (reply.getRequestType() == TTProtocol.RequestType.SYNC)
+                {
+                    onSynced(response.getStatus(), reply.getSync());
+                }
+            }
+        }
+        if (sync)
+        {
+            for (SyncListener listener : syncListeners)
+            {
+                listener.onSyncFinished();
+            }
+        }
+        sendNext();
+    }
+
+    private void onSynced(TTProtocol.ResponseStatus status, SyncResponse sync)
+    {
+        keepDigest(EVENT_DIGEST_KEY, sync.hasEventList(), sync.getEventDigest());
+        keepDigest(DAILY_LOG_DIGEST_KEY, sync.hasDailyLogList(), sync.getDailyLogDigest());
+        keepDigest(DVIR_DIGEST_KEY, sync.hasDvirList(), sync.getDvirListDigest());
+        keepDigest(FUEL_RECEIPT_DIGEST_KEY, sync.hasFuelReceiptList(), sync.getFuelReceiptListDigest());
+        preferences.setLastServerSyncMillis(System.currentTimeMillis());
+        for (SyncResponseListener listener : responseListeners)
+        {
+            listener.onSyncResponse(sync);
+        }
+        List<FleetSettings> fleets = Collections.emptyList();
+        if (sync.hasFleetList())
+        {
+            try
+            {
+                fleets = FleetList.parseFrom(sync.getFleetList()).getFleetList();
+            }
+            catch (InvalidProtocolBufferException e)
+            {
+                Log.e(TAG, "Can't parse the fleet list", e);
+            }
+        }
+        for (SyncResultListener listener : resultListeners)
+        {
+            listener.onSyncResult(status, fleets);
+        }
+        for (FleetsListener listener : fleetsListeners)
+        {
+            listener.onFleetsReceived(status, fleets);
+        }
+        for (SyncListener listener : syncListeners)
+        {
+            listener.onSyncComplete();
+        }
+    }
+
+    private ByteString digest(String key)
+    {
+        byte[] digest = database.getBytes(key);
+        return digest == null ? ByteString.EMPTY : ByteString.copyFrom(digest);
+    }
+
+    private void keepDigest(String key, boolean listSent, ByteString digest)
+    {
+        if (listSent)
+        {
+            database.putBytes(key, digest.toByteArray());
+        }
+    }
+
+    private interface Reply
+    {
+        /** The reply, or null when the server could not be reached. */
+        void onReply(ProtocolRequest reply);
+    }
+
+    /** Sends one request at once, outside the queue, and answers on the main thread. */
+    private void sendDirect(TtbRequest request, Reply reply)
+    {
+        byte[] bytes = envelope().addRequest2(request).build().toByteArray();
+        direct.execute(new AppStore(new QueuedRequest(bytes, MobileEndpoint.LOGIN))
+        {
+            @Override
+            public void onFinished(AppStore task)
+            {
+                BatchResponse response = task.getResponse();
+                ProtocolRequest answer = response == null || response.getResponseCount() == 0
+                        ? null : response.getResponseList().get(0);
+                handler.post(() -> reply.onReply(answer));
+            }
+        });
+    }
+}

@@ -1,0 +1,53 @@
+package com.lorrorel.ttb.android;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import carrier.CarrierServer;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+
+/** The carrier stand-in on this machine, named in the app's server setting, and a wait for the app's answers. */
+final class CarrierSession {
+    static final String EMAIL = "driver@example.com";
+    static final String PASSWORD = "secret";
+
+    final CarrierServer server;
+
+    CarrierSession() throws IOException {
+        server = new CarrierServer(0, Collections.singletonMap(EMAIL, PASSWORD));
+        OurApplication.getPreferences().setServerHost(server.getAddress());
+    }
+
+    /** Lets the main looper run until the condition holds. */
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        if (!condition.getAsBoolean()) {
+            throw new AssertionError("timed out");
+        }
+    }
+
+    /** Signs in and waits for the answer; returns the failure message, or null when signed in. */
+    static String signIn(String password) throws InterruptedException {
+        final String[] result = new String[2];
+        OurApplication.getSyncManager().signIn(EMAIL, password, new SyncManager.SignInListener() {
+            @Override
+            public void onSignedIn() {
+                result[0] = "signed in";
+            }
+
+            @Override
+            public void onSignInFailed(String message) {
+                result[1] = message;
+            }
+        });
+        await(() -> result[0] != null || result[1] != null);
+        return result[1];
+    }
+}
