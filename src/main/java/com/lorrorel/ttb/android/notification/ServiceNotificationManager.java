@@ -226,7 +226,7 @@ public class ServiceNotificationManager {
      */
     private void updateService() {
         if (!serviceAllowed) {
-            SyncWorker.stop();
+            SyncWorker.stopWorker();
             backgroundWorker = false;
             foregroundShown = false;
             AppLog.info(TAG, "Service is not allowed to start. Returning");
@@ -272,7 +272,7 @@ public class ServiceNotificationManager {
                 AppLog.info(TAG, "Switch worker from foreground to background.");
                 // Stopped first because scheduleWorker uses KEEP. A foreground worker still
                 // running would make the background request be ignored.
-                SyncWorker.stop();
+                SyncWorker.stopWorker();
             }
             scheduleWorker(false);
             backgroundWorker = true;
@@ -288,11 +288,11 @@ public class ServiceNotificationManager {
                     backgroundWorker = true;
                     foregroundShown = false;
                     AppLog.info(TAG, "Starting worker in background mode.");
-                    SyncWorker.stop();
+                    SyncWorker.stopWorker();
                     scheduleWorker(false);
                 }
             } else {
-                SyncWorker.stop();
+                SyncWorker.stopWorker();
                 AppLog.info(TAG, "Stopping service completely.");
                 //Reset our flags.
                 backgroundWorker = false;
@@ -302,7 +302,7 @@ public class ServiceNotificationManager {
             //We are running from the background.
             if (foregroundShown) {
                 //We'd like to stop the background service,
-                if (SyncWorker.stop()) {
+                if (SyncWorker.stopWorker()) {
                     //If we actually stopped a service
                     AppLog.info(TAG, "Can't start service from background. Returning.");
                     //We would not want to continue running.
@@ -372,7 +372,7 @@ public class ServiceNotificationManager {
 
     /**
      * Unique name with KEEP means later requests are dropped while the work exists, so a mode
-     * switch needs SyncWorker.stop() first. The data key must match the one the worker reads.
+     * switch needs SyncWorker.stopWorker() first. The data key must match the one the worker reads.
      */
     private void scheduleWorker(boolean startForeground) {
         OneTimeWorkRequest workRequest = new OneTimeWorkRequest.Builder(SyncWorker.class)

@@ -7,12 +7,12 @@ import android.content.Intent;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.work.ForegroundInfo;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 import com.lorrorel.ttb.android.OurApplication;
 
-import foreground.NotificationRequest;
 import app.logging.AppLog;
 
 public class SyncWorker extends Worker {
@@ -71,7 +71,7 @@ public class SyncWorker extends Worker {
     /**
      * Stops the current active SyncWorker.
      */
-    public static boolean stop() {
+    public static boolean stopWorker() {
         AppLog.info(TAG, "Stopping SyncWorker");
         // notifyAll() must be called while holding lock, or it throws
         // IllegalMonitorStateException.
@@ -106,8 +106,8 @@ public class SyncWorker extends Worker {
             return;
         }
         stashNotification(notificationId, intent);
-        NotificationRequest request = new NotificationRequest(notificationId, intent, 1073741824);
-        activeWorker.m(request);
+        ForegroundInfo request = new ForegroundInfo(notificationId, intent, 1073741824);
+        activeWorker.setForegroundAsync(request);
     }
 
     @NonNull
@@ -126,8 +126,8 @@ public class SyncWorker extends Worker {
                     // is then never put.
                     Notification restoredNotification = pendingStartIntent.getParcelableExtra(ARG_NOTIFICATION);
                     int id = pendingStartIntent.getIntExtra(ARG_NOTIFICATION_ID, 0);
-                    NotificationRequest notificationRequest = new NotificationRequest(id, restoredNotification, 1073741824);
-                    m(notificationRequest);
+                    ForegroundInfo notificationRequest = new ForegroundInfo(id, restoredNotification, 1073741824);
+                    setForegroundAsync(notificationRequest);
                 }
                 // Release the lock and wait until stop() notifies
                 lock.wait();
