@@ -8,13 +8,13 @@ import com.lorrorel.ttb.protocol.EventRecordOrBuilder;
  * the duty-status event that records it (TTProtocol.EventType).
  */
 public enum DutyStatus {
-    OFF_DUTY(1, 5),
-    SLEEPER(2, 3),
-    DRIVING(3, 17),
-    ON_DUTY_NOT_DRIVING(4, 4),
-    OFF_DUTY_WAITING(5, 20),
-    OFF_DUTY_DRIVING(6, 18),
-    ELD_YARD_MOVE(7, 19);
+    OFF_DUTY(1, 3),
+    SLEEPER(2, 4),
+    DRIVING(3, 5),
+    ON_DUTY_NOT_DRIVING(4, 6),
+    OFF_DUTY_WAITING(5, 7),
+    OFF_DUTY_DRIVING(6, 23),
+    ELD_YARD_MOVE(7, 34);
 
     private final int code;
     private final int eventType;

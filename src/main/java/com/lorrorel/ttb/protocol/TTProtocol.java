@@ -331,8 +331,8 @@ public final class TTProtocol {
 
   public enum DeferralStatus implements Internal.EnumLite {
     DEFERRAL_STATUS_NONE(0),
-    DAY_TWO(1),
-    DAY_ONE(2);
+    DAY_ONE(1),
+    DAY_TWO(2);
     private final int value;
     DeferralStatus(int value) {
       this.value = value;
@@ -518,30 +518,30 @@ public final class TTProtocol {
 
   public enum EventType implements Internal.EnumLite {
     UNKNOWN_EVENT(0),
-    ELD_DATA_DIAGNOSTIC(1),
-    ELD_DRIVING_MODE(2),
-    SLEEPER(3),
-    ON_DUTY_NOT_DRIVING(4),
-    OFF_DUTY(5),
-    CANADA_OFF_DUTY_DEFERRAL(6),
-    CAN_ELD_CYCLE_CHANGE(7),
-    CAN_ELD_JURISDICTION_CHANGE(8),
-    ENGINE_OFF(9),
-    ENGINE_ON(10),
-    INTERMEDIATE_DRIVING(11),
-    INTERMEDIATE_CODRIVING(12),
-    ELD_LOGIN(13),
-    ELD_LOGOUT(14),
-    ELD_MALFUNCTION(15),
-    CERTIFY_DAILY_LOG(16),
-    DRIVING(17),
-    OFF_DUTY_DRIVING(18),
-    ELD_YARD_MOVE(19),
-    OFF_DUTY_WAITING(20),
-    DRIVING_WITHOUT_DASH_LINK(21),
-    PERSONAL_USE(22),
-    AOBRD_YARD_MOVE(23),
-    YARD_MOVE(24);
+    OFF_DUTY(3),
+    SLEEPER(4),
+    DRIVING(5),
+    ON_DUTY_NOT_DRIVING(6),
+    OFF_DUTY_WAITING(7),
+    DRIVING_WITHOUT_DASH_LINK(8),
+    PERSONAL_USE(9),
+    AOBRD_YARD_MOVE(10),
+    YARD_MOVE(11),
+    ENGINE_ON(17),
+    OFF_DUTY_DRIVING(23),
+    ENGINE_OFF(24),
+    INTERMEDIATE_DRIVING(30),
+    INTERMEDIATE_CODRIVING(31),
+    CERTIFY_DAILY_LOG(32),
+    ELD_YARD_MOVE(34),
+    ELD_DRIVING_MODE(36),
+    ELD_LOGIN(37),
+    ELD_LOGOUT(38),
+    ELD_DATA_DIAGNOSTIC(42),
+    ELD_MALFUNCTION(43),
+    CANADA_OFF_DUTY_DEFERRAL(45),
+    CAN_ELD_CYCLE_CHANGE(46),
+    CAN_ELD_JURISDICTION_CHANGE(47);
     private final int value;
     EventType(int value) {
       this.value = value;
@@ -1284,8 +1284,8 @@ public final class TTProtocol {
   public enum TruckLogType implements Internal.EnumLite {
     UNKNOWN_LOG_TYPE(0),
     ELECTRONIC(1),
-    ELD(2),
-    AOBRD(3);
+    AOBRD(2),
+    ELD(3);
     private final int value;
     TruckLogType(int value) {
       this.value = value;
