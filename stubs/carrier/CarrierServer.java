@@ -4,6 +4,7 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.MessageLite;
+import com.gallania.platformone.services.inspect.proto.InspectServiceProtocol.InspectionReport;
 import com.lorrorel.shared.MobileEndpoint;
 import com.lorrorel.ttb.protocol.ClientInfoRequest;
 import com.lorrorel.ttb.protocol.DailyLog2;
@@ -14,7 +15,6 @@ import com.lorrorel.ttb.protocol.SyncRequest2;
 import com.lorrorel.ttb.protocol.TTProtocol.RequestType;
 import com.lorrorel.ttb.protocol.TTProtocol.ResponseStatus;
 import com.lorrorel.ttb.protocol.TtbRequest;
-import com.lorrorel.ttb.protocol.VehicleInspectionReport;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -56,7 +56,7 @@ public final class CarrierServer {
         final String password;
         final Map<ByteString, EventRecord> events = new LinkedHashMap<>();
         final Map<Integer, DailyLog2> dailyLogs = new LinkedHashMap<>();
-        final Map<ByteString, VehicleInspectionReport> dvirs = new LinkedHashMap<>();
+        final Map<String, InspectionReport> dvirs = new LinkedHashMap<>();
         final Map<ByteString, FuelReceipt> fuelReceipts = new LinkedHashMap<>();
         final List<ByteString> messages = new ArrayList<>();
         final List<ByteString> sentLogRequests = new ArrayList<>();
@@ -221,11 +221,12 @@ public final class CarrierServer {
                 DailyLog2 log = DailyLog2.parseFrom(field(r.getSetDailyLog().toByteString(), 1));
                 d.dailyLogs.put(log.getLogDay(), log);
                 break;
-            case SET_DVIR:
-                d.dvirs.put(r.getSetDvir().getDvir().getId(), r.getSetDvir().getDvir());
+            case UPSERT_INSPECT_DVIR:
+                InspectionReport dvir = r.getUpsertInspectDvir().getDvir();
+                d.dvirs.put(dvir.getId(), dvir);
                 break;
-            case DELETE_DVIR:
-                d.dvirs.remove(r.getDeleteDvir().getId());
+            case DELETE_INSPECT_DVIR:
+                d.dvirs.remove(r.getDeleteInspectDvir().getDvirId());
                 break;
             case SET_FUEL_RECEIPT:
                 FuelReceipt receipt = r.getSetFuelReceipt().getFuelReceipt();
