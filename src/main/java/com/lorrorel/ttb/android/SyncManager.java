@@ -31,6 +31,7 @@ import com.lorrorel.ttb.protocol.LoginRequest;
 import com.lorrorel.ttb.protocol.LoginResponse;
 import com.lorrorel.ttb.protocol.NotificationAcknowledgement;
 import com.lorrorel.ttb.protocol.PersonMessage;
+import com.lorrorel.ttb.protocol.PersonRecord;
 import com.lorrorel.ttb.protocol.PersonRegistration;
 import com.lorrorel.ttb.protocol.PersonToken;
 import com.lorrorel.ttb.protocol.ProtocolRequest;
@@ -40,6 +41,7 @@ import com.lorrorel.ttb.protocol.SyncResponse;
 import com.lorrorel.ttb.protocol.TTProtocol;
 import com.lorrorel.ttb.protocol.TtbRequest;
 import com.lorrorel.ttb.protocol.UpdateCredentialsRequest;
+import com.lorrorel.ttb.protocol.ViolationCheckRequest;
 
 import database.LocalDatabase;
 import support.BackoffTimer;
@@ -145,7 +147,7 @@ public class SyncManager implements BackgroundTaskRunner.Listener
                 .setSignIn2(UpdateCredentialsRequest.newBuilder()
                         .setCredential(LoginRequest.newBuilder().setLogin(email).setPassword(password)))
                 .build();
-        sendDirect(request, response -> {
+        sendDirect(request, MobileEndpoint.LOGIN, response -> {
             LoginResponse login = response == null ? null : response.getSignIn();
             if (login == null)
             {
@@ -256,6 +258,16 @@ public class SyncManager implements BackgroundTaskRunner.Listener
         updatePerson(person);
     }
 
+    /** A province left, for the carrier's notice by email. */
+    public void queuePersonRecord(PersonRecord record)
+    {
+        queue(TtbRequest.newBuilder().setRequestType2(TTProtocol.RequestType.EMAIL_NOTIFICATION)
+                .setEmailNotification2(ViolationCheckRequest.newBuilder()
+                        .setFleetId5(preferences.getFleetId())
+                        .setExitedProvinceRequest2(record)
+                        .build()));
+    }
+
     public void queueFuelReceiptUpload(FuelReceipt receipt)
     {
         queue(TtbRequest.newBuilder().setRequestType2(TTProtocol.RequestType.SET_FUEL_RECEIPT)
@@ -333,7 +345,7 @@ public class SyncManager implements BackgroundTaskRunner.Listener
                 .setRequestType2(TTProtocol.RequestType.AUTO_SIGNIN_ACCOUNT)
                 .setAutoSigninAccount2(EmptyMessage.newBuilder())
                 .build();
-        sendDirect(request, response -> {
+        sendDirect(request, MobileEndpoint.LOGIN, response -> {
             PersonRegistration user = response != null && response.getAutoSigninAccount().hasAutoSigninPerson()
                     ? response.getAutoSigninAccount().getAutoSigninPerson() : null;
             for (TrialUserListener listener : trialUserListeners)
@@ -529,17 +541,22 @@ public class SyncManager implements BackgroundTaskRunner.Listener
         }
     }
 
-    private interface Reply
+    public interface Reply
     {
         /** The reply, or null when the server could not be reached. */
         void onReply(ProtocolRequest reply);
     }
 
     /** Sends one request at once, outside the queue, and answers on the main thread. */
-    private void sendDirect(TtbRequest request, Reply reply)
+    public void sendNow(TtbRequest request, Reply reply)
+    {
+        sendDirect(request, MobileEndpoint.DEFAULT, reply);
+    }
+
+    private void sendDirect(TtbRequest request, MobileEndpoint endpoint, Reply reply)
     {
         byte[] bytes = envelope().addRequest2(request).build().toByteArray();
-        direct.execute(new AppStore(new QueuedRequest(bytes, MobileEndpoint.LOGIN))
+        direct.execute(new AppStore(new QueuedRequest(bytes, endpoint))
         {
             @Override
             public void onFinished(AppStore task)
