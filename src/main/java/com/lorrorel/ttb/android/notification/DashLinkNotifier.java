@@ -35,7 +35,7 @@ import app.ui.util.EldStatusUtils;
 import java.util.HashSet;
 import java.util.Set;
 
-import dashlink.PvtSender;
+import statusmodel.StatusMessage;
 
 import connection.ConnectionEvent;
 
@@ -193,7 +193,7 @@ class DashLinkNotifier {
         // A codriver gets the connected layout even without a connection of their own.
         if (vehicleConnectionManager.isConnected() || isCodriver) {
             title = context.getString(R.string.notification_dashLinkConnectedTitle);
-            PvtSender device = dashLinkMonitor.getActiveMessage();
+            StatusMessage device = dashLinkMonitor.getActiveMessage();
             if (device != null) text = device.getSender().getDisplayName(context);
             // A skewed clock replaces the device name in the text.
             if (clockMonitor.isSkewed())
@@ -259,7 +259,7 @@ class DashLinkNotifier {
         if (!isCodriver) {
             text = context.getResources().getString(R.string.selectTruckDialog_ELD_connectionNotEstablished_message);
         }
-        PvtSender device = dashLinkMonitor.getActiveMessage();
+        StatusMessage device = dashLinkMonitor.getActiveMessage();
         if (device != null && text.isEmpty()) {
             text = device.getSender().getDisplayName(context);
         }

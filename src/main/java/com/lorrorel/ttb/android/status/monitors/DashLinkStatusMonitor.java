@@ -31,7 +31,6 @@ import logging.Logger2;
 
 import ratelimit.RateLimiter;
 
-import statusmodel.MessageType;
 import statusmodel.StatusEntry;
 import statusmodel.StatusMessage;
 
@@ -506,7 +505,7 @@ public class DashLinkStatusMonitor extends StatusMonitor
         }
     }
 
-    private void addMessage(MessageType type, long timestamp, ArrayList<StatusMessage> holder)
+    private void addMessage(statusmessage.StatusMessage type, long timestamp, ArrayList<StatusMessage> holder)
     {
         if (type == null)
             return;
