@@ -96,13 +96,13 @@ public class PersistentTaskDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog dialog = new AlertDialog.Builder(getActivity())
-                .f(2131231019)
-                .x(title)
-                .k(message)
-                .a();
+                .setIcon(2131231019)
+                .setTitle(title)
+                .setMessage(message)
+                .create();
         if (cancelable) {
             setCancelable(true);
-            dialog.n(
+            dialog.setButton(
                     DialogInterface.BUTTON_NEGATIVE,
                     getString(android.R.string.cancel),
                     CancelOnClickListener.INSTANCE);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.lorrorel.shared.validation.ValidationError;
 import com.lorrorel.shared.validation.ValidationResults;
 import com.google.common.collect.ArrayListMultimap;
-import com.google.common.collect.p_2;
+import com.google.common.collect.ListMultimap;
 
 import java.util.List;
 import java.util.Map;
@@ -18,7 +18,7 @@ import java.util.Map;
  * twice refreshes both pairs.
  */
 public class FieldViewBinder<FIELD_ENUM extends Enum<FIELD_ENUM>> {
-    private final p_2<FIELD_ENUM, BoundViews> viewsByField;
+    private final ListMultimap<FIELD_ENUM, BoundViews> viewsByField;
     private final Activity activity;
 
     public FieldViewBinder(Activity activity) {
@@ -51,7 +51,7 @@ public class FieldViewBinder<FIELD_ENUM extends Enum<FIELD_ENUM>> {
      * @param context Context
      */
     public void refreshAll(ValidationResults<FIELD_ENUM> results, Context context) {
-        for (Map.Entry<FIELD_ENUM, BoundViews> entry: this.viewsByField.a()) {
+        for (Map.Entry<FIELD_ENUM, BoundViews> entry: this.viewsByField.entries()) {
             // Null results hide every bound view.
             List<ValidationError> errors = results != null
                 ? results.getErrors(entry.getKey())
