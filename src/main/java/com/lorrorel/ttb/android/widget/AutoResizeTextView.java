@@ -16,7 +16,7 @@ import android.util.TypedValue;
  * minTextSize and maxTextSize. It recomputes after changes to text, size, typeface, caps, line
  * limits or view size.
  */
-public class AutoResizeTextView extends androidx.appcompat.widget.i0_2 {
+public class AutoResizeTextView extends androidx.appcompat.widget.AppCompatTextView {
     /** Available width and height, without padding */
     private final RectF contentRect = new RectF();
 

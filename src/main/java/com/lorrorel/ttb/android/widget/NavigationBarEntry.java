@@ -63,13 +63,13 @@ public class NavigationBarEntry extends FrameLayout {
         final boolean isLandscape = resources.getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
         final ConstraintLayout containedConstraintLayout = (ConstraintLayout)findViewById(R.id.navBarEntry_constraintLayout);
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.h(containedConstraintLayout);
-        constraintSet.e(R.id.navBarEntry_icon);
-        constraintSet.m(R.id.navBarEntry_icon, resources.getDimensionPixelSize(R.dimen.navigation_bar_icon_size));
-        constraintSet.l(R.id.navBarEntry_icon, resources.getDimensionPixelSize(R.dimen.navigation_bar_icon_size));
-        constraintSet.e(R.id.navBarEntry_text);
-        constraintSet.m(R.id.navBarEntry_text, ViewGroup.LayoutParams.WRAP_CONTENT);
-        constraintSet.l(R.id.navBarEntry_text, ViewGroup.LayoutParams.WRAP_CONTENT);
+        constraintSet.clone(containedConstraintLayout);
+        constraintSet.clear(R.id.navBarEntry_icon);
+        constraintSet.constrainWidth(R.id.navBarEntry_icon, resources.getDimensionPixelSize(R.dimen.navigation_bar_icon_size));
+        constraintSet.constrainHeight(R.id.navBarEntry_icon, resources.getDimensionPixelSize(R.dimen.navigation_bar_icon_size));
+        constraintSet.clear(R.id.navBarEntry_text);
+        constraintSet.constrainWidth(R.id.navBarEntry_text, ViewGroup.LayoutParams.WRAP_CONTENT);
+        constraintSet.constrainHeight(R.id.navBarEntry_text, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         // No label: hide the text and centre the icon on the vertical guide.
         if (StringUtils.isNullOrEmpty(label)) {
@@ -99,17 +99,17 @@ public class NavigationBarEntry extends FrameLayout {
                 constraintSet.connect(R.id.navBarEntry_icon, ConstraintSet.BOTTOM, R.id.navBarEntry_horizontalCenterGuide, ConstraintSet.BOTTOM);
                 constraintSet.connect(R.id.navBarEntry_text, ConstraintSet.TOP, R.id.navBarEntry_horizontalCenterGuide, ConstraintSet.TOP);
                 constraintSet.connect(R.id.navBarEntry_text, ConstraintSet.BOTTOM, R.id.navBarEntry_horizontalCenterGuide, ConstraintSet.BOTTOM);
-                constraintSet.o(ConstraintSet.PARENT_ID, ConstraintSet.LEFT,
+                constraintSet.createHorizontalChain(ConstraintSet.PARENT_ID, ConstraintSet.LEFT,
                         ConstraintSet.PARENT_ID, ConstraintSet.RIGHT, new int[] {R.id.navBarEntry_icon, R.id.navBarEntry_text},
                         null, ConstraintSet.CHAIN_PACKED);
-                constraintSet.w(R.id.navBarEntry_text,
+                constraintSet.setMargin(R.id.navBarEntry_text,
                         ConstraintSet.LEFT, resources.getDimensionPixelOffset(R.dimen.widget_spacing));
             }
 
             text.setText(label);
         }
 
-        constraintSet.c(containedConstraintLayout);
+        constraintSet.applyTo(containedConstraintLayout);
 
         // Collected only after inflation, and hideBadges then starts them all hidden.
         badges.add((ImageView) findViewById(R.id.navBarEntry_badge1));
