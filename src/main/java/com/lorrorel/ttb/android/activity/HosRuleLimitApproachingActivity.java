@@ -63,7 +63,7 @@ public class HosRuleLimitApproachingActivity extends OurActivity
         dutyManager.clearApproachingLimits();
         // The manager state and the notification are both cleared before finish(), so neither
         // outlives the screen.
-        limitNotifier.cancelLimitApproaching();
+        limitNotifier.cancelHosWarning();
 
         finish();
     }

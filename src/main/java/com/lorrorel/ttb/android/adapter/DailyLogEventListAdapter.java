@@ -56,8 +56,6 @@ import app.dailylog.DistanceFormatter;
 import app.dailylog.StringUtils;
 import app.dailylog.UnitConverter;
 
-import formatting.EngineHoursFormatter;
-
 import app.duty.rules.DutyRuleSet;
 import app.duty.rules.LogEvent;
 
@@ -616,7 +614,7 @@ public abstract class DailyLogEventListAdapter extends EventListAdapter
 
             if (engineHoursMillis != null) {
                 engineHours = view.getResources().getString(R.string.dailyLogEvents_engineHours,
-                    EngineHoursFormatter.format(context, engineHoursMillis));
+                    DailyLogUtils.formatEngineHours(engineHoursMillis));
             }
 
             setFieldText(view, R.id.eventItem_engineHours, engineHours);
