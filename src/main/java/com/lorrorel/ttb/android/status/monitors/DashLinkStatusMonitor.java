@@ -36,7 +36,7 @@ import statusmodel.StatusMessage;
 
 import statusmonitor.StatusMonitor;
 
-import storage.AppStore;
+import database.LocalDatabase;
 
 import app.dailylog.TimedEventFilter;
 
@@ -85,7 +85,7 @@ public class DashLinkStatusMonitor extends StatusMonitor
     private final TimedEventFilter clock;
     private final PowerStatus powerStatus;
     private final AuthMonitor authMonitor;
-    private final AppStore prefs;
+    private final LocalDatabase prefs;
     private final TeamDrivingManager entryManager;
     private RateLimiter rateLimiter;
     private final AppComponents services;
