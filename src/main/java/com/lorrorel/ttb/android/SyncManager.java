@@ -497,6 +497,10 @@ public class SyncManager implements BackgroundTaskRunner.Listener
         keepDigest(DVIR_DIGEST_KEY, sync.hasDvirList(), sync.getDvirListDigest());
         keepDigest(FUEL_RECEIPT_DIGEST_KEY, sync.hasFuelReceiptList(), sync.getFuelReceiptListDigest());
         preferences.setLastServerSyncMillis(System.currentTimeMillis());
+        if (sync.hasServerTime())
+        {
+            OurApplication.getClock().setServerTime(sync.getServerTime());
+        }
         for (SyncResponseListener listener : responseListeners)
         {
             listener.onSyncResponse(sync);

@@ -1,0 +1,200 @@
+package com.lorrorel.shared;
+
+import com.lorrorel.shared.duty.DutyStatus;
+import com.lorrorel.ttb.protocol.EventRecord;
+import com.lorrorel.ttb.protocol.EventRecordOrBuilder;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.List;
+import java.util.TimeZone;
+
+import com.lorrorel.shared.dailylog.DailyLogUtils;
+
+/**
+ * Helpers for the events of a daily log: their order, their kind and the times they cover.
+ */
+public abstract class DailyLogValidator {
+    /** Event types of the special kinds that the log keeps apart (see DutyLog). */
+    public static final int DRIVING_MODE_EVENT_TYPE = 36;
+    public static final int SPECIAL_EVENT_TYPE = 40;
+    public static final int MALFUNCTION_EVENT_TYPE = 42;
+    public static final int DATA_DIAGNOSTIC_EVENT_TYPE = 43;
+
+    /** Subtypes of events that the duty timeline leaves out. */
+    public static final String IGNORED_SUBTYPE = "IGNORED";
+    /** Subtype of events that mark a special driving period. */
+    public static final String SPECIAL_SUBTYPE = "SPECIAL";
+    /** Subtype of a Canadian off-duty deferral. */
+    public static final String DEFERRAL_SUBTYPE = "DEFERRAL";
+
+    /** By time, then by event type. */
+    public static final Comparator<EventRecord> BY_TIME = new Comparator<EventRecord>() {
+        @Override
+        public int compare(EventRecord a, EventRecord b) {
+            int c = Long.compare(a.getOccurredAt(), b.getOccurredAt());
+            return c != 0 ? c : Integer.compare(a.getEventType(), b.getEventType());
+        }
+    };
+    public static final Comparator<EventRecord> BY_OCCURRED_AT = BY_TIME;
+    public static final Comparator<EventRecord> EVENT_ORDER = BY_TIME;
+    public static final Comparator<EventRecord> EVENT_COMPARATOR = BY_TIME;
+
+    /** The event as the timeline reads it: it is kept as it is. */
+    public static EventRecord normalize(EventRecord event) {
+        return event;
+    }
+
+    public static boolean isIgnoredSubtype(String subtype) {
+        return IGNORED_SUBTYPE.equals(subtype);
+    }
+
+    public static boolean isExcludedSubtype(String subtype) {
+        return isIgnoredSubtype(subtype);
+    }
+
+    public static boolean isSpecialSubtype(String subtype) {
+        return SPECIAL_SUBTYPE.equals(subtype);
+    }
+
+    public static boolean isSpecialEvent(EventRecordOrBuilder event) {
+        return event.getEventType() == SPECIAL_EVENT_TYPE;
+    }
+
+    public static boolean isDiagnosticOrMalfunctionCode(int eventType) {
+        return eventType == MALFUNCTION_EVENT_TYPE || eventType == DATA_DIAGNOSTIC_EVENT_TYPE;
+    }
+
+    public static boolean isDataDiagnosticEvent(EventRecord event) {
+        return event.getEventType() == DATA_DIAGNOSTIC_EVENT_TYPE;
+    }
+
+    public static boolean isActiveEvent(EventRecord event) {
+        return EventStatusMaskBits.isActive(event);
+    }
+
+    public static boolean isDriving(EventRecord event) {
+        return DutyStatus.isDriving(event);
+    }
+
+    public static boolean isStatusChange(EventRecord event) {
+        return DutyStatus.isDutyStatusEvent(event);
+    }
+
+    // ---- the cycle reset that a duty event records: the 34-hour restart it starts and ends. An exempt driver's log
+    // reads the alternate reset times.
+
+    public static boolean isStartShifted(EventRecord event, boolean exempt) {
+        return exempt ? event.hasAltCycleResetStartedAt() : event.hasCycleResetStartedAt();
+    }
+
+    public static long shiftedStart(EventRecord event, boolean exempt) {
+        return exempt ? event.getAltCycleResetStartedAt() : event.getCycleResetStartedAt();
+    }
+
+    public static boolean isEndShifted(EventRecord event, boolean exempt) {
+        return exempt ? event.hasAltCycleResetEndedAt() : event.hasCycleResetEndedAt();
+    }
+
+    public static long shiftedEnd(EventRecord event, boolean exempt) {
+        return exempt ? event.getAltCycleResetEndedAt() : event.getCycleResetEndedAt();
+    }
+
+    /** Drops a reset that reaches past the end of the log: it is not complete yet. */
+    public static void applyShift(EventRecord.EventRecordBuilder builder, boolean exempt) {
+        if (exempt) {
+            builder.clearAltCycleResetStartedAt().clearAltCycleResetEndedAt();
+        } else {
+            builder.clearCycleResetStartedAt().clearCycleResetEndedAt();
+        }
+    }
+
+    public static boolean isValidStart(EventRecord event, boolean exempt) {
+        return isStartShifted(event, exempt);
+    }
+
+    public static boolean isValidEnd(EventRecord event, boolean exempt) {
+        return isEndShifted(event, exempt);
+    }
+
+    public static long getEventStart(EventRecord event, boolean exempt) {
+        return shiftedStart(event, exempt);
+    }
+
+    public static long getEventEnd(EventRecord event, boolean exempt) {
+        return shiftedEnd(event, exempt);
+    }
+
+    // ---- lists of events
+
+    /** The events before the time. */
+    public static List<EventRecord> eventsUntil(List<EventRecord> events, long millis) {
+        List<EventRecord> result = new ArrayList<EventRecord>();
+        for (EventRecord e : events) {
+            if (e.getOccurredAt() < millis) {
+                result.add(e);
+            }
+        }
+        return result;
+    }
+
+    /** The events of the log day, in time order. */
+    public static List<EventRecord> filterForDay(Collection<EventRecord> events, int logDay, TimeZone timeZone) {
+        long start = DailyLogUtils.startOfLogDay(logDay, timeZone).getTimeInMillis();
+        long end = DailyLogUtils.endOfLogDay(logDay, timeZone).getTimeInMillis();
+        List<EventRecord> result = new ArrayList<EventRecord>();
+        for (EventRecord e : events) {
+            if (e.getOccurredAt() >= start && e.getOccurredAt() < end) {
+                result.add(e);
+            }
+        }
+        result.sort(BY_TIME);
+        return result;
+    }
+
+    /** Same type at the same time. */
+    public static boolean isDuplicate(EventRecord a, EventRecord b) {
+        return a.getEventType() == b.getEventType() && a.getOccurredAt() == b.getOccurredAt();
+    }
+
+    public static boolean containsEvent(EventRecord event, List<EventRecord> events) {
+        for (EventRecord e : events) {
+            if (e.getEventId().equals(event.getEventId())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A short text for logs. */
+    public static String describe(EventRecord event) {
+        return "type=" + event.getEventType() + " at=" + DurationFormatter.formatTime(event.getOccurredAt())
+                + (event.hasEventSubtype() ? " subtype=" + event.getEventSubtype() : "");
+    }
+
+    public static String describeEvent(EventRecord event) {
+        return describe(event);
+    }
+
+    public static boolean hasDeferral(EventRecord event) {
+        return event != null && event.getTimeDeferredMs() > 0;
+    }
+
+    /** The latest deferral among the events; null if none. */
+    public static EventRecord findLastDeferral(List<EventRecord> events) {
+        EventRecord last = null;
+        for (EventRecord e : events) {
+            if (hasDeferral(e) && (last == null || e.getOccurredAt() >= last.getOccurredAt())) {
+                last = e;
+            }
+        }
+        return last;
+    }
+
+    /** Whether a deferral made on the day before the given one is still in force today. */
+    public static boolean isDeferralActive(int logDay, TimeZone timeZone, List<EventRecord> events) {
+        EventRecord last = findLastDeferral(events);
+        return last != null && DailyLogUtils.logDayOf(last.getOccurredAt(), timeZone) == logDay - 1;
+    }
+}
