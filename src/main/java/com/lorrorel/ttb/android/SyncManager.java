@@ -161,6 +161,12 @@ public class SyncManager implements BackgroundTaskRunner.Listener
             {
                 database.putBytes(TOKEN_KEY, login.getToken().toByteArray());
                 preferences.setLoginEmail(email);
+                PersonRegistration person = login.getPerson();
+                preferences.setPersonName((person.getFirstName() + " " + person.getLastName()).trim());
+                if (login.getFleetMembershipCount() > 0)
+                {
+                    preferences.setFleetId(login.getFleetMembershipList().get(0).getFleetId());
+                }
                 preferences.setUserId(login.getToken().getPersonId());
                 listener.onSignedIn();
                 syncNow();
