@@ -53,7 +53,7 @@ public final class CarrierServer {
     public static final class Driver {
         final long personId;
         final String email;
-        final String password;
+        String password;
         final Map<ByteString, EventRecord> events = new LinkedHashMap<>();
         final Map<Integer, DailyLog2> dailyLogs = new LinkedHashMap<>();
         final Map<String, InspectionReport> dvirs = new LinkedHashMap<>();
@@ -109,6 +109,13 @@ public final class CarrierServer {
     /** A carrier's edit: adds or replaces an event in the driver's list, as the back office would. */
     public synchronized void putEvent(String email, EventRecord event) {
         driver(email).events.put(event.getEventId(), event);
+    }
+
+    /** A password changed at the back office ends the driver's sessions. */
+    public synchronized void changePassword(String email, String password) {
+        Driver driver = driver(email);
+        driver.password = password;
+        sessions.values().removeIf(d -> d == driver);
     }
 
     public synchronized List<EventRecord> getEvents(String email) {

@@ -40,6 +40,15 @@ public class SignInTest {
     }
 
     @Test
+    public void aSessionTheServerEndedSignsTheDriverOut() throws Exception {
+        CarrierSession.signIn(CarrierSession.PASSWORD);
+        carrier.server.changePassword(CarrierSession.EMAIL, "changed");
+        OurApplication.getSyncManager().syncNow();
+        CarrierSession.await(() -> !OurApplication.getAuthMonitor().isSignedIn());
+        assertFalse(OurApplication.getSyncManager().hasPendingSync());
+    }
+
+    @Test
     public void signInWithTheServerDownSaysSo() throws Exception {
         carrier.server.stop();
         assertEquals(OurApplication.getInstance().getString(R.string.signIn_serverUnreachable),
