@@ -58,9 +58,8 @@ public class DutyCycleTracker
     days = buildLogDays(new ArrayList<>(extraCertifiedDays.keySet()), currentLogDay, dayCount, ruleSet.getTimeZone());
     this.open = open;
 
-    long firstDayStart = days[0].getStartMillis();
     // Events after openMillis are dropped before the log is built.
-    limitsContext = new DutyLog(extraCertifiedDays, DailyLogValidator.eventsUntil(events, openMillis), firstDayStart,
+    limitsContext = new DutyLog(extraCertifiedDays, DailyLogValidator.eventsUntil(events, openMillis), openMillis,
                                ruleSet.getTimeZone(), false,
                                dayEntries, Collections.emptyList(), driverCycleEnabled, driverOnDutyJanuaryFix);
 
