@@ -1,10 +1,10 @@
 package app.dailylog;
 
 import org.gavaghan.geodesy.Ellipsoid;
+import org.gavaghan.geodesy.GeodeticCalculator;
 import org.gavaghan.geodesy.GlobalPosition;
 
 import geo.GeoPoint;
-import geodetic.GeodeticMath;
 
 /**
  * Geo and GPS utilities.
@@ -25,7 +25,7 @@ public abstract class GeoUtils {
 		GlobalPosition gpsPoint1 = new GlobalPosition(point1.getLatitude(), point1.getLongitude(), 0.0);
 		GlobalPosition gpsPoint2 = new GlobalPosition(point2.getLatitude(), point2.getLongitude(), 0.0);
 
-		return GeodeticMath.calculateCurve(Ellipsoid.a, gpsPoint1, gpsPoint2).getDistance();
+		return new GeodeticCalculator().calculateGeodeticCurve(Ellipsoid.WGS84, gpsPoint1, gpsPoint2).getEllipsoidalDistance();
 	}
 
 	/**

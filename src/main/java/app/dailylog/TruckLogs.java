@@ -12,6 +12,11 @@ import java.util.Collections;
 import java.util.List;
 
 public class TruckLogs {
+    /** A log id that is not positive is no log. */
+    public static Long nullIfInvalid(Long logId) {
+        return logId == null || logId <= 0 ? null : logId;
+    }
+
     /**
      * Set the distance from the odometer readings, or clear it when the difference is not positive
      */

@@ -238,16 +238,16 @@ public class EldUtils {
         case ELD_MALFUNCTION:
             // Any other subtype keeps the starting value 7. The same applies to the Canadian
             // branches below when the value is out of range.
-            if (StringUtils.isEqual(eventSubtype, "MALFUNCTION_START")) {
+            if (StringUtils.equalsNullSafe(eventSubtype, "MALFUNCTION_START")) {
                 result = 1;
-            } else if (StringUtils.isEqual(eventSubtype, "MALFUNCTION_END")) {
+            } else if (StringUtils.equalsNullSafe(eventSubtype, "MALFUNCTION_END")) {
                 result = 2;
             }
             break;
         case ELD_DATA_DIAGNOSTIC:
-            if (StringUtils.isEqual(eventSubtype, "DATA_DIAGNOSTIC_START")) {
+            if (StringUtils.equalsNullSafe(eventSubtype, "DATA_DIAGNOSTIC_START")) {
                 result = 3;
-            } else if (StringUtils.isEqual(eventSubtype, "DATA_DIAGNOSTIC_END")) {
+            } else if (StringUtils.equalsNullSafe(eventSubtype, "DATA_DIAGNOSTIC_END")) {
                 result = 4;
             }
             break;
@@ -371,7 +371,7 @@ public class EldUtils {
      * A non-empty name gives M. An empty name gives X.
      */
     public static String getLocationMarker(String locationName) {
-        return !StringUtils.isEmpty(locationName) ? "M" : "X";
+        return !StringUtils.isNullOrEmpty(locationName) ? "M" : "X";
     }
 
     public static DutyStatus getDutyStatus(EventRecord event) {
@@ -427,7 +427,7 @@ public class EldUtils {
     }
 
     public static boolean isValidLocationName(String locationName) {
-        if (StringUtils.isEmpty(locationName)) {
+        if (StringUtils.isNullOrEmpty(locationName)) {
             return false;
         }
         // Inclusive bounds: "Ab" fails, while "Abcd" and a 60-character name pass.
@@ -444,7 +444,7 @@ public class EldUtils {
             return "X";
         }
 
-        double distance = GeoUtils.e6ToDegrees(deg);
+        double distance = GeoUtils.microdegreesToDegrees(deg);
         if (isCityLevel) {
             return String.format("%.1f", distance);
         }
@@ -754,9 +754,9 @@ public class EldUtils {
                 continue;
             }
 
-            if (StringUtils.isEqual(event.getEventSubtype(), endType)) {
+            if (StringUtils.equalsNullSafe(event.getEventSubtype(), endType)) {
                 return null;
-            } else if (StringUtils.isEqual(event.getEventSubtype(), startType)) {
+            } else if (StringUtils.equalsNullSafe(event.getEventSubtype(), startType)) {
                 return event;
             }
         }
@@ -785,10 +785,10 @@ public class EldUtils {
                 continue;
             }
 
-            if (StringUtils.isEqual(event.getEventSubtype(), "DATA_DIAGNOSTIC_END")) {
+            if (StringUtils.equalsNullSafe(event.getEventSubtype(), "DATA_DIAGNOSTIC_END")) {
                 ends.add(event.getAssociatedEventId());
             }
-            if (StringUtils.isEqual(event.getEventSubtype(), "DATA_DIAGNOSTIC_START") && !ends.contains(event.getEventId())) {
+            if (StringUtils.equalsNullSafe(event.getEventSubtype(), "DATA_DIAGNOSTIC_START") && !ends.contains(event.getEventId())) {
                 open.add(event);
             }
         }
@@ -812,22 +812,6 @@ public class EldUtils {
                                                   List<EventRecord> events, long atMillis) {
         List<EventRecord> open = findOpenStarts(startSubtype, endSubtype, reason, events, atMillis);
         return open.isEmpty() ? null : open.get(open.size() - 1);
-    }
-
-    /** The data diagnostic starts of the reason that no end closes, oldest first. */
-    public static List<EventRecord> findOpenDiagnosticStarts(Reason reason, List<EventRecord> events) {
-        return findOpenStarts("DATA_DIAGNOSTIC_START", "DATA_DIAGNOSTIC_END", reason, events, Long.MAX_VALUE);
-    }
-
-    /** The event with the id whose missing-data fields share a bit with the mask (any, for 0). */
-    public static EventRecord findMissingDataEvent(ByteString eventId, List<EventRecord> events, long mask) {
-        for (EventRecord event : events) {
-            if (event.getEventId().equals(eventId)
-                    && (mask == 0 || DataDiagnosticMalfunctionBits.intersects(event.getContextualData(), mask))) {
-                return event;
-            }
-        }
-        return null;
     }
 
     private static List<EventRecord> findOpenStarts(String startSubtype, String endSubtype, Reason reason,

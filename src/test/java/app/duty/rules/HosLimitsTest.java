@@ -23,6 +23,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.duty.rules2.HoursOfServiceRule;
+import com.lorrorel.shared.validation.SensorFailureDrivingValidator;
 
 /** Remaining drive, shift, break and cycle time for a driver's log, as the rule set from the driver's profile gives it. */
 @RunWith(RobolectricTestRunner.class)
@@ -141,6 +142,22 @@ public class HosLimitsTest {
         drive(us7Day(), 22, OFF, -30, DRIVE, 6, SLEEPER, 14, DRIVE, 21);
         assertEquals(0, limits().getShiftLimitWindow().getRemainingMillis());
         assertEquals(Collections.singletonList(ValidationError.ErrorCode.DRIVING_OVER_SHIFT_DURATION_LIMIT), errors());
+    }
+
+    @Test
+    public void drivingWhileASensorHasFailedIsReported() {
+        drive(us7Day(), 12, OFF, -30, DRIVE, 6, OFF, 10);
+        List<EventRecord> events = new ArrayList<>(log.getDutyEvents());
+        events.add(EventRecord.newBuilder().setEventType(42).setEventSubtype("P").setOccurredAt(at(8)).buildPartial());
+        events.add(EventRecord.newBuilder().setEventType(42).setEventSubtype("P").setOccurredAt(at(11)).buildPartial());
+        log = new DutyLog(new HashMap<>(), events, at(12), rules.getTimeZone(), Collections.emptyList(), null);
+        ValidationResults<DailyLog.Field> results = new ValidationResults<>();
+        SensorFailureDrivingValidator.checkDrivingWithSensorFailure(log, DailyLogUtils.logDayOf(midnight, rules.getTimeZone()), results);
+        // Only the failure at 8:00 falls while driving.
+        List<ValidationError> errors = results.getAllErrors().get(DailyLog.Field.NONE);
+        assertEquals(1, errors.size());
+        assertEquals(ValidationError.ErrorCode.DRIVING_WITH_SENSOR_FAILURE, errors.get(0).getErrorCode());
+        assertEquals(ValidationError.Category.SENSOR_FAILURE, errors.get(0).getCategory());
     }
 
     @Test

@@ -1,6 +1,6 @@
 package com.lorrorel.shared.validation;
 
-import com.lorrorel.shared.duty.DutySpan;
+import com.lorrorel.shared.duty.DutySegment;
 import com.lorrorel.shared.validation.model.DailyLog;
 
 import java.util.Iterator;
@@ -39,7 +39,7 @@ public class SensorFailureDrivingValidator {
         if (malfunction.getTimestamp() > logDay.getEndMillis()) {
             return;
         }
-        for (final DutySpan span : dutyLog.getTimeline()) {
+        for (final DutySegment span : dutyLog.getTimeline()) {
             if (span.startsAfter(logDay)) {
                 break;
             }
