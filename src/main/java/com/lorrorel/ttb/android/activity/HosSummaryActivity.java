@@ -67,7 +67,7 @@ import com.lorrorel.ttb.protocol.VehicleInspectionReport;
 import alerts.StatusChangeAlert;
 import app.dialog.CodriverDrivingAttemptDialog;
 import app.dailylog.AdverseConditionsHelper;
-import common.Clock;
+import app.dailylog.Clock;
 import app.comparators.EventComparators;
 import app.compliance.DataDiagnosticEventManager;
 import app.compliance.DeferralFactory;

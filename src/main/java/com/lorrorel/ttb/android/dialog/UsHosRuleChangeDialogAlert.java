@@ -13,7 +13,7 @@ import com.lorrorel.ttb.android.Preferences;
 import com.lorrorel.ttb.android.R;
 import com.lorrorel.ttb.android.activity.ActivityNavigator;
 
-import time.Clock;
+import app.dailylog.Clock;
 
 public class UsHosRuleChangeDialogAlert extends AlertManager.BaseAlert {
 

@@ -27,7 +27,7 @@ import java.util.List;
 
 import q3.RecapTypeFormatter;
 import q3.SpannableBuilder;
-import l1.DistanceFormatter;
+import app.dailylog.DistanceFormatter;
 import l1.DriverNames;
 import l1.StringUtils;
 import l1.TruckListComparator;

@@ -31,7 +31,7 @@ import trucklog.TruckLogEntry;
 
 import java.util.List;
 
-import textutil.DistanceFormatter;
+import app.dailylog.DistanceFormatter;
 import textutil.StringUtils;
 
 import uiutil.Pair;

@@ -1,0 +1,60 @@
+package app.dailylog;
+
+import com.lorrorel.ttb.protocol.TTProtocol;
+import com.lorrorel.ttb.protocol.TruckProfile;
+
+import java.util.Locale;
+
+/**
+ * Formats distances and odometers with their units.
+ */
+public class DistanceFormatter {
+    /** "mi" or "km"; miles for no unit. */
+    public static String getUnitSuffix(TTProtocol.OdometerUnit unit) {
+        return unit == TTProtocol.OdometerUnit.KM ? "km" : "mi";
+    }
+
+    public static String getUnitAbbreviation(TTProtocol.OdometerUnit unit) {
+        return getUnitSuffix(unit);
+    }
+
+    /** "miles" or "kilometers"; miles for no unit. */
+    public static String getUnitLabel(TTProtocol.OdometerUnit unit) {
+        return unit == TTProtocol.OdometerUnit.KM ? "kilometers" : "miles";
+    }
+
+    /**
+     * The distance, rounded to a whole number, with its unit when asked: the long label when a localized string is
+     * preferred, else the abbreviation; capitalized for the start of a sentence.
+     */
+    public static String format(double distance, TTProtocol.OdometerUnit unit, boolean preferLocalString,
+                                boolean withUnits, boolean sentenceCase) {
+        return format(distance, preferLocalString ? getUnitLabel(unit) : getUnitSuffix(unit), preferLocalString,
+                withUnits, sentenceCase);
+    }
+
+    public static String format(double distance, String unitLabel, boolean preferLocalString, boolean withUnits,
+                                boolean sentenceCase) {
+        String text = String.format(Locale.US, "%,d", Math.round(distance));
+        if (!withUnits) {
+            return text;
+        }
+        if (sentenceCase && !unitLabel.isEmpty()) {
+            unitLabel = Character.toUpperCase(unitLabel.charAt(0)) + unitLabel.substring(1);
+        }
+        return text + " " + unitLabel;
+    }
+
+    /** The truck's odometer unit; miles when it has none. */
+    public static TTProtocol.OdometerUnit getOdometerUnit(TruckProfile truck) {
+        if (truck == null || !truck.hasOdometerUnit()) {
+            return TTProtocol.OdometerUnit.MILES;
+        }
+        TTProtocol.OdometerUnit unit = TTProtocol.OdometerUnit.forNumber(truck.getOdometerUnit());
+        return unit == null ? TTProtocol.OdometerUnit.MILES : unit;
+    }
+
+    public static TTProtocol.OdometerUnit getTruckOdometerUnit(TruckProfile truck) {
+        return getOdometerUnit(truck);
+    }
+}
