@@ -5,7 +5,7 @@ import com.lorrorel.shared.validation.ValidationResults;
 import com.lorrorel.shared.validation.model.DailyLogHeader;
 import com.lorrorel.shared.validation.model.DailyLogTruck;
 
-import iterutil.IteratorUtils;
+import com.google.common.collect.Iterators;
 
 import java.util.Iterator;
 import java.util.Set;
@@ -26,7 +26,7 @@ public abstract class BaseDailyLogHeader implements DailyLogHeader {
         } else {
             // Primary trucks are checked before extra trucks. The first truck holding one of the
             // given severities ends the search.
-            Iterator truckIterator = IteratorUtils.concat(this.getPrimaryTrucks().iterator(), this.getExtraTrucks().iterator());
+            Iterator truckIterator = Iterators.concat(this.getPrimaryTrucks().iterator(), this.getExtraTrucks().iterator());
 
             DailyLogTruck truck;
             do {
@@ -47,7 +47,7 @@ public abstract class BaseDailyLogHeader implements DailyLogHeader {
         } else {
             // With recurse false, truck errors are not consulted.
             if (recurse) {
-                Iterator truckIterator = IteratorUtils.concat(this.getPrimaryTrucks().iterator(), this.getExtraTrucks().iterator());
+                Iterator truckIterator = Iterators.concat(this.getPrimaryTrucks().iterator(), this.getExtraTrucks().iterator());
 
                 while(truckIterator.hasNext()) {
                     DailyLogTruck truck = (DailyLogTruck)truckIterator.next();

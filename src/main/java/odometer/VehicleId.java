@@ -21,8 +21,8 @@ public final class VehicleId {
       // Type is compared first. The vehicle number breaks ties using a case-insensitive base
       // order.
       return ComparisonChain.start()
-          .compare(typeOf(lhs), typeOf(rhs), Ordering.b().d())
-          .compare(numberOf(lhs), numberOf(rhs), Ordering.from(String.CASE_INSENSITIVE_ORDER).d())
+          .compare(typeOf(lhs), typeOf(rhs), Ordering.natural().nullsFirst())
+          .compare(numberOf(lhs), numberOf(rhs), Ordering.from(String.CASE_INSENSITIVE_ORDER).nullsFirst())
           .result();
     }
   };

@@ -54,7 +54,7 @@ public abstract class ByteStrings {
      * The same reference, including two nulls, is equal. Otherwise the serialized bytes are
      * compared, so equality follows the wire encoding.
      */
-    public static boolean protoEquals(com.google.protobuf.m0_2 obj1, com.google.protobuf.m0_2 obj2) {
+    public static boolean protoEquals(com.google.protobuf.MessageLite obj1, com.google.protobuf.MessageLite obj2) {
         if (obj1 == obj2)
             return true;
         else if (obj1 == null || obj2 == null)

@@ -41,8 +41,8 @@ public abstract class FileDigests {
         try {
             MessageDigest digest = MessageDigest.getInstance(algorithm);
             // DigestOutputStream updates the digest on every write before passing bytes to
-            // NullOutput.STREAM, so only the hash is kept.
-            OutputStream out = new DigestOutputStream(NullOutput.STREAM, digest);
+            // a null output stream, so only the hash is kept.
+            OutputStream out = new DigestOutputStream(com.google.common.io.ByteStreams.nullOutputStream(), digest);
             StreamUtils.copy(in, out);
             // Flushing is done before digest(), so every byte written reaches the digest first.
             out.flush();

@@ -6,7 +6,7 @@ import java.util.Iterator;
 
 public class KeyedValueBag<T> {
 
-    private final com.google.common.collect.z_2<Integer, T> entries = newMultimap();
+    private final com.google.common.collect.ListMultimap<Integer, T> entries = newMultimap();
 
     public KeyedValueBag() {}
 
@@ -32,9 +32,9 @@ public class KeyedValueBag<T> {
         }
     }
 
-    static <K extends Comparable<? super K>, V> com.google.common.collect.z_2<K, V> newMultimap()
+    static <K extends Comparable<? super K>, V> com.google.common.collect.ListMultimap<K, V> newMultimap()
     {
-        return (com.google.common.collect.z_2<K, V>) MultimapBuilder.a().b().c();
+        return MultimapBuilder.treeKeys().arrayListValues().<K, V>build();
     }
 
     public void putValue(T value, int sortKey) {

@@ -251,7 +251,7 @@ public class LogEvent
         // matches any event without an event id.
         if (events == null) return null;
         for (LogEvent e : events) {
-            if (e.getPersonId() == id) {
+            if (e.getPersonId2() == id) {
                 return e;
             }
         }
