@@ -1,6 +1,5 @@
 package driver;
 
-import com.lorrorel.shared.eobr.turbo.messages.FirmwareUpdateRequestMessage;
 import com.lorrorel.ttb.android.AppComponents;
 import com.lorrorel.ttb.android.eobr.EobrBase;
 import com.lorrorel.ttb.android.eobr.EobrDevice;
@@ -12,8 +11,8 @@ import com.google.protobuf.ByteString;
 
 import app.logging.AppLog;
 import app.dailylog.RandomUtils;
-import v1.EventConfig;
-import v1.EventContext;
+import app.eobr.EventContext;
+import app.eobr.RequestScheduler;
 
 /**
  * Keeps at most one request outstanding. The head of requestQueue is the request being worked on,
@@ -32,8 +31,8 @@ public abstract class SingleRequestEobrDriver extends EobrBase {
     }
 
     @Override
-    protected void onStart(AppComponents components, EventConfig person, ConnectionState newState, EobrReader reader, EobrWriter writer, EobrDevice deviceType) {
-        super.onStart(components, person, newState, reader, writer, deviceType);
+    protected void initialize(AppComponents components, RequestScheduler scheduler, OdometerListener odometerListener, EobrReader reader, EobrWriter writer, EobrDevice device) {
+        super.initialize(components, scheduler, odometerListener, reader, writer, device);
 
         // Cleared on every start, so the first queued request after a (re)connection is sent
         // instead of being deferred behind a request from the previous session.
@@ -194,7 +193,7 @@ public abstract class SingleRequestEobrDriver extends EobrBase {
                 .setTruckId5(userId)
                 .setPreviousSessionId2(previousSessionId);
 
-        enqueueRequest(createRequest(sessionInfo.build()), null, false);
+        sendRequest(createRequest(sessionInfo.build()), null, false);
 
         return sessionId;
     }
@@ -233,11 +232,6 @@ public abstract class SingleRequestEobrDriver extends EobrBase {
     }
 
     @Override
-    public void onFirmwareUpdateRequest(FirmwareUpdateRequestMessage.FirmwareUpdateRequest update, byte[] data, EobrPvtListener listener) {
-
-    }
-
-    @Override
     public void onOffsets(long timestamp, CurrentOffsets offsets) {
 
     }
@@ -261,7 +255,7 @@ public abstract class SingleRequestEobrDriver extends EobrBase {
     @Override
     public long getUptime() {
         // Reports the app's uptime from its uptime monitor, not a value read from the device.
-        return getAppUptimeMonitor().getUptime();
+        return clock.now() - getAppUptimeMonitor().getStartTime();
     }
 
     /**

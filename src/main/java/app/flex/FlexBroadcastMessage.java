@@ -4,7 +4,7 @@ import com.lorrorel.shared.eobr.flex.FlexDataSerializationException;
 import com.lorrorel.ttb.protocol.TimeReading;
 import com.google.common.base.MoreObjects;
 import eobr.ByteDecoder;
-import eobr.DashLinkMessage;
+import dashlink.DashLinkMessage;
 
 import java.util.Arrays;
 
@@ -75,7 +75,7 @@ public class FlexBroadcastMessage extends FlexResponse implements DashLinkMessag
         // Both fields derive from the stored seconds, so the millisecond value never has a
         // sub-second part.
         TimeReading build = (TimeReading) TimeReading.newBuilder()
-                .setAbsoluteTimeSeconds(this.absoluteTimeSeconds)
+                .setRelativeTimeSec(this.absoluteTimeSeconds)
                 .setAbsoluteTimeMillis(this.getAbsoluteTimeMillis())
                 .build();
 

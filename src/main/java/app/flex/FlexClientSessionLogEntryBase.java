@@ -39,11 +39,11 @@ public abstract class FlexClientSessionLogEntryBase extends FlexEobrLogEntry {
         super(data);
 
         // Longer bodies are rejected before protobuf parsing is attempted.
-        if(data2.length > 48) {
-            throw new FlexDataSerializationException("Cannot parse FlexClientSessionLogEntryBase; data length (" + data2.length + ") > max length (" + 48 + ")");
+        if(payload2.length > 48) {
+            throw new FlexDataSerializationException("Cannot parse FlexClientSessionLogEntryBase; data length (" + payload2.length + ") > max length (" + 48 + ")");
         }
 
-        sessionBytes = data2;
+        sessionBytes = payload2;
         try {
             session = ClientSessionInfo.parseFrom(sessionBytes);
         } catch (InvalidProtocolBufferException e) {

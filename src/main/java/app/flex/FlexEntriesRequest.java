@@ -1,7 +1,7 @@
 package app.flex;
 
 import app.dailylog.HexUtils;
-import app.eobr.ByteDecoder;
+import eobr.ByteDecoder;
 import com.lorrorel.shared.eobr.flex.FlexDataType;
 import com.google.common.base.MoreObjects;
 

@@ -1,6 +1,6 @@
 package app.flex;
 
-import app.eobr.ByteDecoder;
+import eobr.ByteDecoder;
 import app.eobr.FlexLogEntry;
 import app.turbo.decode.EobrMessage;
 import com.lorrorel.shared.eobr.flex.FlexDataSerializationException;

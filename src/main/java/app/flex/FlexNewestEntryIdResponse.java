@@ -1,6 +1,6 @@
 package app.flex;
 
-import app.eobr.ByteDecoder;
+import eobr.ByteDecoder;
 import com.lorrorel.shared.eobr.flex.FlexDataSerializationException;
 import com.google.common.base.MoreObjects;
 

@@ -1,7 +1,7 @@
 package app.flex;
 
 import app.dailylog.HexUtils;
-import app.eobr.ByteDecoder;
+import eobr.ByteDecoder;
 import app.external.EventInfo;
 import com.lorrorel.shared.DailyLogValidator;
 import com.lorrorel.shared.eobr.flex.FlexDataSerializationException;

@@ -3,7 +3,7 @@ package app.flex;
 import app.dailylog.HexUtils;
 import com.lorrorel.shared.eobr.flex.FlexDataType;
 import com.google.common.base.MoreObjects;
-import eobr.EventContext;
+import app.eobr.EventContext;
 
 /**
  * Outgoing command; FlexRequestWriter sends the request id, then the command id, then getPayload

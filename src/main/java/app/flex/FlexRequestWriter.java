@@ -3,7 +3,7 @@ package app.flex;
 import com.lorrorel.shared.eobr.flex.FlexDataSerializationException;
 import driver.RequestRecorder;
 import eobr.ByteDecoder;
-import eobr.EventContext;
+import app.eobr.EventContext;
 import eobr.FrameWriter;
 import eobr.ProtocolSettings;
 

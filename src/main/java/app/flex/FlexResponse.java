@@ -8,7 +8,7 @@ import com.google.common.base.MoreObjects;
 import logging.LogFactory;
 import logging.Logger2;
 import eobr.ByteDecoder;
-import eobr.FlexPage;
+import app.eobr.FlexPage;
 
 import java.util.Arrays;
 

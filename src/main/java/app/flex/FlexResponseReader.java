@@ -1,6 +1,6 @@
 package app.flex;
 
-import eobr.FlexPage;
+import app.eobr.FlexPage;
 import eobr.FrameReader;
 
 import java.io.ByteArrayInputStream;

@@ -1,6 +1,6 @@
 package app.flex;
 
-import app.eobr.ByteDecoder;
+import eobr.ByteDecoder;
 
 /**
  * Null returns false instead of throwing.

@@ -141,7 +141,7 @@ public class FlexDriver extends SingleRequestEobrDriver {
         super.initialize(components, scheduler, odometerListener, reader, writer, device);
         this.sendStartupRequest();
         this.requestVin();
-        components.getEobrEntryManager().addStateListener(this.entryListener);
+        components.getNetworkClient().addStateListener(this.entryListener);
         // The default 30 is sent directly, not through ensureBroadcastInterval, so it goes out
         // whatever the entry manager's state is; the next state change adjusts it.
         this.sendBroadcastInterval(30);
@@ -192,7 +192,7 @@ public class FlexDriver extends SingleRequestEobrDriver {
     public void close() {
         // The listener is removed before closing; otherwise the entry manager keeps a reference
         // and keeps calling this driver.
-        appComponents.getEobrEntryManager().removeStateListener(this.entryListener);
+        appComponents.getNetworkClient().removeStateListener(this.entryListener);
         super.close();
     }
 

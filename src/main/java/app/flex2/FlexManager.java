@@ -21,7 +21,7 @@ import java.util.List;
 import app.eobr.EventContext;
 import app.eobr.FlexLogEntry;
 import app.eobr.FlexPage;
-import app.events.EventInfo;
+import app.external.EventInfo;
 import app.flex.FlexClientSessionLogEntryBase;
 import app.flex.FlexDataNotAvailableResponse;
 import app.flex.FlexEntriesRequest;
@@ -127,7 +127,7 @@ public class FlexManager extends EobrEntryManager {
     @Override
     protected boolean isEngineOnEntry(FlexLogEntry entry) {
         // A power-on entry also counts as engine on.
-        return entry instanceof FlexEobrLogEntry && (this.isPowerOnEntry(entry) || FlexDataType.isEngineOn(((FlexEobrLogEntry) entry).getDataType()));
+        return entry instanceof FlexEobrLogEntry && (this.isPowerOnEntry(entry) || FlexDataType.isEngineOn(((FlexEobrLogEntry) entry).getCommandType()));
     }
 
     @Override
@@ -166,7 +166,7 @@ public class FlexManager extends EobrEntryManager {
     protected boolean isPowerOnEntry(FlexLogEntry entry) {
         boolean result;
         if (entry instanceof FlexEobrLogEntry) {
-            result = FlexDataType.isPowerOn(((FlexEobrLogEntry) entry).getDataType());
+            result = FlexDataType.isPowerOn(((FlexEobrLogEntry) entry).getCommandType());
         } else {
             result = false;
         }
@@ -268,7 +268,7 @@ public class FlexManager extends EobrEntryManager {
         String summary = "Syncing " + entries.size() + " entries: ";
 
         for (StoredEobrEntry entry : entries) {
-            messages.add(entry.toEntryMessage());
+            messages.add(entry.toEntryRequest());
             // The log lists every id, e.g. "Syncing 2 entries: 7, 8, ".
             summary = summary + entry.getEntryId() + ", ";
         }
@@ -404,7 +404,7 @@ public class FlexManager extends EobrEntryManager {
                 // last position is at or past the batch's last entry, and when the session is
                 // active.
                 if (!response.isEmpty() && position != null && position.getEntryId() >= response.getLastEntryId() && FlexManager.this.sessionTracker.isActive()) {
-                    long now = EobrEntryManager.appComponents.getTimeProvider().now();
+                    long now = EobrEntryManager.appComponents.getClockSource().now();
                     // Seconds come from integer division, e.g. 12,345 ms gives 12 s.
                     TimeReading reading = TimeReading.newBuilder().setAbsoluteTimeMillis(now).setRelativeTimeSec(now / 1000L).build();
                     FlexManager.this.sessionTracker.recordTimeReading(position, reading);

@@ -13,8 +13,8 @@ import com.lorrorel.ttb.protocol.DataPacket;
 import com.lorrorel.ttb.protocol.DataPacket2;
 import com.google.protobuf.ByteString;
 
-import eobr.FlexLogEntry;
-import response.DashLinkResponse;
+import app.eobr.FlexLogEntry;
+import dashlink.DashLinkResponse;
 
 import java.io.IOException;
 
@@ -31,7 +31,7 @@ public class StoredEobrEntry extends StoredValues {
 
     public StoredEobrEntry(String eobrId, DashLinkType eobrType, FlexLogEntry entry) {
         // Entries created from a FlexLogEntry always start as not yet synced.
-        this(eobrId, eobrType, entry.getId(), entry.getData(), false);
+        this(eobrId, eobrType, entry.getId(), entry.toBytes(), false);
     }
 
     public StoredEobrEntry(String eobrId, DashLinkType eobrType, long entryId, byte[] data, boolean wasSynced) {

@@ -2,7 +2,7 @@ package com.lorrorel.shared.eobr.genx;
 
 import java.util.Arrays;
 
-import logentry.FlexLogEntry;
+import app.eobr.FlexLogEntry;
 
 import dashlink.DashLinkResponse;
 
@@ -56,6 +56,6 @@ public abstract class AbstractGenxEntry extends DashLinkResponse implements Flex
      */
     @Override
     public EobrMessage getPosition() {
-        return FlexLogEntry.positionFromId(this.getId());
+        return FlexLogEntry.positionOf(this.getId());
     }
 }

@@ -6,7 +6,7 @@ import com.lorrorel.shared.MobileAppDiagnosticFlags;
 import com.lorrorel.shared.logging.BrLogPriority;
 import com.lorrorel.ttb.android.OurApplication;
 
-import devices.DeviceNames;
+import app.ui.util.DeviceNames;
 
 import logging.LogFactory;
 import logging.Logger2;
@@ -82,7 +82,7 @@ class BleEobrConnector implements EobrConnector {
             private void connect() {
                 // With no device or a non-BLE EobrDevice, no attempt is made and transport stays
                 // null, yet run still reports completion.
-                if (null == getDevice(BleEobrConnector.this) || !(eobrDevice instanceof EobrDevice.BleDevice)) {
+                if (null == getDevice(BleEobrConnector.this) || !(eobrDevice instanceof EobrDevice.BluetoothUuidProvider)) {
                     getLogger().error("Error: Device is not a BleDevice");
                     return;
                 }
@@ -121,7 +121,7 @@ class BleEobrConnector implements EobrConnector {
                         }
                     }
                 } catch (InterruptedException e) {
-                    getLogger().exception("Error trying to acquire semaphore", e);
+                    getLogger().errorWithTrace("Error trying to acquire semaphore", e);
                     attempt.close();
                 }
             }

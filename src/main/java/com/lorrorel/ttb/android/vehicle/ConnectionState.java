@@ -188,6 +188,14 @@ public class ConnectionState {
     }
 
     /**
+     * True once every connection flag is set: connected to the truck's device, its clock and log
+     * current, engine on and odometer read, so a truck login can go ahead.
+     */
+    public boolean isReadyForLogin() {
+        return hasAllFlags();
+    }
+
+    /**
      * Returns true if this connection is currently reconnecting.
      */
     public boolean isReconnecting() {
