@@ -82,13 +82,13 @@ public class UnassignedDrivingDialogFragment extends DialogFragment
     {
         super.onPause();
         // The listener is attached only while resumed, so a paused dialog never calls dismiss.
-        vehicleConnectionManager.removeChangeListener(connectionListener);
+        vehicleConnectionManager.removeListener(connectionListener);
     }
 
     @Override public void onResume()
     {
         super.onResume();
-        vehicleConnectionManager.addChangeListener(connectionListener);
+        vehicleConnectionManager.addListener(connectionListener);
         // Rechecks immediately because the connection may have come up while the dialog was
         // paused.
         dismissIfConnected();

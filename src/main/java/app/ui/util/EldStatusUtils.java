@@ -26,7 +26,7 @@ public class EldStatusUtils {
         // A connected session supplies its own code; the current truck's record is consulted only
         // when there is no session.
         String deviceCode;
-        EobrDevice sessionManager = component.getVehicleConnectionManager().getSessionManager();
+        EobrDevice sessionManager = component.getVehicleConnectionManager().getEobrDevice();
         if (sessionManager == null) {
             TruckProfile truckProfile = component.getTruckManager().getCurrentTruck();
             EventRecord record = component.getEventManager().getRecordForTruck(truckProfile);

@@ -72,7 +72,7 @@ public class ActivePcYmLostConnectionMonitor {
         }
     };
 
-    private final VehicleConnectionManager.ChangeListener vehicleListener = new VehicleConnectionManager.VehicleChangeListener() {
+    private final VehicleConnectionManager.ChangeListener vehicleListener = new VehicleConnectionManager.ConnectionChangeAdapter() {
         @Override
         public void onVehicleConnected(Vehicle vehicle) {
             super.onVehicleConnected(vehicle);

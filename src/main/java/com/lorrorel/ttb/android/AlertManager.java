@@ -86,7 +86,7 @@ public class AlertManager {
 
     private final VehicleConnectionManager.ChangeListener motionListener = new VehicleConnectionManager.ConnectionChangeAdapter() {
         @Override
-        public void onMotionChanged(TTProtocol.MotionType motion) {
+        public void onMotionTypeChanged(TTProtocol.MotionType motion) {
             // While moving, a visible alert that is not moving-safe is put back in the queue and
             // expired alerts are dropped. showNextAlert then always runs, so alerts held back
             // while moving appear once motion stops.

@@ -104,7 +104,7 @@ public class DrivingModeController
         pendingMode = false;
 
         dutyStatusManager.addListener(statusListener);
-        vehicleConnectionManager.addChangeListener(vehicleListener);
+        vehicleConnectionManager.addListener(vehicleListener);
     }
 
     public static DrivingModeController getInstance(AppComponents components)

@@ -100,7 +100,7 @@ public class DutyStatusMonitor {
         }
 
         // Without a vehicle connection, record the status change directly
-        if(!vehicleConnectionManager.isVehicleConnected()) {
+        if(!vehicleConnectionManager.isConnected()) {
             // No pending request is made in this path, so getCurrentStatus keeps following the
             // events.
             eventManager.recordDutyStatus(newStatus, EventSource.USER, DutyStatusChangeBits.fromReason(reason));

@@ -18,7 +18,7 @@ public class FiamManager {
     private final FirebaseInAppMessaging inAppMessaging = FirebaseInAppMessaging.getInstance();
     private final VehicleConnectionManager.ConnectionChangeAdapter vehicleListener = new VehicleConnectionManager.ConnectionChangeAdapter(){
         @Override
-        public void onMotionChanged(TTProtocol.MotionType desc) {
+        public void onMotionTypeChanged(TTProtocol.MotionType desc) {
             // Only MOVING counts as driving. Every other motion type lifts the driving part of
             // suppression.
             boolean driving = desc == TTProtocol.MotionType.MOVING;
@@ -38,7 +38,7 @@ public class FiamManager {
         this.dutyStatusMonitor = app.getUserSession();
         this.preferences = app.getPreferences();
 
-        vehicleConnectionManager.addConnectionListener(vehicleListener);
+        vehicleConnectionManager.addListener(vehicleListener);
         dutyStatusMonitor.addListener(dutyListener);
         // Applies the current duty status at once, before any listener fires.
         updateFromDutyStatus();

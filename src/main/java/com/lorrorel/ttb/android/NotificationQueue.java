@@ -35,7 +35,7 @@ public class NotificationQueue {
 
         this.changeListener = new VehicleConnectionManager.ConnectionChangeAdapter() {
             @Override
-            public void onMotionChanged(TTProtocol.MotionType newMotion) {
+            public void onMotionTypeChanged(TTProtocol.MotionType newMotion) {
                 // Listeners are told on every motion change, not only on queue edits, so anything
                 // they build from the queue is read again then.
                 notifyListeners();
@@ -48,7 +48,7 @@ public class NotificationQueue {
         this.notifications = database.getNotifications();
         this.syncManager = components.getSyncManager();
         this.vehicleConnection = components.getVehicleConnectionManager();
-        vehicleConnection.addChangeListener(changeListener);
+        vehicleConnection.addListener(changeListener);
     }
 
     public static NotificationQueue getInstance(AppComponents components) {

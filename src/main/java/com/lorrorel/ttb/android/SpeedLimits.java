@@ -104,7 +104,7 @@ public class SpeedLimits {
 		messageBus = services.getModeRegistry();
 		foregroundState = services.getUiNotifier();
 
-		vehicleConnection.addChangeListener(vehicleListener);
+		vehicleConnection.addListener(vehicleListener);
 		authMonitor.addListener(authListener);
 		truckManager.addListener(truckListener);
 		preferences.addListener(preferenceListener);

@@ -34,7 +34,7 @@ public abstract class ConfirmActivity extends OurActivity {
     protected final VehicleConnectionManager.ChangeListener connectionListener =
             new VehicleConnectionManager.ConnectionChangeAdapter() {
                 @Override
-                public void onMotionChanged(TTProtocol.MotionType motionType) {
+                public void onMotionTypeChanged(TTProtocol.MotionType motionType) {
                     onConnectionChanged();
                 }
 

@@ -30,7 +30,7 @@ public class ContinueEmergencyConditionsActivity extends ConfirmActivity {
 	protected void onConnectionChanged() {
         // Once the vehicle moves, the emergency ends automatically and the status becomes DRIVING
         // with a GPS source. Losing the connection just closes the prompt and records nothing.
-        if (connectionManager.isVehicleMoving()) {
+        if (connectionManager.isInMotion()) {
             eventManager.clearAdverseEmergency(AdverseEmergencyChangeBits.Reason.USER_SELECTED);
             recordDutyStatusChange(
                 DutyStatus.DRIVING,

@@ -299,7 +299,7 @@ public class CrossBorderCycleChangeConfirmationActivity extends OurActivity {
         preferences.setCrossBorderSnoozeRegion(region);
         crossBorderNotifier.setIgnored(true);
         // Motion changes must no longer switch the layout once the prompt is snoozed.
-        vehicleConnection.removeChangeListener(vehicleChangeListener);// stop listening for vehicle motion
+        vehicleConnection.removeListener(vehicleChangeListener);// stop listening for vehicle motion
     }
 
     /**
@@ -587,13 +587,13 @@ public class CrossBorderCycleChangeConfirmationActivity extends OurActivity {
 
     @Override
     protected void onPause() {
-        vehicleConnection.removeChangeListener(vehicleChangeListener);
+        vehicleConnection.removeListener(vehicleChangeListener);
         super.onPause();
     }
 
     @Override
     protected void onResume() {
-        vehicleConnection.addChangeListener(vehicleChangeListener);
+        vehicleConnection.addListener(vehicleChangeListener);
         super.onResume();
     }
 

@@ -650,7 +650,7 @@ public class HosSummaryActivity extends LogDownloadTaskActivity implements Truck
         // Four cases refuse the selection. They are: a status restricted while moving, chosen
         // while the vehicle moves (driving itself is excluded); a codriver conflict; a truck-log
         // mismatch; and a manual driving pick on an AOBRD truck.
-        if ((status != null && status.isRestrictedWhileMoving() && vehicleConnectionManager.isVehicleMoving()
+        if ((status != null && status.isRestrictedWhileMoving() && vehicleConnectionManager.isInMotion()
                 && status != DutyStatus.DRIVING) || codriverConnected || truckLogMismatch || forceManual) {
 
             // Only one dialog is shown, picked in this order. If AOBRD is not connected and no

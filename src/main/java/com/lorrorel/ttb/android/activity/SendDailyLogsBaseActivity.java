@@ -183,7 +183,7 @@ public abstract class SendDailyLogsBaseActivity extends OurKeyboardActivity impl
         // dialog and then proceeds, the location and odometer sent are the ones captured at this
         // point.
         final EmailLogsRequest nextErodsRequest = buildErodsRequest(notes, freshLocation, driverDeferral, odometer, truckId, erodsLanguage);
-        if(vehicleConnectionManager.isDashlinkConnected()) {
+        if(vehicleConnectionManager.isConnected()) {
             dialogManager.showAlert(new AsyncApiRequestDialogAlert(
                     TTProtocol.RequestType.CANADIAN_ERODS,
                     TtbRequest.newBuilder().setEmailLogsRequest(nextErodsRequest),

@@ -36,9 +36,9 @@ public class UnassignedDrivingDialogFragment extends DialogFragment {
     /**
      * Any motion change triggers the connection check, not only a change in connection.
      */
-    private VehicleConnectionManager.ChangeListener changeListener = new VehicleConnectionManager.VehicleChangeListener() {
+    private VehicleConnectionManager.ChangeListener changeListener = new VehicleConnectionManager.ConnectionChangeAdapter() {
         @Override
-        public void onMotionChanged(TTProtocol.MotionType motion) {
+        public void onMotionTypeChanged(TTProtocol.MotionType motion) {
             handleChange(UnassignedDrivingDialogFragment.this);
         }
     };
@@ -75,7 +75,7 @@ public class UnassignedDrivingDialogFragment extends DialogFragment {
     public void onPause() {
         super.onPause();
         // No connection updates arrive while paused; onResume re-checks to catch anything missed.
-        vehicleConnectionManager.removeChangeListener(changeListener);
+        vehicleConnectionManager.removeListener(changeListener);
     }
 
     @Override
@@ -83,7 +83,7 @@ public class UnassignedDrivingDialogFragment extends DialogFragment {
         super.onResume();
         // The listener is registered before the check, so a connection made between the two steps
         // still triggers a dismiss.
-        vehicleConnectionManager.addChangeListener(changeListener);
+        vehicleConnectionManager.addListener(changeListener);
         dismissIfConnected();
     }
 }

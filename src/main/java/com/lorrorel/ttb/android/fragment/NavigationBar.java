@@ -85,7 +85,7 @@ public class NavigationBar extends Fragment {
 
     private final IdentityPayload.IdentityListener messageListener = (UserAccount, ids) -> onMessagesChanged(UserAccount, ids);
 
-    private final VehicleConnectionManager.ChangeListener vehicleChangeListener = new VehicleConnectionManager.ChangeAdapter() {
+    private final VehicleConnectionManager.ChangeListener vehicleChangeListener = new VehicleConnectionManager.ConnectionChangeAdapter() {
         @Override
         public void onMotionTypeChanged(TTProtocol.MotionType motion) {
             refreshLockVisibility();
@@ -319,7 +319,7 @@ public class NavigationBar extends Fragment {
         unidentifiedDrivingManager.removeListener(unidentifiedDrivingListener);
         correctionManager.removeListener(correctionListener);
         messageManager.removeListener(messageListener);
-        vehicleConnectionManager.removeChangeListener(vehicleChangeListener);
+        vehicleConnectionManager.removeListener(vehicleChangeListener);
         super.onPause();
     }
 
@@ -330,7 +330,7 @@ public class NavigationBar extends Fragment {
         unidentifiedDrivingManager.addListener(unidentifiedDrivingListener);
         correctionManager.addListener(correctionListener);
         messageManager.addListener(messageListener);
-        vehicleConnectionManager.addChangeListener(vehicleChangeListener);
+        vehicleConnectionManager.addListener(vehicleChangeListener);
 
         // Changes that happened while paused were not delivered, so every badge and the lock state
         // are recomputed here.

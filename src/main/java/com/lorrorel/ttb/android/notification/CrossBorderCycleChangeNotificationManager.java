@@ -101,7 +101,7 @@ public class CrossBorderCycleChangeNotificationManager extends BaseNotifier {
     private final VehicleConnectionManager.ChangeListener vehicleListener =
             new VehicleConnectionManager.ConnectionChangeAdapter() {
                 @Override
-                public void onMotionChanged(TTProtocol.MotionType type) {
+                public void onMotionTypeChanged(TTProtocol.MotionType type) {
                     resetAndRefresh();
                 }
             };
@@ -155,7 +155,7 @@ public class CrossBorderCycleChangeNotificationManager extends BaseNotifier {
         authMonitor = c.getAuthMonitor();
 
         foregroundState.addListener(foregroundListener);
-        vehicleConnectionManager.addChangeListener(vehicleListener);
+        vehicleConnectionManager.addListener(vehicleListener);
         preferences.addListener(preferencesListener);
         authMonitor.addListener(authListener);
 

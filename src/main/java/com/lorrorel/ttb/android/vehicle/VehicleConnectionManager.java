@@ -165,6 +165,25 @@ public class VehicleConnectionManager {
         return isConnected() && vehicleState.isMoving();
     }
 
+    /** While a device is linked, it records the driving, not the driver. */
+    public boolean isManagingDriveTime() {
+        return isConnected();
+    }
+
+    public boolean isAobrdConnected() {
+        return isConnected();
+    }
+
+    /** The log can't be edited while the truck moves. */
+    public boolean isEditingLocked() {
+        return isInMotion();
+    }
+
+    /** Neither linked nor looking for a device. */
+    public boolean isIdle() {
+        return !isConnected() && !connectionState.hasSetupFlag(ConnectionSetupFlag.REQUIRED);
+    }
+
     public EobrDevice.EngineUseState getEngineUseState() {
         return vehicleState.getEngineUseState();
     }

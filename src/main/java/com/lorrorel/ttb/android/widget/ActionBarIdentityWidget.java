@@ -196,8 +196,8 @@ public class ActionBarIdentityWidget extends RelativeLayout {
       };
 
   private final VehicleConnectionManager.ChangeListener vehicleChangeListener =
-      new VehicleConnectionManager.VehicleChangeListener() {
-        @Override public void onMotionChanged(TTProtocol.MotionType motion) {
+      new VehicleConnectionManager.ConnectionChangeAdapter() {
+        @Override public void onMotionTypeChanged(TTProtocol.MotionType motion) {
           refresh();
         }
       };

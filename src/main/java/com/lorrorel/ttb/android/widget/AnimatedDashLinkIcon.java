@@ -40,7 +40,7 @@ public class AnimatedDashLinkIcon extends AppCompatImageView {
     private final VehicleConnectionManager connectionManager = OurApplication.getVehicleConnectionManager();
     private final VehicleConnectionManager.ChangeListener connectionListener = new VehicleConnectionManager.ConnectionChangeAdapter() {
         @Override
-        public void onConnectionChanged(ConnectionState state) {
+        public void onConnectionStateChanged(ConnectionState state) {
             updateIcon();
         }
     };
@@ -104,7 +104,7 @@ public class AnimatedDashLinkIcon extends AppCompatImageView {
 
         // The listener is removed in onDetachedFromWindow. The state is read immediately so the
         // first image is correct before any change arrives.
-        connectionManager.addChangeListener(connectionListener);
+        connectionManager.addListener(connectionListener);
         updateIcon();
     }
 
@@ -147,7 +147,7 @@ public class AnimatedDashLinkIcon extends AppCompatImageView {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        connectionManager.removeChangeListener(connectionListener);
+        connectionManager.removeListener(connectionListener);
     }
 
     static void refreshIcon(AnimatedDashLinkIcon icon) {

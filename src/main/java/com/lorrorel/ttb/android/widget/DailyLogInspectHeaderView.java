@@ -188,7 +188,7 @@ public class DailyLogInspectHeaderView extends DailyLogHeaderView {
             String deviceCode = EldStatusUtils.getDeviceCode(OurApplication.getInstance());
             setTextValue(eldId, deviceCode);
 
-            String serialNumber = vehicleConnectionManager.getSerialNumber();
+            String serialNumber = vehicleConnectionManager.getEobrSerial();
             // With no serial number reported, both the label and the value are hidden rather than
             // showing an empty model number.
             if (!StringUtils.isNullOrEmpty(serialNumber)) {

@@ -256,7 +256,7 @@ public class SplitSleeperCheckbox extends AppCompatCheckBox {
         eventManager.addListener(eventListener);
         dutyTracker.addListener(resetListener);
         preferences.addListener(preferenceListener);
-        vehicleConnectionManager.addChangeListener(motionListener);
+        vehicleConnectionManager.addListener(motionListener);
     }
 
     @Override
@@ -265,7 +265,7 @@ public class SplitSleeperCheckbox extends AppCompatCheckBox {
         eventManager.removeListener(eventListener);
         dutyTracker.removeListener(resetListener);
         preferences.removeListener(preferenceListener);
-        vehicleConnectionManager.removeChangeListener(motionListener);
+        vehicleConnectionManager.removeListener(motionListener);
         super.onDetachedFromWindow();
     }
 

@@ -139,14 +139,12 @@ public class DashLinkStatusMonitor extends StatusMonitor
         public void onPvtReceived(PvtReporter pvt) { refresh(); sendStatus(false); }
 
         @Override
-        public void onStateChanged(ConnectionState state)
+        public void onConnectionStateChanged(ConnectionState state)
         {
             refresh();
             sendStatus(false);
         }
 
-        @Override
-        public void onPvtUpdated(PvtReporter pvt) { refresh(); sendStatus(false); }
     };
 
     private final AuthMonitor.AuthStatusListener authListener = new AuthMonitor.AuthStatusListener() {
@@ -223,7 +221,7 @@ public class DashLinkStatusMonitor extends StatusMonitor
         this.eventManager = services.getNetworkClient();
         rateLimiter = new RateLimiter(clock,5,30 * 1000L,1000L);
         this.gpsManager.addListener(deviceListener);
-        vehicleConnections.addChangeListener(vehicleListener);
+        vehicleConnections.addListener(vehicleListener);
         truckManager.addListener(truckListener);
         this.powerStatus.addListener(powerListener);
         this.authMonitor.addListener(authListener);
