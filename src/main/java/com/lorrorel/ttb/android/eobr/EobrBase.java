@@ -1,5 +1,7 @@
 package com.lorrorel.ttb.android.eobr;
 
+import android.os.SystemClock;
+
 import app.eobr.EventContext;
 import app.eobr.FlexPage;
 import app.eobr.RequestScheduler;
@@ -44,7 +46,7 @@ public abstract class EobrBase implements EobrDriver {
         }
     }
 
-    /** The current time in milliseconds. */
+    /** Milliseconds on the clock the scheduler runs by. */
     public interface TimeSource {
         long currentTimeMillis();
 
@@ -54,7 +56,7 @@ public abstract class EobrBase implements EobrDriver {
     }
 
     protected final LinkedList<WriteRequest> requestQueue = new LinkedList<>();
-    protected final TimeSource clock = System::currentTimeMillis;
+    protected final TimeSource clock = SystemClock::elapsedRealtime;
     protected final TimeSource timeSource = clock;
     protected AppComponents appComponents;
     protected RequestScheduler scheduler;

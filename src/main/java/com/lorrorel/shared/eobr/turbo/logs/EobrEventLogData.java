@@ -134,13 +134,13 @@ public class EobrEventLogData
             // runs only if the event is still too big. The result can still exceed the limit.
             if (!DailyLogValidator.keepsTrailers(event))
             {
-                builder.clearTrailers2();
+                builder.clearTrailers();
                 spaceLeft = sizeRemaining(builder.build(), maxSize);
             }
 
             if (spaceLeft > 0 && DailyLogValidator.canDropShippingDoc(event))
             {
-                builder.clearShippingDoc2();
+                builder.clearShippingDoc();
                 spaceLeft = sizeRemaining(builder.build(), maxSize);
             }
 
@@ -149,7 +149,7 @@ public class EobrEventLogData
                 // Notes keep at least 10 characters. With 50 characters and 15 bytes over, the
                 // notes are cut to 35. With 60 bytes over, they are cut to 10.
                 int sizeNeeded = Integer.min(event.getNotes().length() - 10, spaceLeft);
-                builder.setNotes2(StringUtils.truncate(event.getNotes(), event.getNotes().length() - sizeNeeded));
+                builder.setNotes(StringUtils.truncate(event.getNotes(), event.getNotes().length() - sizeNeeded));
                 spaceLeft = sizeRemaining(builder.build(), maxSize);
             }
 
@@ -157,7 +157,7 @@ public class EobrEventLogData
             {
                 // The location name keeps at least 5 characters.
                 int sizeNeeded = Integer.min(event.getLocationName().length() - 5, spaceLeft);
-                builder.setLocationName2(StringUtils.truncate(event.getLocationName(), event.getLocationName().length() - sizeNeeded));
+                builder.setLocationName(StringUtils.truncate(event.getLocationName(), event.getLocationName().length() - sizeNeeded));
             }
             event = builder.build();
             logger.info("Eobr Event After: " + event.getEventType() + " - size: " + event.toByteArray().length + " ("
