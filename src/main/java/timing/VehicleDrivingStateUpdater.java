@@ -14,7 +14,7 @@ import com.lorrorel.ttb.protocol.EventReport;
 import com.lorrorel.ttb.protocol.TimeReading;
 import com.google.common.base.Objects;
 
-import entries.EventInfo;
+import events.EventInfo;
 
 import app.eld.malfunction.DrivingModeCheck;
 import app.eld.malfunction.DrivingTaskStarter;

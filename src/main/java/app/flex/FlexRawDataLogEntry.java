@@ -2,7 +2,7 @@ package app.flex;
 
 import app.dailylog.HexUtils;
 import eobr.ByteDecoder;
-import app.external.EventInfo;
+import events.EventInfo;
 import com.lorrorel.shared.DailyLogValidator;
 import com.lorrorel.shared.eobr.flex.FlexDataSerializationException;
 import com.lorrorel.shared.eobr.flex.FlexMessage.RawDataType;

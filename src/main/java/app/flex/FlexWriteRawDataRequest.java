@@ -1,6 +1,6 @@
 package app.flex;
 
-import app.external.EventInfo;
+import events.EventInfo;
 import com.lorrorel.shared.eobr.flex.FlexDataSerializationException;
 import com.lorrorel.shared.eobr.flex.FlexDataType;
 import com.lorrorel.shared.eobr.flex.FlexMessage.RawDataType;

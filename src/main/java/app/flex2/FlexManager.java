@@ -21,7 +21,7 @@ import java.util.List;
 import app.eobr.EventContext;
 import app.eobr.FlexLogEntry;
 import app.eobr.FlexPage;
-import app.external.EventInfo;
+import events.EventInfo;
 import app.flex.FlexClientSessionLogEntryBase;
 import app.flex.FlexDataNotAvailableResponse;
 import app.flex.FlexEntriesRequest;

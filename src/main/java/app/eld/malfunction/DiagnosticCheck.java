@@ -8,7 +8,7 @@ import com.lorrorel.ttb.android.vehicle.VehicleState;
 import com.lorrorel.ttb.android.vehicle.VehicleStateProcessor;
 import com.lorrorel.ttb.protocol.TimeReading;
 
-import event.EventInfo;
+import events.EventInfo;
 
 /**
  * A check that the vehicle state processor runs on each device message while records are

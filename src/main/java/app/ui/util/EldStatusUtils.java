@@ -49,7 +49,7 @@ public class EldStatusUtils {
                 deviceCode = "001G";
             }
         } else {
-            deviceCode = sessionManager.getDeviceCode();
+            deviceCode = sessionManager.getRegistrationId();
         }
 
         return deviceCode;

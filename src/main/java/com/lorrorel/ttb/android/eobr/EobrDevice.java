@@ -6,6 +6,7 @@ import app.dailylog.Version;
 import app.device.DeviceConfig;
 import app.eobr.FlexPage;
 import app.eobr.RequestScheduler;
+import app.flex.FlexBroadcastMessage;
 import app.flex.FlexEntriesRequest;
 import app.ui.util.DeviceNames;
 import com.lorrorel.shared.eobr.DashLinkType;
@@ -48,6 +49,7 @@ public abstract class EobrDevice implements VehicleLogMessage.ConnectionListener
     protected EobrDriver driver;
     private VehicleLogMessage transport;
     private Version firmwareVersion;
+    private FlexBroadcastMessage lastBroadcast;
     private final CopyOnWriteArrayList<Listener> listeners = new CopyOnWriteArrayList<>();
 
     protected EobrDevice(DeviceConfig config, boolean enabled) {
@@ -183,8 +185,31 @@ public abstract class EobrDevice implements VehicleLogMessage.ConnectionListener
         }
     }
 
+    /** The engine as the device last broadcast it. */
+    public boolean isEngineRunning() {
+        return lastBroadcast != null && lastBroadcast.getVehicleState().isEngineOn();
+    }
+
+    /** The device is powered from the truck's bus. */
+    public boolean isIgnitionOn() {
+        return lastBroadcast != null && lastBroadcast.getVehicleState().isVbusConnected();
+    }
+
+    /** The truck's engine computer gives an odometer. */
+    public boolean hasEcmOdometer() {
+        return lastBroadcast != null && lastBroadcast.getOdometer() > 0;
+    }
+
+    /** The status flags of the device's last broadcast, for the status code sent to the server. */
+    public long getStatusBits() {
+        return lastBroadcast == null ? 0 : lastBroadcast.getFlags();
+    }
+
     /** Every message the device sends, answers and broadcasts alike. */
     void onDeviceMessage(FlexPage message) {
+        if (message instanceof FlexBroadcastMessage) {
+            lastBroadcast = (FlexBroadcastMessage) message;
+        }
         for (Listener listener : listeners) {
             listener.onMessage(this, message);
         }

@@ -9,7 +9,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import app.eobr.EventContext;
 import app.eobr.FlexLogEntry;
 import app.eobr.FlexPage;
-import app.external.EventInfo;
+import events.EventInfo;
 import app.flex.FlexEntriesResponse;
 import app.storage.StoredEobrEntry;
 import app.turbo.decode.EobrMessage;

@@ -15,7 +15,7 @@ import app.diagnostic.RecordProcessor;
 import app.eld.malfunction.DiagnosticCheck;
 
 import app.turbo.decode.EobrMessage;
-import event.EventInfo;
+import events.EventInfo;
 
 public class VehicleStateProcessor {
 
