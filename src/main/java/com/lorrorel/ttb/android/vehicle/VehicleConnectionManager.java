@@ -77,6 +77,8 @@ public class VehicleConnectionManager {
     private ProcessingState processingState = ProcessingState.NOT_PROCESSING;
     private PvtReporter latestPvt;
     private EobrDevice device;
+    private TruckProfile connectedTruck;
+    private boolean derivedOdometer;
     private final Runnable reconnect = this::connectIfRequired;
 
     private final EobrDevice.Listener deviceListener = new EobrDevice.Listener() {
@@ -184,6 +186,16 @@ public class VehicleConnectionManager {
         return !isConnected() && !connectionState.hasSetupFlag(ConnectionSetupFlag.REQUIRED);
     }
 
+    /** The truck whose device is linked; null when none is. */
+    public TruckProfile getLatestMessage() {
+        return connectedTruck;
+    }
+
+    /** The device's own odometer stands in for a truck whose engine computer gives none. */
+    public void useDerivedOdometer() {
+        derivedOdometer = true;
+    }
+
     public EobrDevice.EngineUseState getEngineUseState() {
         return vehicleState.getEngineUseState();
     }
@@ -222,7 +234,9 @@ public class VehicleConnectionManager {
     private void onDeviceConnected(EobrDevice connected) {
         handler.removeCallbacks(reconnect);
         device = connected;
+        derivedOdometer = false;
         String serial = getRequiredSerial();
+        connectedTruck = serial == null ? null : components.getTruckManager().getCurrentTruck();
         vehicleState = vehicleState.toBuilder().setDashLinkType(connected.getDashLinkType()).build();
         ConnectionState.ConnectionStateBuilder builder = connectionState.toBuilder()
                 .clearSetupFlag(ConnectionSetupFlag.SEARCHING)
@@ -238,6 +252,7 @@ public class VehicleConnectionManager {
         boolean wasConnected = device == disconnected;
         if (wasConnected) {
             device = null;
+            connectedTruck = null;
             vehicleState = vehicleState.toBuilder()
                     .setEngineUseState(EobrDevice.EngineUseState.UNKNOWN)
                     .setMotionStatus(MotionStatus.getDefaultInstance())
@@ -275,14 +290,15 @@ public class VehicleConnectionManager {
         TTProtocol.MotionType motion = engineOn && broadcast.getVehicleState().isMoving()
                 ? TTProtocol.MotionType.MOVING : TTProtocol.MotionType.STOPPED;
         TimeReading time = broadcast.getTimestamp();
+        long odometer = broadcast.getOdometer() == 0 && derivedOdometer ? broadcast.getDerivedOdometer() : broadcast.getOdometer();
         VehicleState.Builder builder = vehicleState.toBuilder()
                 .setEngineUseState(engineOn ? EobrDevice.EngineUseState.ENGINE_ON : EobrDevice.EngineUseState.ENGINE_OFF)
                 .setTimestamp(time);
         if (motion != oldMotion) {
             builder.setMotionStatus(MotionStatus.newBuilder().setMotionType(motion).setLastChangedAt(time).build());
         }
-        if (broadcast.getOdometer() > 0) {
-            builder.setOdometer(broadcast.getOdometer());
+        if (odometer > 0) {
+            builder.setOdometer(odometer);
         }
         if (broadcast.getEngineHours() > 0) {
             builder.setEngineHours(broadcast.getEngineHours());
@@ -296,8 +312,8 @@ public class VehicleConnectionManager {
         ConnectionState.ConnectionStateBuilder flags = connectionState.toBuilder();
         setFlagValue(flags, ConnectionFlag.ABSOLUTE_TIMESTAMP, timestampValidator.isValid(broadcast.getAbsoluteTimeMillis()));
         setFlagValue(flags, ConnectionFlag.ENGINE_ON, engineOn);
-        setFlagValue(flags, ConnectionFlag.ODOMETER_CALIBRATED, broadcast.getOdometer() > 0);
-        setFlagValue(flags, ConnectionFlag.ODOMETER_READINGS_VALID, engineOn && broadcast.getOdometer() > 0
+        setFlagValue(flags, ConnectionFlag.ODOMETER_CALIBRATED, odometer > 0);
+        setFlagValue(flags, ConnectionFlag.ODOMETER_READINGS_VALID, engineOn && odometer > 0
                 && broadcast.getOdometerAge() <= MAX_ODOMETER_AGE_SECONDS);
         setConnectionState(flags.build());
 
