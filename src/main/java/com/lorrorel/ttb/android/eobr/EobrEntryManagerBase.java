@@ -204,6 +204,11 @@ public abstract class EobrEntryManagerBase {
         entryListeners.remove(listener);
     }
 
+    /** The newest entry id the device reported; -1 before any. */
+    public long getLastEntryId() {
+        return lastEntryId;
+    }
+
     public EobrEntryManagerState getState() {
         return state;
     }

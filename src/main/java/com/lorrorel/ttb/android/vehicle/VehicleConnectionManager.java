@@ -5,12 +5,17 @@ import android.os.Looper;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import java.nio.charset.StandardCharsets;
+
+import app.diagnostic.EobrSession;
 import app.eobr.FlexPage;
 import app.flex.FlexBroadcastMessage;
 import app.flex.FlexVinLogEntry;
 import com.lorrorel.shared.eobr.ConnectionFlag;
 import com.lorrorel.shared.eobr.ConnectionSetupFlag;
 import com.lorrorel.ttb.android.AppComponents;
+import com.lorrorel.ttb.android.OurApplication;
+import com.lorrorel.ttb.android.Preferences;
 import com.lorrorel.ttb.android.TruckManager;
 import com.lorrorel.ttb.android.eobr.EobrDevice;
 import com.lorrorel.ttb.android.eobr.EobrEntryManagerBase;
@@ -78,6 +83,8 @@ public class VehicleConnectionManager {
     private PvtReporter latestPvt;
     private EobrDevice device;
     private TruckProfile connectedTruck;
+    private EobrSession session;
+    private int previousSessionId;
     private boolean derivedOdometer;
     private final Runnable reconnect = this::connectIfRequired;
 
@@ -186,6 +193,21 @@ public class VehicleConnectionManager {
         return !isConnected() && !connectionState.hasSetupFlag(ConnectionSetupFlag.REQUIRED);
     }
 
+    /** The link and the driver's session on it; null without a link. */
+    public VehicleConnection getEobrConnection() {
+        return device == null ? null : new VehicleConnection(device, session);
+    }
+
+    public VehicleSnapshot getSnapshot() {
+        return new VehicleSnapshot(session, vehicleState);
+    }
+
+    /** The last fix, at the newest device log entry paged. */
+    public VehicleLocation getLocationFix() {
+        long entryId = components.getNetworkClient().getLastEntryId();
+        return new VehicleLocation(entryId < 0 ? null : entryId, vehicleState.getLastGpsSample());
+    }
+
     /** The truck whose device is linked; null when none is. */
     public TruckProfile getLatestMessage() {
         return connectedTruck;
@@ -245,7 +267,24 @@ public class VehicleConnectionManager {
             builder.setFlag(ConnectionFlag.EOBR_TYPE_MATCH);
         }
         setConnectionState(builder.build());
+        startSession(connected);
         updateProcessingState();
+    }
+
+    /** Logs the signed-in driver in on the device, in the truck in use. */
+    private void startSession(EobrDevice connected) {
+        Preferences preferences = OurApplication.getPreferences();
+        TruckProfile truck = components.getTruckManager().getCurrentTruck();
+        if (preferences.getPersonId() == 0 || connected.getDriver() == null) {
+            session = null;
+            return;
+        }
+        String clientId = preferences.getClientId();
+        int sessionId = connected.getDriver().sendSessionInfo(
+                (clientId == null ? "" : clientId).getBytes(StandardCharsets.UTF_8), preferences.getPersonId(),
+                truck == null ? 0 : truck.getTruckId(), previousSessionId);
+        previousSessionId = sessionId;
+        session = new EobrSession(sessionId, preferences.getPersonId(), true, null);
     }
 
     private void onDeviceDisconnected(EobrDevice disconnected) {
@@ -253,6 +292,7 @@ public class VehicleConnectionManager {
         if (wasConnected) {
             device = null;
             connectedTruck = null;
+            session = null;
             vehicleState = vehicleState.toBuilder()
                     .setEngineUseState(EobrDevice.EngineUseState.UNKNOWN)
                     .setMotionStatus(MotionStatus.getDefaultInstance())
