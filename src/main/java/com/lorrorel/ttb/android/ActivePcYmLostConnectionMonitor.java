@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.fragment.app.DialogFragment;
 
 import com.lorrorel.ttb.android.notification.Notifier;
-import com.lorrorel.ttb.android.vehicle.Vehicle;
+import com.lorrorel.ttb.android.vehicle.VehicleConnection;
 import com.lorrorel.ttb.android.vehicle.VehicleConnectionManager;
 import com.lorrorel.ttb.protocol.TTProtocol;
 import common.ConnectionChecks;
@@ -74,8 +74,8 @@ public class ActivePcYmLostConnectionMonitor {
 
     private final VehicleConnectionManager.ChangeListener vehicleListener = new VehicleConnectionManager.ConnectionChangeAdapter() {
         @Override
-        public void onVehicleConnected(Vehicle vehicle) {
-            super.onVehicleConnected(vehicle);
+        public void onConnected(VehicleConnection vehicle) {
+            super.onConnected(vehicle);
 
             // A reconnect cancels any pending dialog and dismisses the notification.
             alertPending = false;
@@ -83,8 +83,8 @@ public class ActivePcYmLostConnectionMonitor {
         }
 
         @Override
-        public void onVehicleDisconnected(Vehicle disconnectedVehicle) {
-            super.onVehicleDisconnected(disconnectedVehicle);
+        public void onDisconnected(VehicleConnection disconnectedVehicle) {
+            super.onDisconnected(disconnectedVehicle);
 
             TTProtocol.ActiveDrivingMode drivingMode = drivingModeManager.getActiveMode();
             // Acts only when the dash link is also reported disconnected, the setting and the

@@ -44,6 +44,10 @@ public class VehicleConnectionManager {
         void onProcessingStateChanged(ProcessingState processingState);
 
         void onPvtReceived(PvtReporter pvt);
+
+        void onConnected(VehicleConnection connection);
+
+        void onDisconnected(VehicleConnection connection);
     }
 
     public static class ConnectionChangeAdapter implements ChangeListener {
@@ -65,6 +69,14 @@ public class VehicleConnectionManager {
 
         @Override
         public void onPvtReceived(PvtReporter pvt) {
+        }
+
+        @Override
+        public void onConnected(VehicleConnection connection) {
+        }
+
+        @Override
+        public void onDisconnected(VehicleConnection connection) {
         }
     }
 
@@ -269,6 +281,10 @@ public class VehicleConnectionManager {
         setConnectionState(builder.build());
         startSession(connected);
         updateProcessingState();
+        VehicleConnection connection = getEobrConnection();
+        for (ChangeListener listener : listeners) {
+            listener.onConnected(connection);
+        }
     }
 
     /** Logs the signed-in driver in on the device, in the truck in use. */
@@ -289,6 +305,7 @@ public class VehicleConnectionManager {
 
     private void onDeviceDisconnected(EobrDevice disconnected) {
         boolean wasConnected = device == disconnected;
+        VehicleConnection lost = getEobrConnection();
         if (wasConnected) {
             device = null;
             connectedTruck = null;
@@ -308,6 +325,9 @@ public class VehicleConnectionManager {
         updateProcessingState();
         if (wasConnected) {
             notifyVehicleState(true);
+            for (ChangeListener listener : listeners) {
+                listener.onDisconnected(lost);
+            }
         }
         handler.postDelayed(reconnect, RECONNECT_MILLIS);
     }
