@@ -35,6 +35,11 @@ public interface Event {
 
     boolean hasErrors();
 
+    /** An event with validation errors is flagged in the log. */
+    default boolean isFlagged() {
+        return hasErrors();
+    }
+
     boolean hasErrorsWithSeverity(Set<ValidationError.Severity> severities);
 
     ValidationResults<Field> getValidationResults();
