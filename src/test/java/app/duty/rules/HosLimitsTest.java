@@ -161,6 +161,28 @@ public class HosLimitsTest {
     }
 
     @Test
+    public void texasCaliforniaBigDayAndPassengerRuleSetsHaveTheirOwnLimits() {
+        Object[] day = {OFF, -30, ON, 6, DRIVE, 7, OFF, 12, DRIVE, 12.5, ON, 15.5};
+        // Texas (8-day flag 128): 12 h driving in a 16 h window, 80 h in 8 days.
+        drive(us8Day().setHosUs8DayCycleFlags(128), 16, day);
+        DutyLimits limits = limits();
+        assertEquals(4 * H, limits.getShiftLimitWindow().getRemainingMillis());
+        assertEquals(6 * H, limits.getCycleWindow().getRemainingMillis());
+        assertEquals((long) (70.5 * H), limits.getStartWindow().getRemainingMillis());
+        // California (flag 512): 112 h in 8 days.
+        drive(us8Day().setHosUs8DayCycleFlags(512), 16, day);
+        assertEquals((long) (102.5 * H), limits().getStartWindow().getRemainingMillis());
+        // Big day (flags 2048 and 8): the window runs 16 h once in the cycle.
+        drive(us7Day().setHosUs7DayCycleFlags(2048 | 8), 16, day);
+        assertEquals(6 * H, limits().getCycleWindow().getRemainingMillis());
+        // Flag 1: 10 h driving in 15 h on duty.
+        drive(us7Day().setHosUs7DayCycleFlags(1), 16, day);
+        limits = limits();
+        assertEquals(2 * H, limits.getShiftLimitWindow().getRemainingMillis());
+        assertEquals((long) (5.5 * H), limits.getCycleWindow().getRemainingMillis());
+    }
+
+    @Test
     public void canadianCycleOneCountsSeventyHoursAndFourteenOnDutyADay() {
         drive(PersonRegistration.newBuilder().setHosCanadianCycle1Enabled(true).setHosUs8DayCycleEnabled(false), 16,
                 OFF, -30, ON, 6, DRIVE, 7, OFF, 12, DRIVE, 12.5, ON, 15.5);
