@@ -45,6 +45,20 @@ public class DistanceFormatter {
         return text + " " + unitLabel;
     }
 
+    /** Meters in the unit. */
+    public static double convertDistance(long meters, TTProtocol.OdometerUnit unit) {
+        return unit == TTProtocol.OdometerUnit.KM ? UnitConverter.metersToKm(meters) : UnitConverter.metersToMiles(meters);
+    }
+
+    /** Kilometers for a Canadian inspection, else miles. */
+    public static TTProtocol.OdometerUnit unitFor(com.lorrorel.shared.InspectionTerm term) {
+        return term != null && term.usesKilometers() ? TTProtocol.OdometerUnit.KM : TTProtocol.OdometerUnit.MILES;
+    }
+
+    public static TTProtocol.OdometerUnit getInspectionOdometerUnit(com.lorrorel.shared.InspectionTerm term) {
+        return unitFor(term);
+    }
+
     /** The truck's odometer unit; miles when it has none. */
     public static TTProtocol.OdometerUnit getOdometerUnit(TruckProfile truck) {
         if (truck == null || !truck.hasOdometerUnit()) {

@@ -287,6 +287,11 @@ public final class DutyLog extends TimeSpan {
 	}
 	
 	/** @return the overall timeline. */
+	public DutyRecord getDutyHistory() {
+		return timeline;
+	}
+
+	/** @return the overall timeline. */
 	public DutyRecord getTimeline() {
 		return timeline;
 	}

@@ -797,6 +797,35 @@ public class DutyRuleSet implements DutyLogState
     return DutyLogHelper.isDrivingState(this);
   }
 
+  /** The Alberta cycle is enabled. */
+  public boolean isAlbertaCycle()
+  {
+    return hasCycleState();
+  }
+
+  /** Canadian cycle 2 is enabled. */
+  public boolean isCanadianCycle2()
+  {
+    return isTripLog();
+  }
+
+  /** A Canadian cycle is enabled. */
+  public boolean isCanadian()
+  {
+    return isDailyLog() || isTripLog();
+  }
+
+  /** Canadian rules let a driver defer off-duty time to the next day. */
+  public boolean allowsDeferral()
+  {
+    return isCanadian();
+  }
+
+  public boolean isUsCycle()
+  {
+    return isUSRuleset();
+  }
+
   /** A US cycle is enabled. */
   public boolean isUSRuleset()
   {

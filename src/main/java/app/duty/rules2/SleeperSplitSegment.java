@@ -161,6 +161,18 @@ public class SleeperSplitSegment extends DutyRecord
         return span.splitBy(filter, grouper).getSegments();
     }
 
+    /** The runs of the matched statuses that last at least the given time. */
+    public static List<SleeperSplitSegment> findBreaks(DutyRecord span, DutySegment.StatusMatcher filter, long continuousMillis)
+    {
+        return findSplitSegments(span, filter, continuousMillis);
+    }
+
+    /** The rests (off duty or sleeper berth) of at least 2 hours. */
+    public static List<SleeperSplitSegment> findAllBreaks(DutyRecord span)
+    {
+        return findSplitSegments(span, DutySegment.REST_FILTER, 7200000L);
+    }
+
     /**
      * Groups SLEEPER entries, passing 7200000 ms (2 hours) as continuousMillis.
      */

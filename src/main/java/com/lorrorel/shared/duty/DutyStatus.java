@@ -37,6 +37,15 @@ public enum DutyStatus implements DutySegment.StatusMatcher {
         return this == status;
     }
 
+    /** The protocol's event type of the status. */
+    public com.lorrorel.ttb.protocol.TTProtocol.EventType toEventType() {
+        return com.lorrorel.ttb.protocol.TTProtocol.EventType.forNumber(eventType);
+    }
+
+    public com.lorrorel.ttb.protocol.TTProtocol.EventType toProtocolType() {
+        return toEventType();
+    }
+
     public boolean isDriving() {
         return this == DRIVING;
     }

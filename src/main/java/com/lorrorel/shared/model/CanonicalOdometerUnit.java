@@ -100,6 +100,10 @@ public enum CanonicalOdometerUnit {
         return unit == TTProtocol.OdometerUnit.KM ? KM : MILES;
     }
 
+    public static CanonicalOdometerUnit fromProto(TTProtocol.OdometerUnit unit) {
+        return fromProtoUnit(unit);
+    }
+
     public static CanonicalOdometerUnit fromOdometerUnit(TTProtocol.OdometerUnit unit) {
         return fromProtoUnit(unit);
     }
