@@ -94,6 +94,7 @@ public class HosLimitsTest {
         assertEquals(3 * H, limits.getDriveWindow().getRemainingMillis());           // until the next break
         assertEquals((long) (50.5 * H), limits.getStartWindow().getRemainingMillis()); // 60 h less 9.5 h on duty
         assertEquals(10 * H, limits.getDrivingLimit().getRemainingMillis());         // rest that ends the shift
+        assertEquals(H / 2, limits.getRestBreakWindow().getRemainingMillis());       // the 30-minute break owed
         assertTrue(errors().isEmpty());
     }
 

@@ -235,6 +235,20 @@ public class DutyLimits {
         }
     }
     
+    /** The 30-minute break still owed; only the rules with the break requirement set it. */
+    public DurationWindow getRestBreakWindow() {
+        return weeklyLimit;
+    }
+
+    public boolean hasRestBreakLimit() {
+        return weeklyLimit != null;
+    }
+
+    /** Whether a rule tracks a split-sleeper pair. */
+    public boolean hasSplitSleeperLimit() {
+        return splitWindow != null && splitWindow.getLimitMillis() != Long.MAX_VALUE;
+    }
+
     public DurationWindow getResetLimit() {
         return resetLimit;
     }
