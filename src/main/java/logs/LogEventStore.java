@@ -18,6 +18,7 @@ import java.util.TreeMap;
 
 import app.duty.rules.LogDay;
 import app.ui.util.ListenerRegistry;
+import com.lorrorel.ttb.android.SyncManager;
 import database.LocalDatabase;
 
 /**
@@ -42,8 +43,13 @@ public class LogEventStore {
     private ByteString digest;
     private long userId;
 
-    public LogEventStore(LocalDatabase database) {
+    public LogEventStore(LocalDatabase database, SyncManager syncManager) {
         this.database = database;
+        syncManager.addSyncResponseListener(sync -> {
+            if (sync.hasDailyLogList()) {
+                updateFromServer(sync.getDailyLogDigest(), sync.getDailyLogList());
+            }
+        });
         byte[] stored = database.getBytes(KEY);
         if (stored != null) {
             try (InputStream in = new ByteArrayInputStream(stored)) {

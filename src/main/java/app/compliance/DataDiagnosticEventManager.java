@@ -130,6 +130,12 @@ public class DataDiagnosticEventManager
 
         // listen to preferences change events
         app.getPreferences().addListener(preferencesListener);
+        // the server's list comes with each sync that has one
+        app.getSyncManager().addSyncResponseListener(sync -> {
+            if (sync.hasDataDiagnosticMalfunctionList()) {
+                updateFromServer(sync.getDataDiagnosticMalfunctionDigest(), sync.getDataDiagnosticMalfunctionList());
+            }
+        });
 
         reload();
     }

@@ -53,6 +53,11 @@ public class InspectionScheduleManager
         preferences = OurApplication.getPreferences();
 
         preferences.addListener(preferencesListener);
+        OurApplication.getSyncManager().addSyncResponseListener(sync -> {
+            if (sync.hasInspectionScheduleList()) {
+                updateSchedules(sync.getInspectionScheduleListDigest(), sync.getInspectionScheduleList());
+            }
+        });
 
         loadSchedules();
     }

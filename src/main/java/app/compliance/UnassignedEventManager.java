@@ -151,6 +151,11 @@ public class UnassignedEventManager
         truckManager.addListener(truckListener);
         logManager.addListener(logListener);
         eventStreamManager.addListener(eventStreamListener);
+        syncManager.addSyncResponseListener(sync -> {
+            if (sync.hasUnassignedEventList()) {
+                setEventList(sync.getUnassignedEventListDigest(), sync.getUnassignedEventList());
+            }
+        });
 
         reload();
     }
