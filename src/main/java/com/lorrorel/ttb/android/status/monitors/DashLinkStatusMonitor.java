@@ -31,13 +31,12 @@ import logging.Logger2;
 
 import ratelimit.RateLimiter;
 
-import statusmodel.MessageType;
 import statusmodel.StatusEntry;
 import statusmodel.StatusMessage;
 
 import statusmonitor.StatusMonitor;
 
-import storage.AppStore;
+import database.LocalDatabase;
 
 import app.dailylog.TimedEventFilter;
 
@@ -86,7 +85,7 @@ public class DashLinkStatusMonitor extends StatusMonitor
     private final TimedEventFilter clock;
     private final PowerStatus powerStatus;
     private final AuthMonitor authMonitor;
-    private final AppStore prefs;
+    private final LocalDatabase prefs;
     private final TeamDrivingManager entryManager;
     private RateLimiter rateLimiter;
     private final AppComponents services;
@@ -139,14 +138,12 @@ public class DashLinkStatusMonitor extends StatusMonitor
         public void onPvtReceived(PvtReporter pvt) { refresh(); sendStatus(false); }
 
         @Override
-        public void onStateChanged(ConnectionState state)
+        public void onConnectionStateChanged(ConnectionState state)
         {
             refresh();
             sendStatus(false);
         }
 
-        @Override
-        public void onPvtUpdated(PvtReporter pvt) { refresh(); sendStatus(false); }
     };
 
     private final AuthMonitor.AuthStatusListener authListener = new AuthMonitor.AuthStatusListener() {
@@ -223,7 +220,7 @@ public class DashLinkStatusMonitor extends StatusMonitor
         this.eventManager = services.getNetworkClient();
         rateLimiter = new RateLimiter(clock,5,30 * 1000L,1000L);
         this.gpsManager.addListener(deviceListener);
-        vehicleConnections.addChangeListener(vehicleListener);
+        vehicleConnections.addListener(vehicleListener);
         truckManager.addListener(truckListener);
         this.powerStatus.addListener(powerListener);
         this.authMonitor.addListener(authListener);
@@ -506,7 +503,7 @@ public class DashLinkStatusMonitor extends StatusMonitor
         }
     }
 
-    private void addMessage(MessageType type, long timestamp, ArrayList<StatusMessage> holder)
+    private void addMessage(statusmessage.StatusMessage type, long timestamp, ArrayList<StatusMessage> holder)
     {
         if (type == null)
             return;
