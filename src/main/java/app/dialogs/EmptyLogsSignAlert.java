@@ -41,7 +41,7 @@ public class EmptyLogsSignAlert extends AlertManager.AbstractAlert {
         DvirManager dvirManager = DvirManager.getInstance(activity);
         int emptyAndUnsignedLogs = logDayStatusManager.getEmptyUnsignedLogCount();
         // With no current truck, the truck counts as not ELD compliant.
-        boolean isEldTruck = (dvirManager.getCurrentTruck() != null && dvirManager.getCurrentTruck().getEldCompliant());
+        boolean isEldTruck = (dvirManager.getFleetSettings() != null && dvirManager.getFleetSettings().getEldCompliant());
         if (emptyAndUnsignedLogs > 0) {
             showAlert(emptyAndUnsignedLogs, isEldTruck);
         }

@@ -78,14 +78,14 @@ public abstract class DrivingModeResolver {
                         resolvedMode = TTProtocol.ActiveDrivingMode.UNSPECIFIED_DRIVING_MODE;
                         break;
                     case NORMAL_DRIVING_MODE:
-                        if (isOffDutyEvent(newStatus.toEventType())) {
+                        if (isOffDutyEvent(TTProtocol.EventType.forNumber(newStatus.getEventType()))) {
                             resolvedMode = TTProtocol.ActiveDrivingMode.UNSPECIFIED_DRIVING_MODE;
                         }
                         break;
                     case UNSPECIFIED_DRIVING_MODE:
                         // DRIVING leaves the mode UNSPECIFIED; any status that is not off-duty or
                         // sleeper switches to NORMAL.
-                        if (!isOffDutyEvent(newStatus.toEventType()) && newStatus != DutyStatus.DRIVING) {
+                        if (!isOffDutyEvent(TTProtocol.EventType.forNumber(newStatus.getEventType())) && newStatus != DutyStatus.DRIVING) {
                             resolvedMode = TTProtocol.ActiveDrivingMode.NORMAL_DRIVING_MODE;
                         }
                         break;

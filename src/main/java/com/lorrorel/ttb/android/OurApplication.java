@@ -17,6 +17,7 @@ public class OurApplication extends Application
   private final ClockMonitor clock = new ClockMonitor();
   private ConnectivityTracker connectivityTracker;
   private PowerMonitor powerMonitor;
+  private final DvirManager dvirManager = new DvirManager();
 
   @Override
   public void onCreate()
@@ -105,6 +106,17 @@ public class OurApplication extends Application
   public static PowerMonitor getPowerMonitor()
   {
     return instance.powerMonitor;
+  }
+
+  /** The driver's fleet: its settings, the driving session and its DVIRs. */
+  public static DvirManager getDvirManager()
+  {
+    return instance.dvirManager;
+  }
+
+  public static DvirManager getRulesEngine()
+  {
+    return getDvirManager();
   }
 
   public Preferences getCurrentPreferences()

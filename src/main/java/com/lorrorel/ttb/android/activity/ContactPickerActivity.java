@@ -204,7 +204,7 @@ public class ContactPickerActivity extends OurKeyboardActivity {
 	public enum Mode { UNKNOWN, ALL, CO_DRIVERS, CO_DRIVERS_TEAM_DRIVING, MESSAGING }
     private final DriverLookup personRepository = OurApplication.getDriverLookup();
     private final DvirManager dutyChangeNotifier = OurApplication.getDvirManager();
-    private final DvirManager.DvirListener refreshListener = new DvirManager.DvirListenerAdapter() {
+    private final DvirManager.DvirListener refreshListener = new DvirManager.DvirListener() {
         @Override public void onDvirChanged(DvirManager notifier) { reloadContacts(); }
     };
 
@@ -289,13 +289,13 @@ public class ContactPickerActivity extends OurKeyboardActivity {
         // Person and DVIR changes both trigger a full reload. These listeners are removed in
         // onDestroy so the repository and manager don't keep the finished activity alive.
         personRepository.addChangeListener(personChangeListener);
-        dutyChangeNotifier.addDvirListener(refreshListener);
+        dutyChangeNotifier.addListener(refreshListener);
 	}
 
     @Override
     protected void onDestroy() {
         personRepository.removeChangeListener(personChangeListener);
-        dutyChangeNotifier.removeDvirListener(refreshListener);
+        dutyChangeNotifier.removeListener(refreshListener);
         super.onDestroy();
         searchBox.removeTextChangedListener(searchTextWatcher);
     }

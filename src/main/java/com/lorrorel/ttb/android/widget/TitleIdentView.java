@@ -66,7 +66,7 @@ public class TitleIdentView extends RelativeLayout {
     };
     private final DvirManager.DvirListener sessionListener = new DvirManager.DvirListener() {
         @Override
-        public void onDvirsChanged(DvirManager dvirManager) {
+        public void onDvirChanged(DvirManager dvirManager) {
             refresh();
         }
     };
