@@ -75,7 +75,7 @@ public class UnidentifiedDrivingDialog extends AlertManager.AbstractAlert {
       this::onConnectivityChanged;
 
     private final LocationTracker.LocationListener locationListener =
-      new LocationTracker.LocationListenerAdapter() {
+      new LocationTracker.LocationListener() {
 
         @Override
         public void onLocationChanged(Location location) {

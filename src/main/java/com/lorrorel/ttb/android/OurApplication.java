@@ -3,6 +3,8 @@ package com.lorrorel.ttb.android;
 import android.app.Application;
 import android.content.Context;
 
+import com.lorrorel.ttb.android.location.LocationTracker;
+
 /**
  * The app: it builds the app's components at start and hands them out.
  */
@@ -18,6 +20,7 @@ public class OurApplication extends Application
   private ConnectivityTracker connectivityTracker;
   private PowerMonitor powerMonitor;
   private final DvirManager dvirManager = new DvirManager();
+  private LocationTracker locationTracker;
 
   @Override
   public void onCreate()
@@ -30,6 +33,7 @@ public class OurApplication extends Application
     truckManager = new TruckManager(this);
     connectivityTracker = new ConnectivityTracker(this);
     powerMonitor = new PowerMonitor(this);
+    locationTracker = new LocationTracker(this);
   }
 
   public static OurApplication getInstance()
@@ -117,6 +121,11 @@ public class OurApplication extends Application
   public static DvirManager getRulesEngine()
   {
     return getDvirManager();
+  }
+
+  public static LocationTracker getLocationTracker()
+  {
+    return instance.locationTracker;
   }
 
   public Preferences getCurrentPreferences()

@@ -108,7 +108,7 @@ public class SpeedLimits {
 		authMonitor.addListener(authListener);
 		truckManager.addListener(truckListener);
 		preferences.addListener(preferenceListener);
-		locationTracker.addLocationListener(locationListener);
+		locationTracker.addListener(locationListener);
 		eobrManager.addListener(eobrListener);
 		// Runs once after all listeners are registered, so tracking starts in the right state
 		// before any change event arrives.
@@ -206,7 +206,7 @@ public class SpeedLimits {
 		lastStopTime = null;
 	}
 
-	private final LocationTracker.LocationListener locationListener = new LocationTracker.LocationListenerAdapter() {
+	private final LocationTracker.LocationListener locationListener = new LocationTracker.LocationListener() {
 
 		@Override
 		public void onLocationChanged(Location location) {
@@ -266,7 +266,7 @@ public class SpeedLimits {
 		// drivingEnabled is also read by the location listener, so it must be set here before
 		// tracking is switched.
 		drivingEnabled = userEnabled && isDrivingAllowed();
-		locationTracker.setSpeedTrackingEnabled(drivingEnabled);
+		locationTracker.setTracking(this, drivingEnabled);
 	}
 
 	private final EobrManager.EobrListener eobrListener = new EobrManager.EobrListener() {

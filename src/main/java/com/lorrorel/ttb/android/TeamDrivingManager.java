@@ -388,7 +388,7 @@ public class TeamDrivingManager {
 
         confirmationTimeoutRunnable = () -> showConfirmationTimeoutAlert();
 
-        locationListener = new LocationTracker.LocationListenerAdapter() {
+        locationListener = new LocationTracker.LocationListener() {
             @Override
             public void onLocationChanged(Location location) {
                 onGpsLocation(location);

@@ -71,7 +71,7 @@ public class CheckInActivity extends OurActivity
         // The same callback instance is passed to cancelRequests in onPause, so it has to stay a
         // single field.
         geocodeCallback = (location, requestState) -> onGeocodeResult(location, requestState);
-        locationListener = new LocationTracker.LocationListenerAdapter() {
+        locationListener = new LocationTracker.LocationListener() {
 
             @Override
             public void onLocationChanged(Location location) {

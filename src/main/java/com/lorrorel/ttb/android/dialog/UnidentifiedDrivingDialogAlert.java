@@ -72,7 +72,7 @@ public class UnidentifiedDrivingDialogAlert extends AlertManager.BaseAlert {
         private final ConnectivityTracker.ConnectivityListener connectivityListener = tracker -> onConnectivityChanged(tracker);
 
         // Enables the positive button only while the vehicle is below the stopped speed threshold
-        private final LocationTracker.LocationCallback locationListener = new LocationTracker.LocationUpdateListener() {
+        private final LocationTracker.LocationListener locationListener = new LocationTracker.LocationListener() {
             @Override
             public void onLocationChanged(final Location location) {
                 // Ignored until the dialog and its positive button exist. A location without speed
@@ -105,7 +105,7 @@ public class UnidentifiedDrivingDialogAlert extends AlertManager.BaseAlert {
             setCancelable(false);
             // Also registered in onResume and removed in onPause.
             connectivityTracker.addListener(connectivityListener);
-            locationTracker.addLocationCallback(locationListener);
+            locationTracker.addListener(locationListener);
 
             final boolean connected = connectivityTracker.getConnectivity() ==
                     ConnectivityTracker.Connectivity.CONNECTED;
@@ -162,7 +162,7 @@ public class UnidentifiedDrivingDialogAlert extends AlertManager.BaseAlert {
         public void onPause() {
             // Listeners are removed before super.onPause.
             connectivityTracker.removeListener(connectivityListener);
-            locationTracker.removeLocationCallback(locationListener);
+            locationTracker.removeListener(locationListener);
             super.onPause();
         }
 
@@ -170,7 +170,7 @@ public class UnidentifiedDrivingDialogAlert extends AlertManager.BaseAlert {
         public void onResume() {
             super.onResume();
             connectivityTracker.addListener(connectivityListener);
-            locationTracker.addLocationCallback(locationListener);
+            locationTracker.addListener(locationListener);
 
         }
     }

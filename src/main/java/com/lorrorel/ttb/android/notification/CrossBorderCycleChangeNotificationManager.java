@@ -74,9 +74,9 @@ public class CrossBorderCycleChangeNotificationManager extends BaseNotifier {
 
     private long refreshIntervalMillis = 300000L;
     private final LocationTracker.LocationListener locationListener =
-            new LocationTracker.LocationListenerAdapter() {
+            new LocationTracker.LocationListener() {
                 @Override
-                public void onLocationReceived(Location location) {
+                public void onLocationChanged(Location location) {
                     if (location != null) {
                         refreshIntervalMillis = 300000L;
                         requestGeocode(location);
@@ -304,7 +304,7 @@ public class CrossBorderCycleChangeNotificationManager extends BaseNotifier {
         } else {
             locationTracker.removeListener(locationListener);
         }
-        locationTracker.setTrackingRequested(this, track);
+        locationTracker.setTracking(this, track);
     }
 
     void recordBorderCrossing(String state) {
