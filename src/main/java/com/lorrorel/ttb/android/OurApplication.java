@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.lorrorel.ttb.android.location.LocationTracker;
+import database.LocalDatabase;
 
 /**
  * The app: it builds the app's components at start and hands them out.
@@ -21,6 +22,8 @@ public class OurApplication extends Application
   private PowerMonitor powerMonitor;
   private final DvirManager dvirManager = new DvirManager();
   private LocationTracker locationTracker;
+  private LocalDatabase localDatabase;
+  private SyncManager syncManager;
 
   @Override
   public void onCreate()
@@ -126,6 +129,25 @@ public class OurApplication extends Application
   public static LocationTracker getLocationTracker()
   {
     return instance.locationTracker;
+  }
+
+  public static LocalDatabase getLocalDatabase()
+  {
+    if (instance.localDatabase == null)
+    {
+      instance.localDatabase = new LocalDatabase(instance);
+    }
+    return instance.localDatabase;
+  }
+
+  /** The link to the carrier's server; made on first use, when it also sends what was left queued. */
+  public static SyncManager getSyncManager()
+  {
+    if (instance.syncManager == null)
+    {
+      instance.syncManager = new SyncManager(instance, getLocalDatabase());
+    }
+    return instance.syncManager;
   }
 
   public Preferences getCurrentPreferences()

@@ -67,7 +67,7 @@ import com.lorrorel.ttb.protocol.VehicleInspectionReport;
 import alerts.StatusChangeAlert;
 import app.dialog.CodriverDrivingAttemptDialog;
 import app.dailylog.AdverseConditionsHelper;
-import common.Clock;
+import app.dailylog.Clock;
 import app.comparators.EventComparators;
 import app.compliance.DataDiagnosticEventManager;
 import app.compliance.DeferralFactory;
@@ -650,7 +650,7 @@ public class HosSummaryActivity extends LogDownloadTaskActivity implements Truck
         // Four cases refuse the selection. They are: a status restricted while moving, chosen
         // while the vehicle moves (driving itself is excluded); a codriver conflict; a truck-log
         // mismatch; and a manual driving pick on an AOBRD truck.
-        if ((status != null && status.isRestrictedWhileMoving() && vehicleConnectionManager.isVehicleMoving()
+        if ((status != null && status.isRestrictedWhileMoving() && vehicleConnectionManager.isInMotion()
                 && status != DutyStatus.DRIVING) || codriverConnected || truckLogMismatch || forceManual) {
 
             // Only one dialog is shown, picked in this order. If AOBRD is not connected and no

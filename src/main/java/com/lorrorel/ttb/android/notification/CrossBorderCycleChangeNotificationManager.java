@@ -101,7 +101,7 @@ public class CrossBorderCycleChangeNotificationManager extends BaseNotifier {
     private final VehicleConnectionManager.ChangeListener vehicleListener =
             new VehicleConnectionManager.ConnectionChangeAdapter() {
                 @Override
-                public void onMotionChanged(TTProtocol.MotionType type) {
+                public void onMotionTypeChanged(TTProtocol.MotionType type) {
                     resetAndRefresh();
                 }
             };
@@ -155,7 +155,7 @@ public class CrossBorderCycleChangeNotificationManager extends BaseNotifier {
         authMonitor = c.getAuthMonitor();
 
         foregroundState.addListener(foregroundListener);
-        vehicleConnectionManager.addChangeListener(vehicleListener);
+        vehicleConnectionManager.addListener(vehicleListener);
         preferences.addListener(preferencesListener);
         authMonitor.addListener(authListener);
 
@@ -201,16 +201,16 @@ public class CrossBorderCycleChangeNotificationManager extends BaseNotifier {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(
                         context,
                         NotificationChannelEnum.CROSS_BORDER_ALERT.getId())
-                        .k(title)
-                        .setStyle(new NotificationCompat.c_2()
-                        .h(text))
-                        .j(text)
-                        .C(time)
-                        .f(true)
-                        .l(3)
-                        .i(contentIntent);
+                        .setContentTitle(title)
+                        .setStyle(new NotificationCompat.BigTextStyle()
+                        .bigText(text))
+                        .setContentText(text)
+                        .setWhen(time)
+                        .setAutoCancel(true)
+                        .setDefaults(3)
+                        .setContentIntent(contentIntent);
         BaseNotifier.applyBrandStyle(context, builder);
-        notification = builder.b();
+        notification = builder.build();
         postNotification(12, notification);
     }
 

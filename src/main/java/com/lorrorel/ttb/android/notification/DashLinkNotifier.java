@@ -35,7 +35,7 @@ import app.ui.util.EldStatusUtils;
 import java.util.HashSet;
 import java.util.Set;
 
-import dashlink.PvtSender;
+import statusmodel.StatusMessage;
 
 import connection.ConnectionEvent;
 
@@ -193,7 +193,7 @@ class DashLinkNotifier {
         // A codriver gets the connected layout even without a connection of their own.
         if (vehicleConnectionManager.isConnected() || isCodriver) {
             title = context.getString(R.string.notification_dashLinkConnectedTitle);
-            PvtSender device = dashLinkMonitor.getActiveMessage();
+            StatusMessage device = dashLinkMonitor.getActiveMessage();
             if (device != null) text = device.getSender().getDisplayName(context);
             // A skewed clock replaces the device name in the text.
             if (clockMonitor.isSkewed())
@@ -214,7 +214,7 @@ class DashLinkNotifier {
                 : R.drawable.ic_dashlink_connected_notification;
         // Request code 13 is shared with the disconnected layout, so FLAG_CANCEL_CURRENT swaps the
         // tap target whenever the layout changes.
-        PendingIntent notificationIntent = NotificationActivity.getPendingIntentWithFlags(context,
+        PendingIntent notificationIntent = NotificationActivity.createActionPendingIntentWithFlags(context,
                 (!vehicleConnectionManager.isConnected() && !isCodriver) ? "DASHBOARD" : "DASHLINK", 13, PendingIntent.FLAG_CANCEL_CURRENT);
         dashLinkNotification = new NotificationCompat.Builder(context,
                 NotificationChannelEnum.FOREGROUND_DEVICE_INFO.getId())
@@ -259,12 +259,12 @@ class DashLinkNotifier {
         if (!isCodriver) {
             text = context.getResources().getString(R.string.selectTruckDialog_ELD_connectionNotEstablished_message);
         }
-        PvtSender device = dashLinkMonitor.getActiveMessage();
+        StatusMessage device = dashLinkMonitor.getActiveMessage();
         if (device != null && text.isEmpty()) {
             text = device.getSender().getDisplayName(context);
         }
         // A codriver taps through to "DASHLINK" and anyone else to "DASHBOARD".
-        PendingIntent notificationIntent = NotificationActivity.getPendingIntentWithFlags(context, isCodriver ? MISSING_ACTIVITY : OK_ACTIVITY, 13, PendingIntent.FLAG_CANCEL_CURRENT);
+        PendingIntent notificationIntent = NotificationActivity.createActionPendingIntentWithFlags(context, isCodriver ? MISSING_ACTIVITY : OK_ACTIVITY, 13, PendingIntent.FLAG_CANCEL_CURRENT);
 
         // The red light blinks 1 s on and 5 s off. setDefaults(0) keeps rebuilds silent.
         dashLinkNotification = new NotificationCompat.Builder(context,
