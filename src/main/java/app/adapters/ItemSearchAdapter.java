@@ -37,7 +37,7 @@ public class ItemSearchAdapter
         final String itemString = item.getEmailAddress();
         final String constraintString = constraint.toString();
         final List<String> itemWords = wordIndex.get(itemString);
-        final String[] queryWords = StringUtils.splitWhitespace(constraintString);
+        final List<String> queryWords = StringUtils.splitWhitespace(constraintString);
         return StringUtils.matchesPrefixes(itemString,constraintString,itemWords,queryWords);
     }
 

@@ -8,7 +8,7 @@ import com.lorrorel.shared.validation.ValidationError;
 import com.lorrorel.shared.validation.ValidationMessage;
 import com.lorrorel.shared.validation.ValidationMessageId;
 
-import app.adjustments.UnitValue;
+import gaps.UnitValue;
 import app.dailylog.UnitConverter;
 import app.logging.AppLog;
 

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.lorrorel.shared.validation.IntervalValidationError;
+import com.lorrorel.shared.validation.ValidationError;
 import com.lorrorel.ttb.android.R;
 import app.ui.util.ViewUtils;
 import app.validation.ui.ValidationMessages;
@@ -52,12 +53,12 @@ public class DriveTimeViolationsView extends LinearLayout {
         // The left icon shows error severity with the error icon and anything else with the
         // warning icon.
         timestamp.setCompoundDrawablesWithIntrinsicBounds(
-                validationError.getSeverity().isError() ? R.drawable.ic_error_24dp : R.drawable.ic_warning_24dp, 0, 0, 0
+                validationError.getSeverity() == ValidationError.Severity.ERROR ? R.drawable.ic_error_24dp : R.drawable.ic_warning_24dp, 0, 0, 0
         );
 
         TextView messageDetail = (TextView)violationView.findViewById(R.id.violation_message);
 
-        timestamp.setText(formatTime(violationView.getContext(), validationError.getInterval().getStart(), displayTimeZone));
+        timestamp.setText(formatTime(violationView.getContext(), validationError.getInterval().getStartMillis(), displayTimeZone));
         messageDetail.setText(ValidationMessages.getMessage(validationError, violationView.getContext(), null));
 
         addView(violationView);
