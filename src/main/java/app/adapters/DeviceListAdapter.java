@@ -92,7 +92,7 @@ public final class DeviceListAdapter extends BaseAdapter {
         for(TruckProfile dashLinkInfo : OurApplication.getTruckDirectory().getTrucks().values()) {
             String truckNumber = dashLinkInfo.getTruckNumber();
             if( (device.getType() == DashLinkType.TURBO && dashLinkInfo.hasAssociatedDashLink() &&
-                    StringUtils.equalsNullSafe(device.getSerialNumber(), HexUtils.toHexString(dashLinkInfo.getAssociatedDashLink().L())) ) ||
+                    StringUtils.equalsNullSafe(device.getSerialNumber(), HexUtils.toHexString(dashLinkInfo.getAssociatedDashLink().toByteArray())) ) ||
                     (device.getType() == DashLinkType.FLEX && StringUtils.equalsNullSafe(device.getSerialNumber(), dashLinkInfo.getFlexId())) ||
                     (device.getType() == DashLinkType.GENX && StringUtils.equalsNullSafe(device.getSerialNumber(), dashLinkInfo.getGenxSerialNumber()))) {
                 trucks.add(truckNumber);

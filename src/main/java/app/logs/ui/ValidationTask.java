@@ -11,7 +11,7 @@ import com.lorrorel.ttb.protocol.TTProtocol.FeatureFlag;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.validation.ui.ValidationViews;
+import app.validation.ui.LogValidationContext;
 
 import com.lorrorel.shared.validation.DailyLogValidator;
 
@@ -43,7 +43,7 @@ public class ValidationTask extends AsyncTask<Void, Void, Void> {
      */
     public ValidationTask(ValidationCallback listener, FleetSettings fleetMembership) {
         callback = listener;
-        startDay = ValidationViews.computeDisplayDay(dataSource);
+        startDay = LogValidationContext.computeDisplayDay(dataSource);
         // The end day never goes past today's log day on the application clock.
         endDay = clampToMaxDay(dataSource.getStartDay());
         autoRange = true;
@@ -98,7 +98,7 @@ public class ValidationTask extends AsyncTask<Void, Void, Void> {
         // stay empty.
         for (int day = startDay; day <= endDay; day++) {
             DailyLogValidator validator = new DailyLogValidator(dataSource, fleetMembership);
-            DailyLog logDay = ValidationViews.buildDailyLogFor(day, dataSource);
+            DailyLog logDay = LogValidationContext.buildDailyLogFor(day, dataSource);
 
             validator.validateLog(logDay, priorLog);
 

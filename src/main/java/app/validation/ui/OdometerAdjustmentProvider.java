@@ -160,7 +160,7 @@ public class OdometerAdjustmentProvider implements AdjustmentProvider {
 
     @Override
     public Range<Integer> getIndexRange() {
-        return ValidationViews.getValidDayRange(this.provider);
+        return LogValidationContext.getValidDayRange(this.provider);
     }
 
     /**

@@ -5,31 +5,17 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.lorrorel.shared.dailylog.DailyLogUtils;
 import com.lorrorel.shared.model.CanonicalOdometerUnit;
 import com.lorrorel.shared.validation.ValidationError;
 import com.lorrorel.shared.validation.ValidationError.Severity;
 import com.lorrorel.shared.validation.ValidationResults;
 import com.lorrorel.shared.validation.ValidationUtils;
-import com.lorrorel.shared.validation.model.DailyLog;
-import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.R;
-import com.lorrorel.ttb.protocol.DailyLog2;
-import com.lorrorel.ttb.protocol.InspectionReport;
-import com.lorrorel.ttb.protocol.TTProtocol;
-import com.lorrorel.ttb.protocol.TTProtocol.FeatureFlag;
-import com.google.common.collect.Range;
 
-import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
-import java.util.TimeZone;
 
 import app.dailylog.StringUtils;
-import app.duty.rules.LogEvent;
-import app.logparts.DailyLogHeader;
-import app.logparts.SegmentEvents;
-import logvalidation.DailyLogImpl;
 
 public class ValidationViews extends ValidationUtils {
     /**
@@ -171,85 +157,6 @@ public class ValidationViews extends ValidationUtils {
         return true;
     }
 
-    public static DailyLog buildDailyLog(int index) {
-        // The remote flag takes the disabled state of IGNORE_EVENTS, so remote events are read
-        // when that flag is disabled.
-        LogValidationContext context = new LogValidationContext(
-                OurApplication.getFeatureFlags().isDisabled(TTProtocol.FeatureFlag.IGNORE_EVENTS)
-        );
-
-        return buildDailyLogFor(index, context);
-    }
-
-    public static DailyLog buildDailyLogFor(int index, LogValidationContext context) {
-        DailyLogImpl.DailyLogBuilder builder = new DailyLogImpl.DailyLogBuilder(index);
-        DailyLog2 logEntry = context.getLogEntry(index);
-
-        // The header needs a stored log, but DVIRs and events are added even without one.
-        if (logEntry != null) {
-            builder.setHeader(new DailyLogHeader(logEntry, context, context.getStartTime()));
-        }
-
-        List<InspectionReport> segments = context.getSegments(index);
-        builder.setDvirs(SegmentEvents.fromSegments(segments));
-
-        // getEvent() falls back to the captured rule set when the day has no stored log;
-        // TimeZone.getTimeZone() yields GMT for an unknown id.
-        TimeZone timeZone = TimeZone.getTimeZone(context.getEvent(index).getLabel());
-        LogEvent.LogEventBuilder logBuilder = new LogEvent.LogEventBuilder(
-                context.getLogSettings(), index, timeZone
-        );
-
-        builder.setEvents(logBuilder.build(context.getStartTime()));
-
-        return builder.build();
-    }
-
-    /**
-     * Picks the earliest of start time, last event time and log date, then clamps the day: the
-     * first day lowers it, the end day raises it. For example, date day 100, first day 95 and end
-     * day 98 give 95, then 98.
-     */
-    public static int computeDisplayDay(LogValidationContext context) {
-        long today = context.getStartTime();
-
-		long appDate = today;
-        Long lastEventTime = context.getLastEventTime();
-
-        if (lastEventTime != null && lastEventTime < today) {
-            appDate = lastEventTime;
-        }
-
-        long logDate = context.getLogDate();
-        if (logDate < appDate) {
-            appDate = logDate;
-        }
-
-        // Calendar.getInstance() uses the device's default time zone, not the log's.
-        Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(appDate);
-        int dayNow = DailyLogUtils.getDayNumber(calendar);
-
-        int currentDay = context.getFirstDay();
-        if (currentDay < dayNow) {
-            dayNow = currentDay;
-        }
-
-        currentDay = context.getFirstDay();
-
-        if (currentDay < dayNow) {
-            dayNow = currentDay;
-        }
-
-        currentDay = context.getEndDay();
-
-        if (currentDay > dayNow) {
-            dayNow = currentDay;
-        }
-
-        return dayNow;
-    }
-
     /**
      * Returns all validation messages joined into a single string (separate lines).
      *
@@ -274,14 +181,6 @@ public class ValidationViews extends ValidationUtils {
         }
 
         return sb.toString();
-    }
-
-	public static Range<Integer> getValidDayRange(LogValidationContext context) {
-        // Both bounds are recomputed from live app state on every call.
-        return Range.c(
-            computeDisplayDay(context),
-            context.getStartDay()
-        );
     }
 
     /**

@@ -49,13 +49,13 @@ public abstract class BaseEventListAdapter extends DailyLogEventListAdapter {
         if (viewType == 1) {
             // A group row shows a warning if any of its children has validation problems
             for (ByteString eventId : getChildKeys(position)) {
-                ValidationResults<Event.Field> results = logDayStatusManager.getValidationResults(host.getCount(), eventId.L());
+                ValidationResults<Event.Field> results = logDayStatusManager.getValidationResults(host.getCount(), eventId.toByteArray());
                 if (results != null && results.hasErrors()) {
                     validationWarnings = true;
                     break;
                 }
             }
-            ValidationViews.showSeverity(validationWarnings ? ValidationError.Severity.WARNING : null,
+            ValidationViews.applySeverityIcon(validationWarnings ? ValidationError.Severity.WARNING : null,
                     (TextView) rowView.findViewById(R.id.expandingEventListItem_prompt));
         }
 
@@ -73,8 +73,8 @@ public abstract class BaseEventListAdapter extends DailyLogEventListAdapter {
         body.setVisibility(noData ? View.GONE : View.VISIBLE);
 
         if (!noData) {
-            ValidationResults<Event.Field> results = logDayStatusManager.getValidationResults(host.getCount(), eventId.L());
-            ValidationViews.showFieldResults(results, locationText, new Event.Field[] {
+            ValidationResults<Event.Field> results = logDayStatusManager.getValidationResults(host.getCount(), eventId.toByteArray());
+            ValidationViews.applyHighestSeverity(results, locationText, new Event.Field[] {
                     Event.Field.LOCATION_NAME
             });
         }

@@ -176,7 +176,7 @@ public class DataDiagnosticMalfunctionListAdapter extends ArrayAdapter<List<Even
         // The log day comes from the event's time in the time zone from the app settings.
         int day = DailyLogUtils.getLogDay(eventRecord.getOccurredAt(), displayTruckTimeZone);
 
-        ActivityNavigator.startEditEvent(activity, day, eventRecord.getEventId().L(), false, DailyLogValidator.validate(eventRecord));
+        ActivityNavigator.startEditEvent(activity, day, eventRecord.getEventId().toByteArray(), false, DailyLogValidator.validate(eventRecord));
     }
 
     private static void openAssociatedEvent(EventRecord parentEvent, ByteString associatedEventId, View view) {
@@ -186,7 +186,7 @@ public class DataDiagnosticMalfunctionListAdapter extends ArrayAdapter<List<Even
         int day = DailyLogUtils.getLogDay(parentEvent.getOccurredAt(), displayTruckTimeZone);
 
         // Uses the application context rather than the activity.
-        ActivityNavigator.startViewEvent(OurApplication.getAppContext(), day, associatedEventId.L());
+        ActivityNavigator.startViewEvent(OurApplication.getAppContext(), day, associatedEventId.toByteArray());
     }
 
     /**
@@ -286,7 +286,7 @@ public class DataDiagnosticMalfunctionListAdapter extends ArrayAdapter<List<Even
 
             if (associatedEventId != null) {
                 // We have an associated event id. Fetch an EventRecord by that id.
-                final EventRecord assocRecord = OurApplication.getEventManager().findEvent(associatedEventId.L());
+                final EventRecord assocRecord = OurApplication.getEventManager().findEvent(associatedEventId.toByteArray());
 
                 if (assocRecord != null) {
                     // the associated parent event was found. set proper date text

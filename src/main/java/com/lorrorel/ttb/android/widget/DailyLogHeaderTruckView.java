@@ -38,7 +38,7 @@ import uiutil.Pair;
 import uiutil.SpannableBuilder;
 import uiutil.TextViewHelper;
 
-import validationui.ValidationViews;
+import app.validation.ui.ValidationViews;
 
 import dialogs.DialogListeners;
 
@@ -427,7 +427,7 @@ public class DailyLogHeaderTruckView extends LinearLayout {
 	 */
 	private void updateOdometerErrors(ValidationResult<DailyLogTruck.Field> validationResult, View sectionView, CanonicalOdometerUnit units) {
 		TextView odometerValueText = (TextView) sectionView.findViewById(R.id.dailyLogHeaderOdometer_value);
-		ValidationViews.bind(validationResult, odometerValueText, DailyLogTruck.Field.START_ODOMETER, DailyLogTruck.Field.END_ODOMETER);
+		ValidationViews.applyHighestSeverity(validationResult, odometerValueText, DailyLogTruck.Field.START_ODOMETER, DailyLogTruck.Field.END_ODOMETER);
 
 		View errorRow = sectionView.findViewById(R.id.dailyLogHeaderOdometer_validationErrorGroup);
 		TextView startErrorText = (TextView) sectionView.findViewById(R.id.dailyLogHeaderTruck_startOdometerErrorText);
@@ -436,7 +436,7 @@ public class DailyLogHeaderTruckView extends LinearLayout {
 		List<ValidationError> startErrors =
 			validationResult.getErrors(DailyLogTruck.Field.START_ODOMETER);
 		if (ValidationErrorUtils.containsError(startErrors, ValidationError.ErrorCode.DAILY_LOG_TRUCK_GAP)) {
-			startErrorText.setText(ValidationViews.getErrorText(startErrors, getContext(), units));
+			startErrorText.setText(ValidationViews.joinMessages(startErrors, getContext(), units));
 			startErrorText.setVisibility(View.VISIBLE);
 		} else {
 			startErrorText.setVisibility(View.GONE);
@@ -444,7 +444,7 @@ public class DailyLogHeaderTruckView extends LinearLayout {
 		List<ValidationError> endErrors =
 			validationResult.getErrors(DailyLogTruck.Field.END_ODOMETER);
 		if (ValidationErrorUtils.containsError(endErrors, ValidationError.ErrorCode.DAILY_LOG_TRUCK_GAP)) {
-			endErrorText.setText(ValidationViews.getErrorText(endErrors, getContext(), units));
+			endErrorText.setText(ValidationViews.joinMessages(endErrors, getContext(), units));
 			endErrorText.setVisibility(View.VISIBLE);
 		} else {
 			endErrorText.setVisibility(View.GONE);
