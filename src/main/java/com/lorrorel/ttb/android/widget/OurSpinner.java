@@ -5,10 +5,12 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Spinner;
+import android.widget.SpinnerAdapter;
 
 /**
- * A spinner that tells selections the user makes apart from those the code sets with
- * {@link #setNonUserSelection(int)}; only the former reach the {@link OnUserSelectedListener}.
+ * A spinner that tells selections the user makes apart from those the code sets, by
+ * {@link #setNonUserSelection(int)} or with a new adapter; only the former reach the
+ * {@link OnUserSelectedListener}.
  */
 public class OurSpinner extends Spinner {
     public interface OnUserSelectedListener {
@@ -16,17 +18,18 @@ public class OurSpinner extends Spinner {
     }
 
     private OnUserSelectedListener userSelectedListener;
-    private int nonUserSelection = AdapterView.INVALID_POSITION;
+    /** The position last set by the code or reported; a selection of it again is not reported. */
+    private int knownPosition = AdapterView.INVALID_POSITION;
 
     public OurSpinner(Context context, AttributeSet attrs) {
         super(context, attrs);
         super.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                if (position == nonUserSelection) {
-                    nonUserSelection = AdapterView.INVALID_POSITION;
+                if (position == knownPosition) {
                     return;
                 }
+                knownPosition = position;
                 if (userSelectedListener != null) {
                     userSelectedListener.onUserSelected(position);
                 }
@@ -38,10 +41,14 @@ public class OurSpinner extends Spinner {
         });
     }
 
+    @Override
+    public void setAdapter(SpinnerAdapter adapter) {
+        super.setAdapter(adapter);
+        knownPosition = getSelectedItemPosition();
+    }
+
     public void setNonUserSelection(int position) {
-        if (position != getSelectedItemPosition()) {
-            nonUserSelection = position;
-        }
+        knownPosition = position;
         setSelection(position);
     }
 
