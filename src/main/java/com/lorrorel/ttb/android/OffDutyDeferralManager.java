@@ -319,7 +319,7 @@ public class OffDutyDeferralManager {
             dialogHost.enqueueAlertFromActivity(
                 new ConfirmDeferralAlert(true, timeSource.getStartMillis(),
                     dayOneDeferralOnPreviousDay.getTimeDeferredMs()),
-                    stateManager.getForegroundActivity());
+                    stateManager.getCurrentActivity());
             return;
         }
 

@@ -3,6 +3,8 @@ package com.lorrorel.ttb.android;
 import android.app.Application;
 import android.content.Context;
 
+import database.LocalDatabase;
+
 /**
  * The app: it builds the app's components at start and hands them out.
  */
@@ -12,6 +14,13 @@ public class OurApplication extends Application
 
   private Preferences preferences;
   private AuthMonitor authMonitor;
+  private final ForegroundState foregroundState = new ForegroundState();
+  private TruckManager truckManager;
+  private final ClockMonitor clock = new ClockMonitor();
+  private ConnectivityTracker connectivityTracker;
+  private PowerMonitor powerMonitor;
+  private LocalDatabase localDatabase;
+  private SyncManager syncManager;
 
   @Override
   public void onCreate()
@@ -20,6 +29,10 @@ public class OurApplication extends Application
     instance = this;
     preferences = new Preferences(this);
     authMonitor = new AuthMonitor(preferences);
+    registerActivityLifecycleCallbacks(foregroundState);
+    truckManager = new TruckManager(this);
+    connectivityTracker = new ConnectivityTracker(this);
+    powerMonitor = new PowerMonitor(this);
   }
 
   public static OurApplication getInstance()
@@ -45,6 +58,76 @@ public class OurApplication extends Application
   public static AuthMonitor getAuthMonitor()
   {
     return instance.authMonitor;
+  }
+
+  public static ForegroundState getForegroundState()
+  {
+    return instance.foregroundState;
+  }
+
+  public static TruckManager getTruckManager()
+  {
+    return instance.truckManager;
+  }
+
+  /** The app's clock: the server's time. */
+  public static ClockMonitor getClock()
+  {
+    return instance.clock;
+  }
+
+  public static ClockMonitor getClockSource()
+  {
+    return getClock();
+  }
+
+  public static ClockMonitor getServerClock()
+  {
+    return getClock();
+  }
+
+  public static ClockMonitor getTimeSource()
+  {
+    return getClock();
+  }
+
+  public static ClockMonitor getTimedEventFilter()
+  {
+    return getClock();
+  }
+
+  public static ClockMonitor getClockMonitor()
+  {
+    return getClock();
+  }
+
+  public static ConnectivityTracker getConnectivityTracker()
+  {
+    return instance.connectivityTracker;
+  }
+
+  public static PowerMonitor getPowerMonitor()
+  {
+    return instance.powerMonitor;
+  }
+
+  public static LocalDatabase getLocalDatabase()
+  {
+    if (instance.localDatabase == null)
+    {
+      instance.localDatabase = new LocalDatabase(instance);
+    }
+    return instance.localDatabase;
+  }
+
+  /** The link to the carrier's server; made on first use, when it also sends what was left queued. */
+  public static SyncManager getSyncManager()
+  {
+    if (instance.syncManager == null)
+    {
+      instance.syncManager = new SyncManager(instance, getLocalDatabase());
+    }
+    return instance.syncManager;
   }
 
   public Preferences getCurrentPreferences()

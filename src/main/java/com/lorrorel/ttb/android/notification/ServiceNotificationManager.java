@@ -226,7 +226,7 @@ public class ServiceNotificationManager {
      */
     private void updateService() {
         if (!serviceAllowed) {
-            SyncWorker.stop();
+            SyncWorker.stopWorker();
             backgroundWorker = false;
             foregroundShown = false;
             AppLog.info(TAG, "Service is not allowed to start. Returning");
@@ -236,7 +236,7 @@ public class ServiceNotificationManager {
         // A DashLink notification wins over the duty-status and upload notifications.
         NotificationCompat.Builder dashLinkNotification = dashLinkManager.getDashLinkNotification();
         if (dashLinkNotification != null) {
-            AppLog.info(TAG, "Maybe start foreground worker by dashlink (foreground: " + (foregroundState.getForegroundActivity() != null) +
+            AppLog.info(TAG, "Maybe start foreground worker by dashlink (foreground: " + (foregroundState.getCurrentActivity() != null) +
                     ", showing=" + (lastNotification == dashLinkNotification) + ")");
 
             showNotification(dashLinkNotification);
@@ -248,7 +248,7 @@ public class ServiceNotificationManager {
         // the current status.
         if (status.isOnDuty() || dutyStatusManager.getRulesState().isActive()) {
 
-            AppLog.info(TAG, "Maybe start foreground worker by onDuty (foreground: " + (foregroundState.getForegroundActivity() != null) + ")");
+            AppLog.info(TAG, "Maybe start foreground worker by onDuty (foreground: " + (foregroundState.getCurrentActivity() != null) + ")");
             showNotification(buildNotification(context.getString(R.string.notification_dutyStatusTitle, DutyStatusLabels.getStatusTitle(context, status))));
             return;
         }
@@ -258,7 +258,7 @@ public class ServiceNotificationManager {
         if (connectivityTracker.getConnectivity() == ConnectivityTracker.Connectivity.CONNECTED &&
                 (dataManager.hasPendingTransfers() || hasRunningTasks())) {
 
-            AppLog.info(TAG, "Maybe start foreground worker for uploads/downloads (foreground: " + (foregroundState.getForegroundActivity() != null) + ")");
+            AppLog.info(TAG, "Maybe start foreground worker for uploads/downloads (foreground: " + (foregroundState.getCurrentActivity() != null) + ")");
             showNotification(buildNotification(context.getString(R.string.notification_genericForeground)));
             return;
         }
@@ -272,7 +272,7 @@ public class ServiceNotificationManager {
                 AppLog.info(TAG, "Switch worker from foreground to background.");
                 // Stopped first because scheduleWorker uses KEEP. A foreground worker still
                 // running would make the background request be ignored.
-                SyncWorker.stop();
+                SyncWorker.stopWorker();
             }
             scheduleWorker(false);
             backgroundWorker = true;
@@ -288,11 +288,11 @@ public class ServiceNotificationManager {
                     backgroundWorker = true;
                     foregroundShown = false;
                     AppLog.info(TAG, "Starting worker in background mode.");
-                    SyncWorker.stop();
+                    SyncWorker.stopWorker();
                     scheduleWorker(false);
                 }
             } else {
-                SyncWorker.stop();
+                SyncWorker.stopWorker();
                 AppLog.info(TAG, "Stopping service completely.");
                 //Reset our flags.
                 backgroundWorker = false;
@@ -302,7 +302,7 @@ public class ServiceNotificationManager {
             //We are running from the background.
             if (foregroundShown) {
                 //We'd like to stop the background service,
-                if (SyncWorker.stop()) {
+                if (SyncWorker.stopWorker()) {
                     //If we actually stopped a service
                     AppLog.info(TAG, "Can't start service from background. Returning.");
                     //We would not want to continue running.
@@ -329,9 +329,9 @@ public class ServiceNotificationManager {
     private void showNotification(NotificationCompat.Builder notificationBuilder) {
         // Skipped when the platform forbids a foreground start, which depends on whether an
         // activity is visible, or when this exact builder was the last one shown.
-        if (BackgroundRestrictions.canStartForeground(foregroundState.getForegroundActivity() != null) && lastNotification != notificationBuilder) {
+        if (BackgroundRestrictions.canStartForeground(foregroundState.getCurrentActivity() != null) && lastNotification != notificationBuilder) {
             try {
-                Notification notification = notificationBuilder.b();
+                Notification notification = notificationBuilder.build();
                 // Set only after the line above returns without throwing, so a failure keeps the
                 // old value and the next update tries again.
                 lastNotification = notificationBuilder;
@@ -355,14 +355,14 @@ public class ServiceNotificationManager {
     private NotificationCompat.Builder buildNotification(String content) {
         // Request code 3 with FLAG_UPDATE_CURRENT is passed, so repeated builds target one
         // PendingIntent instead of creating new ones.
-        PendingIntent pendingIntent = NotificationActivity.createPendingIntent(context, "DASHBOARD", 3, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = NotificationActivity.createActionPendingIntentWithFlags(context, "DASHBOARD", 3, PendingIntent.FLAG_UPDATE_CURRENT);
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, channelId)
-                .l(0)
-                .s(true)
-                .C(dashboardInfo.getOffsetMillis())
-                .k(content)
-                .i(pendingIntent);
+                .setDefaults(0)
+                .setOngoing(true)
+                .setWhen(dashboardInfo.getOffsetMillis())
+                .setContentTitle(content)
+                .setContentIntent(pendingIntent);
 
         BaseNotifier.applyBrandStyle(context, notificationBuilder);
 
@@ -372,7 +372,7 @@ public class ServiceNotificationManager {
 
     /**
      * Unique name with KEEP means later requests are dropped while the work exists, so a mode
-     * switch needs SyncWorker.stop() first. The data key must match the one the worker reads.
+     * switch needs SyncWorker.stopWorker() first. The data key must match the one the worker reads.
      */
     private void scheduleWorker(boolean startForeground) {
         OneTimeWorkRequest workRequest = new OneTimeWorkRequest.Builder(SyncWorker.class)

@@ -31,13 +31,12 @@ import logging.Logger2;
 
 import ratelimit.RateLimiter;
 
-import statusmodel.MessageType;
 import statusmodel.StatusEntry;
 import statusmodel.StatusMessage;
 
 import statusmonitor.StatusMonitor;
 
-import storage.AppStore;
+import database.LocalDatabase;
 
 import app.dailylog.TimedEventFilter;
 
@@ -86,7 +85,7 @@ public class DashLinkStatusMonitor extends StatusMonitor
     private final TimedEventFilter clock;
     private final PowerStatus powerStatus;
     private final AuthMonitor authMonitor;
-    private final AppStore prefs;
+    private final LocalDatabase prefs;
     private final TeamDrivingManager entryManager;
     private RateLimiter rateLimiter;
     private final AppComponents services;
@@ -126,9 +125,9 @@ public class DashLinkStatusMonitor extends StatusMonitor
     // Static copy of this monitor, for use as a singleton
     private static DashLinkStatusMonitor instance = null;
 
-    private final ForegroundState.Listener deviceListener = new ForegroundState.ListenerAdapter() {
+    private final ForegroundState.Listener deviceListener = new ForegroundState.Listener() {
         @Override
-        public void onForegroundChanged(ForegroundState state)
+        public void onForegroundChanged(boolean inForeground)
         {
             refresh();
         }
@@ -430,7 +429,7 @@ public class DashLinkStatusMonitor extends StatusMonitor
                     long messageDelay = 0;
                     // On the truck login screen, NOT_CURRENT shows from the connection time;
                     // elsewhere it waits 10 s.
-                    if (!(OurApplication.getUiNotifier().getTopActivity() instanceof EldTruckLoginActivity)) {
+                    if (!(OurApplication.getUiNotifier().getCurrentActivity() instanceof EldTruckLoginActivity)) {
                         messageDelay = CONNECTED_DEFER;
                     }
                     long deferUntil = connectionTime + messageDelay;
@@ -504,7 +503,7 @@ public class DashLinkStatusMonitor extends StatusMonitor
         }
     }
 
-    private void addMessage(MessageType type, long timestamp, ArrayList<StatusMessage> holder)
+    private void addMessage(statusmessage.StatusMessage type, long timestamp, ArrayList<StatusMessage> holder)
     {
         if (type == null)
             return;
