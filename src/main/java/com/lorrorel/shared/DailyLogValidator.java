@@ -2,6 +2,7 @@ package com.lorrorel.shared;
 
 import com.lorrorel.shared.duty.DutyStatus;
 import com.lorrorel.ttb.protocol.EventRecord;
+import com.lorrorel.ttb.protocol.TTProtocol;
 import com.lorrorel.ttb.protocol.EventRecordOrBuilder;
 
 import java.util.ArrayList;
@@ -175,6 +176,18 @@ public abstract class DailyLogValidator {
 
     public static String describeEvent(EventRecord event) {
         return describe(event);
+    }
+
+    /**
+     * Whether a device copy of the event must keep its trailers and shipping document when it is
+     * trimmed to fit: an ELD login carries them for the session; other events may drop them.
+     */
+    public static boolean keepsTrailers(EventRecord event) {
+        return event.getEventType() == TTProtocol.EventType.ELD_LOGIN.getNumber();
+    }
+
+    public static boolean canDropShippingDoc(EventRecord event) {
+        return !keepsTrailers(event);
     }
 
     public static boolean hasDeferral(EventRecord event) {
