@@ -404,7 +404,7 @@ public class FlexManager extends EobrEntryManager {
                 // last position is at or past the batch's last entry, and when the session is
                 // active.
                 if (!response.isEmpty() && position != null && position.getEntryId() >= response.getLastEntryId() && FlexManager.this.sessionTracker.isActive()) {
-                    long now = EobrEntryManager.appComponents.getClockSource().now();
+                    long now = EobrEntryManager.appComponents.getClockSource().getStartMillis();
                     // Seconds come from integer division, e.g. 12,345 ms gives 12 s.
                     TimeReading reading = TimeReading.newBuilder().setAbsoluteTimeMillis(now).setRelativeTimeSec(now / 1000L).build();
                     FlexManager.this.sessionTracker.recordTimeReading(position, reading);

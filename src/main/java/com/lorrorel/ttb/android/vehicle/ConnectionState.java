@@ -12,7 +12,7 @@ import com.google.common.base.Objects;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.dailylog.Clock;
+import app.dailylog.TimedEventFilter;
 import app.dailylog.ConnectionFlags;
 import app.ui.util.TimedFlags;
 
@@ -30,7 +30,7 @@ public class ConnectionState {
 
     private final ConnectionError error;
     private final ConnectionWarning warning;
-    private final Clock clock;
+    private final TimedEventFilter clock;
 
     /**
      * Set setup flags are listed before connection flags. When the REQUIRED setup flag is not set,
@@ -65,7 +65,7 @@ public class ConnectionState {
     }
 
     private ConnectionState(TimedFlags<ConnectionSetupFlag> setupFlags, TimedFlags<ConnectionFlag> flags,
-                            ConnectionError error, Clock clock, ConnectionWarning warning) {
+                            ConnectionError error, TimedEventFilter clock, ConnectionWarning warning) {
         this.clock = clock;
         this.setupFlags = setupFlags;
         this.flags = flags;
@@ -132,14 +132,14 @@ public class ConnectionState {
         return state.setupFlags;
     }
 
-    static Clock getClock(ConnectionState state) {
+    static TimedEventFilter getClock(ConnectionState state) {
         return state.clock;
     }
 
     /**
      * The starting state has no setup or connection flags, error NONE and no warning.
      */
-    public static ConnectionState createInitial(Clock clock) {
+    public static ConnectionState createInitial(TimedEventFilter clock) {
         return new ConnectionState(new TimedFlags<ConnectionSetupFlag>(), new TimedFlags<ConnectionFlag>(), ConnectionError.NONE, clock, null);
     }
 
@@ -210,7 +210,7 @@ public class ConnectionState {
     public static class ConnectionStateBuilder {
         private final ConnectionState original;
 
-        private final Clock clock;
+        private final TimedEventFilter clock;
         private TimedFlags.Builder<ConnectionSetupFlag> setupFlags;
         private TimedFlags.Builder<ConnectionFlag> flags;
 
@@ -233,7 +233,7 @@ public class ConnectionState {
         public ConnectionState build() {
             // A single timestamp serves both the deadline check and both flag builds, so they all
             // agree on the time.
-            long now = clock.currentTimeMillis();
+            long now = clock.getStartMillis();
 
             // Reconnecting ends once every connection flag is set, the CORRUPTED setup flag is
             // set, or the reconnect deadline has passed.

@@ -83,7 +83,7 @@ public abstract class EobrEntryManager extends EobrEntryManagerBase {
         }
         List<StoredEobrEntry> unsynced = entryStore.loadUnsynced(current.getUniqueId());
         if (!unsynced.isEmpty()) {
-            syncEntries(unsynced, current.getUniqueId(), appComponents.getClockSource().now());
+            syncEntries(unsynced, current.getUniqueId(), appComponents.getClockSource().getStartMillis());
             entryStore.markSynced(unsynced);
         }
     }
