@@ -10,7 +10,7 @@ import com.lorrorel.ttb.protocol.CurrentOffsets;
 import com.lorrorel.ttb.protocol.TruckProfile;
 
 import app.dailylog.TimedEventFilter;
-import dailylog.VinValidator;
+import app.dailylog.VinValidator;
 
 import logging.Logger2;
 import logging.LogFactory;
