@@ -600,7 +600,7 @@ public class TeamDrivingManager {
                     .build();
 
             boolean sync = vehicleState == null
-                    || prevVehicleState.getMotionType() != vehicleState.getMotionState().getMotionType();
+                    || prevVehicleState.getMotionType() != vehicleState.getMotionStatus().getMotionType();
             if (sync) {
                 syncSessionToServer(false);
                 sessionListeners.notifyListeners(SessionListener::onSessionChanged);
@@ -716,7 +716,7 @@ public class TeamDrivingManager {
     private VehicleStatus buildVehicleState(VehicleState vehicleState) {
         final VehicleStatus.Builder b = VehicleStatus.newBuilder();
         if (vehicleState == null) return b.build();
-        final ActiveDrivingModeStatus activeMode = vehicleState.getActiveDrivingModeStatus();
+        final ActiveDrivingModeStatus activeMode = vehicleState.getDrivingModeStatus();
 
         final DrivingModeConfirmation.Builder dmcBuilder = DrivingModeConfirmation.newBuilder();
         if (activeMode != null) {
@@ -764,8 +764,8 @@ public class TeamDrivingManager {
         if (vehicleState.getCurrentOffsets() != null) {
             b.setCurrentOffsets(vehicleState.getCurrentOffsets());
         }
-        if (vehicleState.getMotionState() != null && vehicleState.getMotionState().getMotionType() != null) {
-            b.setMotionType(vehicleState.getMotionState().getMotionType());
+        if (vehicleState.getMotionStatus() != null && vehicleState.getMotionStatus().getMotionType() != null) {
+            b.setMotionType(vehicleState.getMotionStatus().getMotionType());
         }
         return b.build();
     }

@@ -144,8 +144,8 @@ public class DailyLogInspectHeaderView extends DailyLogHeaderView {
                 setTextValue(currentOdometer, null);
             }
             final VehicleState vehicleState = vehicleConnectionManager.getVehicleState();
-            if (vehicleState != null && vehicleState.getEngineData() != null) {
-                setTextValue(currentEngineHours, DailyLogUtils.formatEngineHours(vehicleState.getEngineData().getHours()));
+            if (vehicleState != null && vehicleState.getEngineHours() != null) {
+                setTextValue(currentEngineHours, DailyLogUtils.formatEngineHours(vehicleState.getEngineHours()));
             } else {
                 // Engine hours are hidden unless the vehicle state has engine data.
                 setTextOrHide(currentEngineHours, null, true, true);

@@ -71,7 +71,7 @@ public class DrivingTimeTask implements DiagnosticCheck {
 
         // While the motion state is MOVING the check returns false and the timer keeps its current
         // start.
-        if(context.getMotionState().getMotionType() == TTProtocol.MotionType.MOVING)
+        if(context.getMotionStatus().getMotionType() == TTProtocol.MotionType.MOVING)
             return false;
 
         if (eventInfo != null) {
