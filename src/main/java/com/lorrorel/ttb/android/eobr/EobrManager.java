@@ -13,6 +13,7 @@ import app.eobr.RequestScheduler;
 import app.flex2.FlexDevice;
 import app.flex2.FlexDriver;
 import com.lorrorel.ttb.android.AppComponents;
+import com.lorrorel.ttb.android.BluetoothMonitor;
 import logging.LogFactory;
 import logging.Logger2;
 
@@ -28,6 +29,7 @@ public class EobrManager implements EobrDevice.Listener {
     }
 
     private final AppComponents components;
+    private final BluetoothMonitor bluetoothMonitor;
     private final RequestScheduler scheduler = new RequestScheduler(Looper.getMainLooper());
     private final ExecutorService connectThread = Executors.newSingleThreadExecutor();
     private final CopyOnWriteArrayList<EobrListener> listeners = new CopyOnWriteArrayList<>();
@@ -37,6 +39,11 @@ public class EobrManager implements EobrDevice.Listener {
 
     public EobrManager(AppComponents components) {
         this.components = components;
+        this.bluetoothMonitor = new BluetoothMonitor(components.getContext());
+    }
+
+    public BluetoothMonitor getBluetoothMonitor() {
+        return bluetoothMonitor;
     }
 
     public static boolean isEobrDevice(BluetoothDevice device) {
@@ -84,7 +91,7 @@ public class EobrManager implements EobrDevice.Listener {
             return false;
         }
         BluetoothDevice found = null;
-        for (BluetoothDevice candidate : components.getBluetoothMonitor().getBondedDevices()) {
+        for (BluetoothDevice candidate : bluetoothMonitor.getBondedDevices()) {
             if (isEobrDevice(candidate) && (found == null || serial == null || serial.isEmpty()
                     || serial.equals(FlexDevice.stripFlexPrefix(candidate.getName())))) {
                 found = candidate;

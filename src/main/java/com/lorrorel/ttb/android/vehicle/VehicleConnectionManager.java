@@ -252,7 +252,7 @@ public class VehicleConnectionManager {
         }
         builder.setSetupFlag(ConnectionSetupFlag.REQUIRED);
         if (device == null) {
-            if (!components.getBluetoothMonitor().isEnabled()) {
+            if (!eobrManager.getBluetoothMonitor().isEnabled()) {
                 builder.setError(com.lorrorel.shared.eobr.ConnectionError.BLUETOOTH_NOT_ENABLED);
             } else {
                 builder.setError(com.lorrorel.shared.eobr.ConnectionError.NONE);
