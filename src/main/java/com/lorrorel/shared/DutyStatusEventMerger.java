@@ -227,13 +227,12 @@ public class DutyStatusEventMerger
         return event.getOccurredAt() < dayStart || event.getOccurredAt() >= dayEnd ? null : event;
     }
     /**
-     * The annotation is dropped. Contextual data is rebuilt through toCopiedContextualData, and
-     * contextual data 2 is carried over as is.
+     * Contextual data is rebuilt through toCopiedContextualData, and contextual data 2 is carried
+     * over as is.
      */
     private EventRecord.EventRecordBuilder newEventCopy(EventRecord event)
     {
         EventRecord.EventRecordBuilder builder = EventRecord.newBuilder(event);
-        builder.clearContextualData().clearContextualData2().clearAnnotation();
         if (event.hasContextualData())
             builder.setContextualData(DutyStatusChangeBits.toCopiedContextualData(event.getContextualData()));
         if (event.hasContextualData2())

@@ -543,6 +543,17 @@ public class EldUtils {
                && !EventStatusMaskBits.isMasked(eventRecord.getStatusMask());
     }
 
+    /** Recorded by the ELD itself, not entered or edited by a person. */
+    public static boolean isEldRecorded(EventRecord event) {
+        return EventStatusMaskBits.getRecordOrigin(event.getStatusMask()) == EventStatusMaskBits.RecordOrigin.AUTOMATICALLY_RECORDED;
+    }
+
+    /** One of the ELD's own event types (engine, intermediate, driving mode, login, malfunction...), not a duty status. */
+    public static boolean isEldEventType(int eventType) {
+        EventType type = EventType.forNumber(eventType);
+        return type != null && loggedEventTypes.contains(type);
+    }
+
     /**
      * A record without the pseudo flag counts as real. Only an explicit true excludes it.
      */
