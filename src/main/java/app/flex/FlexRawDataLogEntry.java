@@ -1,8 +1,8 @@
 package app.flex;
 
 import app.dailylog.HexUtils;
-import app.eobr.ByteDecoder;
-import app.external.EventInfo;
+import eobr.ByteDecoder;
+import events.EventInfo;
 import com.lorrorel.shared.DailyLogValidator;
 import com.lorrorel.shared.eobr.flex.FlexDataSerializationException;
 import com.lorrorel.shared.eobr.flex.FlexMessage.RawDataType;
