@@ -5,17 +5,37 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+import android.database.sqlite.SQLiteStatement;
+
+import com.google.protobuf.ByteString;
+import com.gallania.platformone.services.inspect.proto.InspectServiceProtocol.InspectionSchedule;
+import com.lorrorel.shared.EventEditBuilder;
+import com.lorrorel.ttb.protocol.CarrierInfo;
+import com.lorrorel.ttb.protocol.DriverLogEmailRequest;
+import com.lorrorel.ttb.protocol.EventRecord;
+import com.lorrorel.ttb.protocol.FuelReceipt;
+import com.lorrorel.ttb.protocol.NotificationRecord;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Function;
 
+import app.storage.IgnoredUnassignedEvent;
 import app.storage.Poke;
 import app.storage.QueuedRequest;
+import app.storage.StoredAuthority;
+import app.storage.StoredDataDiagnosticMalfunctionEvent;
+import app.storage.StoredFuelReceipt;
+import app.storage.StoredInspectionSchedule;
 import app.storage.StoredKeyValue;
+import app.storage.StoredLogSubmission;
+import app.storage.StoredPersonNotification;
 import app.storage.StoredSyncResponseSize;
+import app.storage.StoredUnassignedEvent;
+import app.storage.StoredUnclaimedEvent;
 import app.storage.StoredValues;
 
 /**
@@ -116,6 +136,13 @@ public class LocalDatabase extends SQLiteOpenHelper {
         getWritableDatabase().delete(table, null, null);
     }
 
+    private void deleteById(String table, byte[] id) {
+        try (SQLiteStatement statement = getWritableDatabase().compileStatement("DELETE FROM " + table + " WHERE id = ?")) {
+            statement.bindBlob(1, id);
+            statement.executeUpdateDelete();
+        }
+    }
+
     public <T> List<T> load(String table, Function<Cursor, T> reader) {
         return query(table, null, null, null, null, reader);
     }
@@ -209,5 +236,215 @@ public class LocalDatabase extends SQLiteOpenHelper {
 
     public void deleteQueuedRequest(long id) {
         getWritableDatabase().delete("queued_request", "id = ?", new String[] {String.valueOf(id)});
+    }
+
+    // Unassigned (unidentified-driver) events and the ones the driver ignored
+
+    public List<StoredUnassignedEvent> getUnassignedEvents() {
+        return load("stored_unassigned_event", StoredUnassignedEvent::new);
+    }
+
+    public void saveEvent(EventRecord event) {
+        save(new StoredUnassignedEvent(event));
+    }
+
+    public void replaceAllEvents(List<EventRecord> events) {
+        List<StoredUnassignedEvent> rows = new ArrayList<>();
+        for (EventRecord event : events) {
+            rows.add(new StoredUnassignedEvent(event));
+        }
+        replaceAll("stored_unassigned_event", rows);
+    }
+
+    public List<IgnoredUnassignedEvent> getIgnoredEvents() {
+        return load("ignored_unassigned_event", IgnoredUnassignedEvent::new);
+    }
+
+    public void saveIgnoredEvent(long personId, EventRecord event) {
+        save(new IgnoredUnassignedEvent(personId, event));
+    }
+
+    /** Unassigned events kept by an earlier version, until {@link #commit()} ends their move. */
+    public List<StoredUnclaimedEvent> getUnclaimedEvents() {
+        return load("stored_unclaimed_event", StoredUnclaimedEvent::new);
+    }
+
+    /** Ends the move of the earlier version's unassigned events: they are now in the new tables. */
+    public void commit() {
+        deleteAll("stored_unclaimed_event");
+    }
+
+    /** Frees the memory SQLite holds for its caches; the rows are read again from the file. */
+    public void clearCache() {
+        SQLiteDatabase.releaseMemory();
+    }
+
+    // Data diagnostic and malfunction events
+
+    public List<StoredDataDiagnosticMalfunctionEvent> loadEvents() {
+        return load("stored_data_diagnostic_malfunction_event", StoredDataDiagnosticMalfunctionEvent::new);
+    }
+
+    public void saveEvents(List<EventRecord> events) {
+        List<StoredDataDiagnosticMalfunctionEvent> rows = new ArrayList<>();
+        for (EventRecord event : events) {
+            rows.add(new StoredDataDiagnosticMalfunctionEvent(event));
+        }
+        replaceAll("stored_data_diagnostic_malfunction_event", rows);
+    }
+
+    public void clearEvents() {
+        deleteAll("stored_data_diagnostic_malfunction_event");
+    }
+
+    /** Writes an edit of the data diagnostic and malfunction events. */
+    public void applyChanges(EventEditBuilder changes) {
+        changes.visit(new EventEditBuilder.Callback() {
+            @Override
+            public boolean onUpdate(EventRecord event) {
+                save(new StoredDataDiagnosticMalfunctionEvent(event));
+                return true;
+            }
+
+            @Override
+            public boolean onInsert(EventRecord event) {
+                return onUpdate(event);
+            }
+
+            @Override
+            public boolean onDelete(EventRecord event, List<byte[]> eventsDeleted) {
+                for (byte[] id : eventsDeleted) {
+                    deleteById("stored_data_diagnostic_malfunction_event", id);
+                }
+                return true;
+            }
+        });
+    }
+
+    // Inspection schedules
+
+    public List<InspectionSchedule> getInspectionSchedules() {
+        List<InspectionSchedule> schedules = new ArrayList<>();
+        for (StoredInspectionSchedule row : load("stored_inspection_schedule", StoredInspectionSchedule::new)) {
+            InspectionSchedule schedule = row.parseInspectionSchedule();
+            if (schedule != null) {
+                schedules.add(schedule);
+            }
+        }
+        return schedules;
+    }
+
+    public void saveInspectionSchedules(List<InspectionSchedule> schedules) {
+        List<StoredInspectionSchedule> rows = new ArrayList<>();
+        for (InspectionSchedule schedule : schedules) {
+            rows.add(new StoredInspectionSchedule(schedule));
+        }
+        replaceAll("stored_inspection_schedule", rows);
+    }
+
+    public void clearInspectionSchedules() {
+        deleteAll("stored_inspection_schedule");
+    }
+
+    // Fuel receipts
+
+    public List<StoredFuelReceipt> getFuelReceipts() {
+        return load("stored_fuel_receipt", StoredFuelReceipt::new);
+    }
+
+    public void saveFuelReceipt(FuelReceipt receipt) {
+        save(new StoredFuelReceipt(receipt));
+    }
+
+    public void deleteFuelReceipt(ByteString receiptId) {
+        deleteById("stored_fuel_receipt", receiptId.toByteArray());
+    }
+
+    public void deleteAllFuelReceipts() {
+        deleteAll("stored_fuel_receipt");
+    }
+
+    /** Replaces the receipts; each keeps the digest given for its id, if any. */
+    public void replaceFuelReceipts(Collection<FuelReceipt> receipts, Map<ByteString, ByteString> digests) {
+        List<StoredFuelReceipt> rows = new ArrayList<>();
+        for (FuelReceipt receipt : receipts) {
+            rows.add(new StoredFuelReceipt(receipt, digests.get(receipt.getFuelReceiptId())));
+        }
+        replaceAll("stored_fuel_receipt", rows);
+    }
+
+    // Log submissions (e-RODS requests)
+
+    public List<DriverLogEmailRequest> loadLogSubmissions() {
+        List<DriverLogEmailRequest> submissions = new ArrayList<>();
+        for (StoredLogSubmission row : load("stored_log_submission", StoredLogSubmission::new)) {
+            DriverLogEmailRequest submission = row.parseLogSubmission();
+            if (submission != null) {
+                submissions.add(submission);
+            }
+        }
+        return submissions;
+    }
+
+    public void insertLogSubmission(DriverLogEmailRequest submission) {
+        save(new StoredLogSubmission(submission));
+    }
+
+    public void replaceLogSubmissions(List<DriverLogEmailRequest> submissions) {
+        List<StoredLogSubmission> rows = new ArrayList<>();
+        for (DriverLogEmailRequest submission : submissions) {
+            rows.add(new StoredLogSubmission(submission));
+        }
+        replaceAll("stored_log_submission", rows);
+    }
+
+    public void clearLogSubmissions() {
+        deleteAll("stored_log_submission");
+    }
+
+    // Notifications waiting to be shown
+
+    public List<NotificationRecord> getNotifications() {
+        List<NotificationRecord> notifications = new ArrayList<>();
+        for (StoredPersonNotification row : load("person_notification", StoredPersonNotification::new)) {
+            NotificationRecord notification = row.toNotification();
+            if (notification != null) {
+                notifications.add(notification);
+            }
+        }
+        return notifications;
+    }
+
+    public void saveNotifications(List<NotificationRecord> notifications) {
+        List<StoredPersonNotification> rows = new ArrayList<>();
+        for (NotificationRecord notification : notifications) {
+            rows.add(new StoredPersonNotification(notification));
+        }
+        replaceAll("person_notification", rows);
+    }
+
+    // Carrier authorities
+
+    public List<CarrierInfo> loadAuthorities() {
+        List<CarrierInfo> authorities = new ArrayList<>();
+        for (StoredAuthority row : load("stored_authority", StoredAuthority::new)) {
+            CarrierInfo authority = row.toFleet();
+            if (authority != null) {
+                authorities.add(authority);
+            }
+        }
+        return authorities;
+    }
+
+    public void saveAuthorities(Collection<CarrierInfo> authorities) {
+        List<StoredAuthority> rows = new ArrayList<>();
+        for (CarrierInfo authority : authorities) {
+            rows.add(new StoredAuthority(authority));
+        }
+        replaceAll("stored_authority", rows);
+    }
+
+    public void clearAuthorities() {
+        deleteAll("stored_authority");
     }
 }

@@ -728,7 +728,7 @@ public class UnassignedEventManager
         for (EventRecord record : events)
         {
 
-            EventRecord.Builder builder = EventRecord.newBuilder(record);
+            EventRecord.EventRecordBuilder builder = EventRecord.newBuilder(record);
             // Driving records keep their status mask. Other records become INACTIVE_CHANGED, which
             // makes isAutoRecorded true for automatically recorded ones, so they stop counting as
             // unclaimed.
@@ -736,7 +736,7 @@ public class UnassignedEventManager
             {
                 long statusMask = record.getStatusMask();
                 statusMask = EventStatusMaskBits.withRecordStatus(statusMask, EventStatusMaskBits.RecordStatus.INACTIVE_CHANGED);
-                builder.setStatusMask2(statusMask);
+                builder.setStatusMask(statusMask);
             }
 
             final EventRecord newRecord = builder.build();
@@ -758,8 +758,8 @@ public class UnassignedEventManager
                 long statusMask = deactivatableEvent.getStatusMask();
                 long updatedStatusMask = EventStatusMaskBits.withRecordStatus(statusMask, EventStatusMaskBits.RecordStatus.INACTIVE_CHANGED);
                 EventRecord newDeactivatedEvent = EventRecord.newBuilder(deactivatableEvent).
-                        setStatusMask2(updatedStatusMask).
-                        setNotes2(OurApplication.getInstance().getString(R.string.claimUnassignedDriving_deactivateEventNote)).
+                        setStatusMask(updatedStatusMask).
+                        setNotes(OurApplication.getInstance().getString(R.string.claimUnassignedDriving_deactivateEventNote)).
                         build();
                 addOrUpdateEvent(newDeactivatedEvent, false);
                 editBuilder.addEdit(newDeactivatedEvent, null);
