@@ -15,9 +15,12 @@ import com.lorrorel.ttb.protocol.DriverLogEmailRequest;
 import com.lorrorel.ttb.protocol.EventRecord;
 import com.lorrorel.ttb.protocol.FuelReceipt;
 import com.lorrorel.ttb.protocol.NotificationRecord;
+import com.lorrorel.ttb.protocol.StringResourceList;
+import com.lorrorel.ttb.protocol.Translation;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
@@ -33,6 +36,7 @@ import app.storage.StoredInspectionSchedule;
 import app.storage.StoredKeyValue;
 import app.storage.StoredLogSubmission;
 import app.storage.StoredPersonNotification;
+import app.storage.StoredStringResource;
 import app.storage.StoredSyncResponseSize;
 import app.storage.StoredUnassignedEvent;
 import app.storage.StoredUnclaimedEvent;
@@ -446,5 +450,26 @@ public class LocalDatabase extends SQLiteOpenHelper {
 
     public void clearAuthorities() {
         deleteAll("stored_authority");
+    }
+
+    // Texts the server sends, by key
+
+    public Map<String, Translation> getServerStrings() {
+        Map<String, Translation> strings = new HashMap<>();
+        for (StoredStringResource row : load("stored_string_resource", StoredStringResource::new)) {
+            Translation string = row.toResource();
+            if (string != null) {
+                strings.put(string.getId(), string);
+            }
+        }
+        return strings;
+    }
+
+    public void saveServerStrings(StringResourceList list) {
+        List<StoredStringResource> rows = new ArrayList<>();
+        for (Translation string : list.getStringResourceList()) {
+            rows.add(new StoredStringResource(string));
+        }
+        replaceAll("stored_string_resource", rows);
     }
 }
