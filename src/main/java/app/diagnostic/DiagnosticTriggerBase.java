@@ -5,6 +5,7 @@ import app.compliance.DeferralFactory;
 import app.turbo.decode.EobrMessage;
 import com.lorrorel.shared.DataDiagnosticMalfunctionBits.Reason;
 import com.lorrorel.ttb.android.AppComponents;
+import com.lorrorel.ttb.android.ClockMonitor;
 import com.lorrorel.ttb.android.eobr.EobrDevice;
 import com.lorrorel.ttb.android.vehicle.VehicleState;
 import com.lorrorel.ttb.android.vehicle.VehicleStateProcessor;
@@ -13,8 +14,9 @@ import com.lorrorel.ttb.protocol.TTProtocol;
 import com.lorrorel.ttb.protocol.TimeReading;
 
 /**
- * Records the start and the end of one data diagnostic: a start when its condition begins to hold
- * and none is open, an end when it stops holding while one is open.
+ * Records the start and the end of one data diagnostic, and of the malfunction of its reason: a
+ * start when the condition begins to hold and none is open, an end when it stops holding while one
+ * is open.
  */
 public abstract class DiagnosticTriggerBase {
     protected final AppComponents components;
@@ -26,6 +28,7 @@ public abstract class DiagnosticTriggerBase {
     protected final VehicleState vehicleState;
     protected final VehicleStateProcessor processor;
     protected final DataDiagnosticEventManager diagnosticEvents;
+    protected final ClockMonitor clock;
 
     protected DiagnosticTriggerBase(AppComponents components, Reason reason, EobrDevice eobrDevice,
                                     EobrMessage eobrMessage, TimeReading timestamp, EobrSession session,
@@ -39,6 +42,7 @@ public abstract class DiagnosticTriggerBase {
         this.vehicleState = vehicleState;
         this.processor = processor;
         this.diagnosticEvents = components.getSecureStorage();
+        this.clock = components.getClockSource();
     }
 
     /** Adds what this diagnostic records beyond the common fields. */
@@ -49,18 +53,28 @@ public abstract class DiagnosticTriggerBase {
     }
 
     /**
-     * Records a start when the condition holds and no diagnostic of the reason is open, an end
-     * when it doesn't and one is; returns the recorded event, or null.
+     * While the condition holds, returns the open diagnostic of the reason, recording a start when
+     * none is open; when it doesn't, records the end of the open one and returns it (or null).
      */
     public EventRecord createStartEvent(boolean conditionHolds) {
         EventRecord open = diagnosticEvents.createDiagnosticEvent(reason, getTimeMillis());
-        if (conditionHolds && open == null) {
-            return createEvent(TTProtocol.EventType.ELD_DATA_DIAGNOSTIC, "DATA_DIAGNOSTIC_START", reason, null, null);
+        if (conditionHolds) {
+            return (open != null) ? open
+                    : createEvent(TTProtocol.EventType.ELD_DATA_DIAGNOSTIC, "DATA_DIAGNOSTIC_START", reason, null, null);
         }
-        if (!conditionHolds && open != null) {
-            return createEvent(TTProtocol.EventType.ELD_DATA_DIAGNOSTIC, "DATA_DIAGNOSTIC_END", reason, open, open);
+        return (open == null) ? null
+                : createEvent(TTProtocol.EventType.ELD_DATA_DIAGNOSTIC, "DATA_DIAGNOSTIC_END", reason, open, open);
+    }
+
+    /** The same for the malfunction of the reason. */
+    public EventRecord setMalfunctionActive(boolean conditionHolds) {
+        EventRecord open = diagnosticEvents.createMalfunctionEvent(reason, getTimeMillis());
+        if (conditionHolds) {
+            return (open != null) ? open
+                    : createEvent(TTProtocol.EventType.ELD_MALFUNCTION, "MALFUNCTION_START", reason, null, null);
         }
-        return null;
+        return (open == null) ? null
+                : createEvent(TTProtocol.EventType.ELD_MALFUNCTION, "MALFUNCTION_END", reason, open, open);
     }
 
     /**

@@ -13,12 +13,12 @@ import com.lorrorel.ttb.protocol.TimeReading;
 import app.dailylog.ByteStrings;
 import app.turbo.decode.EobrMessage;
 import app.diagnostic.DataDiagnosticTrigger;
-import diagnostic.DiagnosticBase;
+import app.diagnostic.DiagnosticTriggerBase;
 import app.diagnostic.EobrSession;
 import logging.LogFactory;
 import logging.Logger2;
 
-public class PowerComplianceDiagnostic extends DiagnosticBase {
+public class PowerComplianceDiagnostic extends DiagnosticTriggerBase {
    private static final Logger2 log = LogFactory.getLogger(PowerComplianceDiagnostic.class);
    private final Preferences preferences;
    private final PowerComplianceEngineSyncState syncState;
@@ -44,7 +44,7 @@ public class PowerComplianceDiagnostic extends DiagnosticBase {
     * when the edit changed at least one field, so repeated polls over an unchanged event write
     * nothing.
     */
-   private void saveEvent(EventRecord record, EventRecord.Builder builder) {
+   private void saveEvent(EventRecord record, EventRecord.EventRecordBuilder builder) {
       if (!ByteStrings.protoEquals(record, builder.build())) {
          EventEditBuilder editBuilder = new EventEditBuilder().setEventRecord((EventRecord)builder.build());
          this.diagnosticEvents.applyChanges(editBuilder, true);
@@ -57,7 +57,7 @@ public class PowerComplianceDiagnostic extends DiagnosticBase {
     * no sync end exists. Example: disconnect at 1000, sync end at 61000 gives 60000. A sync end
     * before the start clamps to 0.
     */
-   private void fillMinDuration(EventRecord record, EventRecord.Builder builder) {
+   private void fillMinDuration(EventRecord record, EventRecord.EventRecordBuilder builder) {
       if (!builder.hasMinDuration()) {
          long now = this.clock.currentTimeMillis();
          long vbusDisconnectedAt = record.hasVbusDisconnectedAt() ? record.getVbusDisconnectedAt() : record.getOccurredAt();
@@ -74,12 +74,12 @@ public class PowerComplianceDiagnostic extends DiagnosticBase {
     * into the existing contextual data so the reason bits that decodeReason reads are kept. A
     * positive source id selects the flag variant.
     */
-   private void applyContextualData(EventRecord record, EventRecord.Builder builder) {
+   private void applyContextualData(EventRecord record, EventRecord.EventRecordBuilder builder) {
       if (this.reason == Reason.DISCONNECTED_POWER_COMPLIANCE) {
          if (!DataDiagnosticMalfunctionBits.isDataDiagnosticFlag(builder.getContextualData()) && this.syncState.getSourceId() != null) {
             boolean bcam = this.syncState.getSourceId() > 0;
-            int flag = DataDiagnosticMalfunctionBits.encodeDataDiagnosticFlag(bcam);
-            int currentContextualData = record.getContextualData();
+            long flag = DataDiagnosticMalfunctionBits.encodeDataDiagnosticFlag(bcam);
+            long currentContextualData = record.getContextualData();
             builder.setContextualData(currentContextualData | flag);
          }
       }
@@ -87,11 +87,11 @@ public class PowerComplianceDiagnostic extends DiagnosticBase {
    }
 
    @Override
-   protected void onEventCreated(EventRecord record) {
+   protected void onRecordSaved(EventRecord record) {
    }
 
    @Override
-   protected void populateEvent(EventRecord.Builder builder) {
+   protected void fillEventDetails(EventRecord.EventRecordBuilder builder) {
       // A start event points at its own id as its associated event.
       if ("DATA_DIAGNOSTIC_START".equals(builder.getEventSubtype())) {
          builder.setAssociatedEventId(builder.getEventId());
@@ -107,14 +107,14 @@ public class PowerComplianceDiagnostic extends DiagnosticBase {
    }
 
    @Override
-   public EventRecord checkDiagnostic(boolean testUiClosed) {
+   public EventRecord createStartEvent(boolean testUiClosed) {
       // The true path runs the base check and then completes the returned event, but only while
       // the device is connected and a sync end is known. The false path never returns an event.
       if (testUiClosed) {
-         EventRecord diagEvent = super.checkDiagnostic(true);
-         if (diagEvent != null && this.device != null && this.device.isConnected()) {
+         EventRecord diagEvent = super.createStartEvent(true);
+         if (diagEvent != null && this.eobrDevice != null && this.eobrDevice.isConnected()) {
             if (this.syncState.getSyncEnd() != null) {
-               EventRecord.Builder builder = EventRecord.newBuilder(diagEvent);
+               EventRecord.EventRecordBuilder builder = EventRecord.newBuilder(diagEvent);
                this.fillMinDuration(diagEvent, builder);
                this.applyContextualData(diagEvent, builder);
                this.saveEvent(diagEvent, builder);
@@ -125,7 +125,7 @@ public class PowerComplianceDiagnostic extends DiagnosticBase {
          return diagEvent;
       } else {
          if (this.preferences.isDataDiagnosticsEnabled()) {
-            EventRecord diagEvent = this.diagnosticEvents.createDiagnosticEvent(this.reason, this.timeStamp.getAbsoluteTimeMillis());
+            EventRecord diagEvent = this.diagnosticEvents.createDiagnosticEvent(this.reason, this.timestamp.getAbsoluteTimeMillis());
             // On a Bluetooth disconnection the new event is ended right away.
             if (diagEvent != null && this.syncState.isBluetoothDisconnection()) {
                DataDiagnosticTrigger.recordDiagnosticEnd(diagEvent);
@@ -142,7 +142,7 @@ public class PowerComplianceDiagnostic extends DiagnosticBase {
                && (!activeDiagEvent.hasMinDuration() || hasRecentVin)
                && DataDiagnosticMalfunctionBits.decodeReason(activeDiagEvent.getContextualData()) == this.reason
                && "DATA_DIAGNOSTIC_START".equals(activeDiagEvent.getEventSubtype())) {
-               EventRecord.Builder builder = EventRecord.newBuilder(activeDiagEvent);
+               EventRecord.EventRecordBuilder builder = EventRecord.newBuilder(activeDiagEvent);
                this.fillMinDuration(activeDiagEvent, builder);
                this.applyContextualData(activeDiagEvent, builder);
                this.saveEvent(activeDiagEvent, builder);

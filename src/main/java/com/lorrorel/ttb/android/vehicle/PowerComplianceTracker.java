@@ -445,7 +445,7 @@ public class PowerComplianceTracker {
          reason,
          this.syncState
       );
-      dde.checkDiagnostic(withOccurredEarlier);
+      dde.createStartEvent(withOccurredEarlier);
       // The total covers the last 24 hours across both reasons.
       long totalDisconnected = this.sumDisconnectedMillis(reason, otherReason, r -> matchesReason(reason, r));
       // More than 30 minutes of disconnection within 24 hours
