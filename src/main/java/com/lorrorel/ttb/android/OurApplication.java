@@ -3,12 +3,14 @@ package com.lorrorel.ttb.android;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.work.Configuration;
+
 import database.LocalDatabase;
 
 /**
  * The app: it builds the app's components at start and hands them out.
  */
-public class OurApplication extends Application
+public class OurApplication extends Application implements Configuration.Provider
 {
   private static OurApplication instance;
 
@@ -33,6 +35,13 @@ public class OurApplication extends Application
     truckManager = new TruckManager(this);
     connectivityTracker = new ConnectivityTracker(this);
     powerMonitor = new PowerMonitor(this);
+  }
+
+  /** WorkManager starts on first use with this configuration, as no library initializer is merged into the manifest. */
+  @Override
+  public Configuration getWorkManagerConfiguration()
+  {
+    return new Configuration.Builder().build();
   }
 
   public static OurApplication getInstance()
