@@ -253,6 +253,12 @@ public class SyncManager implements BackgroundTaskRunner.Listener
         queueEvent(event);
     }
 
+    /** Queues the event under the given sequence id; with none, as it is. */
+    public void enqueueEventWithSequence(EventRecord event, Integer sequenceId)
+    {
+        queueEvent(sequenceId == null ? event : EventRecord.newBuilder(event).setSequenceId(sequenceId).build());
+    }
+
     public void updatePerson(PersonRegistration person)
     {
         queue(TtbRequest.newBuilder().setRequestType2(TTProtocol.RequestType.UPDATE_PERSON)

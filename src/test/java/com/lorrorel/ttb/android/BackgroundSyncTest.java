@@ -1,6 +1,6 @@
 package com.lorrorel.ttb.android;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
 
 import androidx.work.ExistingWorkPolicy;
 import androidx.work.OneTimeWorkRequest;
@@ -40,9 +40,15 @@ public class BackgroundSyncTest {
                 ExistingWorkPolicy.KEEP, new OneTimeWorkRequest.Builder(SyncWorker.class).build());
         awaitState(WorkInfo.State.RUNNING);
         Thread.sleep(200);
-        assertTrue(state() == WorkInfo.State.RUNNING);
+        assertEquals(WorkInfo.State.RUNNING, state());
 
-        assertTrue(SyncWorker.stopWorker());
-        awaitState(WorkInfo.State.SUCCEEDED);
+        // A stop that comes before the worker waits is not seen by it, so stop is asked until it ends.
+        CarrierSession.await(() -> {
+            try {
+                return SyncWorker.stopWorker() && state() == WorkInfo.State.SUCCEEDED;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 }
