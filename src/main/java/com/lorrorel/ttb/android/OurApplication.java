@@ -5,6 +5,7 @@ import android.content.Context;
 
 import androidx.work.Configuration;
 
+import com.lorrorel.ttb.android.location.LocationTracker;
 import database.LocalDatabase;
 
 /**
@@ -21,6 +22,8 @@ public class OurApplication extends Application implements Configuration.Provide
   private final ClockMonitor clock = new ClockMonitor();
   private ConnectivityTracker connectivityTracker;
   private PowerMonitor powerMonitor;
+  private final DvirManager dvirManager = new DvirManager();
+  private LocationTracker locationTracker;
   private LocalDatabase localDatabase;
   private SyncManager syncManager;
 
@@ -35,6 +38,7 @@ public class OurApplication extends Application implements Configuration.Provide
     truckManager = new TruckManager(this);
     connectivityTracker = new ConnectivityTracker(this);
     powerMonitor = new PowerMonitor(this);
+    locationTracker = new LocationTracker(this);
   }
 
   /** WorkManager starts on first use with this configuration, as no library initializer is merged into the manifest. */
@@ -118,6 +122,22 @@ public class OurApplication extends Application implements Configuration.Provide
   public static PowerMonitor getPowerMonitor()
   {
     return instance.powerMonitor;
+  }
+
+  /** The driver's fleet: its settings, the driving session and its DVIRs. */
+  public static DvirManager getDvirManager()
+  {
+    return instance.dvirManager;
+  }
+
+  public static DvirManager getRulesEngine()
+  {
+    return getDvirManager();
+  }
+
+  public static LocationTracker getLocationTracker()
+  {
+    return instance.locationTracker;
   }
 
   public static LocalDatabase getLocalDatabase()
