@@ -8,10 +8,12 @@ import com.gallania.platformone.services.inspect.proto.InspectServiceProtocol.In
 import com.lorrorel.shared.MobileEndpoint;
 import com.lorrorel.ttb.protocol.ClientInfoRequest;
 import com.lorrorel.ttb.protocol.DailyLog2;
+import com.lorrorel.ttb.protocol.EventChangeMessage;
 import com.lorrorel.ttb.protocol.EventRecord;
 import com.lorrorel.ttb.protocol.FuelReceipt;
 import com.lorrorel.ttb.protocol.LoginRequest;
 import com.lorrorel.ttb.protocol.SyncRequest2;
+import com.lorrorel.ttb.protocol.TTProtocol;
 import com.lorrorel.ttb.protocol.TTProtocol.RequestType;
 import com.lorrorel.ttb.protocol.TTProtocol.ResponseStatus;
 import com.lorrorel.ttb.protocol.TtbRequest;
@@ -223,6 +225,18 @@ public final class CarrierServer {
                 break;
             case DELETE_EVENT:
                 d.events.remove(r.getDeleteEvent().getEventId());
+                break;
+            case CLAIM_UNIDENTIFIED_EVENTS:
+                for (EventRecord e : r.getClaimUnidentifiedEvents().getClaimedEventsList()) {
+                    keep(d, e);
+                }
+                for (EventChangeMessage change : r.getClaimUnidentifiedEvents().getEventChangesList()) {
+                    if (change.getType() == TTProtocol.EventChangeType.DELETE_EVENT_CHANGE) {
+                        d.events.remove(change.getEvent().getEventId());
+                    } else {
+                        keep(d, change.getEvent());
+                    }
+                }
                 break;
             case SET_DAILY_LOG:
                 DailyLog2 log = DailyLog2.parseFrom(field(r.getSetDailyLog().toByteString(), 1));

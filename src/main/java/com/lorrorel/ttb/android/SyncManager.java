@@ -8,6 +8,7 @@ import app.storage.QueuedRequest;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
+import com.lorrorel.shared.EventEditBuilder;
 import com.lorrorel.shared.MobileEndpoint;
 import com.lorrorel.shared.UserAuthenticationChangeBits;
 import com.lorrorel.ttb.protocol.Acknowledgement;
@@ -19,7 +20,11 @@ import com.lorrorel.ttb.protocol.DriverSession;
 import com.lorrorel.ttb.protocol.EmptyMessage;
 import com.lorrorel.ttb.protocol.EntryBatch2;
 import com.lorrorel.ttb.protocol.EulaAcceptance;
+import com.lorrorel.ttb.protocol.EventChangeMessage;
+import com.lorrorel.ttb.protocol.EventEnvelope;
+import com.lorrorel.ttb.protocol.EventIdRequest;
 import com.lorrorel.ttb.protocol.EventRecord;
+import com.lorrorel.ttb.protocol.EventSyncResponse;
 import com.lorrorel.ttb.protocol.EventWithAttachments;
 import com.lorrorel.ttb.protocol.FleetAcceptance;
 import com.lorrorel.ttb.protocol.FleetList;
@@ -257,6 +262,45 @@ public class SyncManager implements BackgroundTaskRunner.Listener
     public void enqueueEventWithSequence(EventRecord event, Integer sequenceId)
     {
         queueEvent(sequenceId == null ? event : EventRecord.newBuilder(event).setSequenceId(sequenceId).build());
+    }
+
+    /** Unidentified driving claimed by the driver, with the edits the claim made. */
+    public void submitEvents(List<EventRecord> claimedEvents, List<EventChangeMessage> changes)
+    {
+        queue(TtbRequest.newBuilder().setRequestType2(TTProtocol.RequestType.CLAIM_UNIDENTIFIED_EVENTS)
+                .setClaimUnidentifiedEvents2(EventSyncResponse.newBuilder()
+                        .addAllClaimedEvents2(claimedEvents)
+                        .addAllEventChanges2(changes)));
+    }
+
+    /** Each change of the batch, in order, as a request of its own. */
+    public void queueChanges(EventEditBuilder changes)
+    {
+        changes.visit(new EventEditBuilder.Callback()
+        {
+            @Override
+            public boolean onInsert(EventRecord event)
+            {
+                queueEvent(event);
+                return true;
+            }
+
+            @Override
+            public boolean onUpdate(EventRecord event)
+            {
+                queue(TtbRequest.newBuilder().setRequestType2(TTProtocol.RequestType.UPDATE_EVENT)
+                        .setUpdateEvent2(EventEnvelope.newBuilder().setEvent(event)));
+                return true;
+            }
+
+            @Override
+            public boolean onDelete(EventRecord event, List<byte[]> eventsDeleted)
+            {
+                queue(TtbRequest.newBuilder().setRequestType2(TTProtocol.RequestType.DELETE_EVENT)
+                        .setDeleteEvent2(EventIdRequest.newBuilder().setEventId3(event.getEventId())));
+                return true;
+            }
+        });
     }
 
     public void updatePerson(PersonRegistration person)
