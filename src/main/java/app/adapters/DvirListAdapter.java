@@ -447,19 +447,19 @@ public abstract class DvirListAdapter extends BaseAdapter
         {
             final ConstraintSet set = new ConstraintSet();
             final ConstraintLayout itemView = (ConstraintLayout)inspectionView.findViewById(R.id.inspectionItem_constraintLayout);
-            set.h(itemView);
+            set.clone(itemView);
 
-            set.f(R.id.inspectionItem_locationContainer, 2);
+            set.clear(R.id.inspectionItem_locationContainer, 2);
 
             // anchor the location container to the parent, or next to the edit button
             if(odometerVisible)
             {
-                set.j(R.id.inspectionItem_locationContainer, 2, 0, 2);
+                set.connect(R.id.inspectionItem_locationContainer, 2, 0, 2);
             } else {
-                set.j(R.id.inspectionItem_locationContainer, 2, R.id.inspectionItem_editButton, 1);
+                set.connect(R.id.inspectionItem_locationContainer, 2, R.id.inspectionItem_editButton, 1);
             }
 
-            set.c(itemView);
+            set.applyTo(itemView);
         }
     }
 
