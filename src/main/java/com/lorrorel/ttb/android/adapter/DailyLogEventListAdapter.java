@@ -301,7 +301,7 @@ public abstract class DailyLogEventListAdapter extends EventListAdapter
                     jurisdictionName = "US";
                     break;
             }
-            if (StringUtils.isEmpty(jurisdictionValue) || StringUtils.isEmpty(jurisdictionName)) {
+            if (StringUtils.isNullOrEmpty(jurisdictionValue) || StringUtils.isNullOrEmpty(jurisdictionName)) {
                 hideView(view, R.id.eventItem_jurisdictionRow);
             } else {
                 setFieldText(view, R.id.eventItem_jurisdiction, String
@@ -637,7 +637,7 @@ public abstract class DailyLogEventListAdapter extends EventListAdapter
     {
         final String invalidLocationLabel = textView.getContext().getString(R.string.eventItem_noLocation);
         final String location = eventRecord.getLocationName();
-        final String locationText = (StringUtils.isEmpty(location) ? invalidLocationLabel : location);
+        final String locationText = (StringUtils.isNullOrEmpty(location) ? invalidLocationLabel : location);
         textView.setText(locationText);
     }
 
@@ -645,7 +645,7 @@ public abstract class DailyLogEventListAdapter extends EventListAdapter
     {
         final String note = row.getNote();
 
-        if (!StringUtils.isEmpty(note)) {
+        if (!StringUtils.isNullOrEmpty(note)) {
             setFieldText(view, R.id.eventItem_note, note);
             showView(view, R.id.eventItem_note);
         } else {
@@ -660,7 +660,7 @@ public abstract class DailyLogEventListAdapter extends EventListAdapter
         String notesEditor = components.getPreferences().getPerson().getEmailAddress();
         final boolean hasCreatorPersonId = rec.hasCreatorPersonId();
 
-        if (!hasCreatorPersonId && StringUtils.isEmpty(notesEditor)) {
+        if (!hasCreatorPersonId && StringUtils.isNullOrEmpty(notesEditor)) {
             hideView(view, R.id.eventItem_notesEditorRow);
         } else {
             // For the current person's own records the login email is shown. For other creators
@@ -707,7 +707,7 @@ public abstract class DailyLogEventListAdapter extends EventListAdapter
         Context c = view.getContext();
         Resources resources = c.getResources();
 
-        if (StringUtils.isEmpty(value)) {
+        if (StringUtils.isNullOrEmpty(value)) {
             textBuilder.append(resources.getString(R.string.unknown));
         } else {
             textBuilder.append(value);
@@ -1261,7 +1261,7 @@ public abstract class DailyLogEventListAdapter extends EventListAdapter
             // otherwise null is passed as the unit.
             final String eventLocDetailsStr = row.getLocationDetails(canonicalOdometer ? CanonicalOdometerUnit.fromOdometerUnit(odometerUnit) : null, locale);
 
-            if (!StringUtils.isEmpty(eventLocDetailsStr)) {
+            if (!StringUtils.isNullOrEmpty(eventLocDetailsStr)) {
                 setFieldText(view, R.id.eventItem_location, eventLocDetailsStr);
             } else if (row.hasDuration()) {
                 bindLocationName(row, view);

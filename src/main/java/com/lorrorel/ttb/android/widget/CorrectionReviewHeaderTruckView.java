@@ -14,7 +14,7 @@ import com.lorrorel.ttb.android.R;
 import com.lorrorel.ttb.protocol.TTProtocol;
 import com.lorrorel.ttb.protocol.TruckLogEntry;
 
-import stringutil.StringUtils;
+import app.dailylog.StringUtils;
 import textutil.SpannableBuilder;
 
 /**
@@ -68,7 +68,7 @@ public class CorrectionReviewHeaderTruckView extends LinearLayout {
         .setForegroundColor(ContextCompat.getColor(getContext(), R.color.correctionReviewChanged));
 
     // A null or empty value shows the "none" placeholder instead.
-    if (StringUtils.isEmpty(value)) {
+    if (StringUtils.isNullOrEmpty(value)) {
       builder.appendPlaceholder(resources.getString(R.string.none));
     } else {
       builder.append(value);

@@ -29,7 +29,7 @@ import q3.RecapTypeFormatter;
 import q3.SpannableBuilder;
 import app.dailylog.DistanceFormatter;
 import l1.DriverNames;
-import l1.StringUtils;
+import app.dailylog.StringUtils;
 import l1.TruckListComparator;
 import r2.RulesFormatter;
 
@@ -130,7 +130,7 @@ public class CorrectionReviewHeaderView extends LinearLayout {
      * shown.
      */
     private boolean setChangedValue(TextView textView, int labelStrId, String before, String after) {
-        if (StringUtils.areEqual(before, after)) {
+        if (StringUtils.equalsNullSafe(before, after)) {
             textView.setVisibility(View.GONE);
             return false;
         }

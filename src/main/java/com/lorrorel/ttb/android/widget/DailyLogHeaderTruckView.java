@@ -32,7 +32,7 @@ import trucklog.TruckLogEntry;
 import java.util.List;
 
 import app.dailylog.DistanceFormatter;
-import textutil.StringUtils;
+import app.dailylog.StringUtils;
 
 import uiutil.Pair;
 import uiutil.SpannableBuilder;
@@ -297,19 +297,19 @@ public class DailyLogHeaderTruckView extends LinearLayout {
 		// When a proto exists, the branch above always yields at least "-". These fallbacks run
 		// only without a proto or when its last ECM VIN is empty: first an EldLog's ECM VIN, then
 		// any log's.
-		if (StringUtils.isEmpty(vin)) {
+		if (StringUtils.isNullOrEmpty(vin)) {
 			for (Pair<TruckLogEntry, DailyLogTruck> entry : entries) {
 				TruckLogEntry log = entry.first;
-				if (log instanceof EldLog && !StringUtils.isEmpty(((EldLog) log).getEcmVin())) {
+				if (log instanceof EldLog && !StringUtils.isNullOrEmpty(((EldLog) log).getEcmVin())) {
 					vin = ((EldLog) log).getEcmVin();
 					break;
 				}
 			}
 		}
-		if (StringUtils.isEmpty(vin)) {
+		if (StringUtils.isNullOrEmpty(vin)) {
 			for (Pair<TruckLogEntry, DailyLogTruck> entry : entries) {
 				TruckLogEntry log = entry.first;
-				if (log != null && !StringUtils.isEmpty(log.getEcmVin())) {
+				if (log != null && !StringUtils.isNullOrEmpty(log.getEcmVin())) {
 					vin = entry.first.getEcmVin();
 					if (usesDashOdometer()) {
 						vin = "-" + vin;
