@@ -136,6 +136,7 @@ public class VehicleConnectionManager {
         components.getTruckManager().addListener(truckListener);
         components.getNetworkClient().addStateListener(entryStateListener);
         components.getNetworkClient().addListener(entryListener);
+        connectIfRequired();
     }
 
     public void addListener(ChangeListener listener) {
