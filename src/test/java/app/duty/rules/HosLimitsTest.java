@@ -94,6 +94,7 @@ public class HosLimitsTest {
         assertEquals(3 * H, limits.getDriveWindow().getRemainingMillis());           // until the next break
         assertEquals((long) (50.5 * H), limits.getStartWindow().getRemainingMillis()); // 60 h less 9.5 h on duty
         assertEquals(10 * H, limits.getDrivingLimit().getRemainingMillis());         // rest that ends the shift
+        assertEquals(H / 2, limits.getRestBreakWindow().getRemainingMillis());       // the 30-minute break owed
         assertTrue(errors().isEmpty());
     }
 
@@ -158,6 +159,28 @@ public class HosLimitsTest {
         assertEquals(1, errors.size());
         assertEquals(ValidationError.ErrorCode.DRIVING_WITH_SENSOR_FAILURE, errors.get(0).getErrorCode());
         assertEquals(ValidationError.Category.SENSOR_FAILURE, errors.get(0).getCategory());
+    }
+
+    @Test
+    public void texasCaliforniaBigDayAndPassengerRuleSetsHaveTheirOwnLimits() {
+        Object[] day = {OFF, -30, ON, 6, DRIVE, 7, OFF, 12, DRIVE, 12.5, ON, 15.5};
+        // Texas (8-day flag 128): 12 h driving in a 16 h window, 80 h in 8 days.
+        drive(us8Day().setHosUs8DayCycleFlags(128), 16, day);
+        DutyLimits limits = limits();
+        assertEquals(4 * H, limits.getShiftLimitWindow().getRemainingMillis());
+        assertEquals(6 * H, limits.getCycleWindow().getRemainingMillis());
+        assertEquals((long) (70.5 * H), limits.getStartWindow().getRemainingMillis());
+        // California (flag 512): 112 h in 8 days.
+        drive(us8Day().setHosUs8DayCycleFlags(512), 16, day);
+        assertEquals((long) (102.5 * H), limits().getStartWindow().getRemainingMillis());
+        // Big day (flags 2048 and 8): the window runs 16 h once in the cycle.
+        drive(us7Day().setHosUs7DayCycleFlags(2048 | 8), 16, day);
+        assertEquals(6 * H, limits().getCycleWindow().getRemainingMillis());
+        // Flag 1: 10 h driving in 15 h on duty.
+        drive(us7Day().setHosUs7DayCycleFlags(1), 16, day);
+        limits = limits();
+        assertEquals(2 * H, limits.getShiftLimitWindow().getRemainingMillis());
+        assertEquals((long) (5.5 * H), limits.getCycleWindow().getRemainingMillis());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.lorrorel.ttb.android;
 import android.app.Application;
 import android.content.Context;
 
+import com.lorrorel.ttb.android.location.LocationTracker;
 import database.LocalDatabase;
 
 /**
@@ -19,6 +20,8 @@ public class OurApplication extends Application
   private final ClockMonitor clock = new ClockMonitor();
   private ConnectivityTracker connectivityTracker;
   private PowerMonitor powerMonitor;
+  private final DvirManager dvirManager = new DvirManager();
+  private LocationTracker locationTracker;
   private LocalDatabase localDatabase;
   private SyncManager syncManager;
 
@@ -33,6 +36,7 @@ public class OurApplication extends Application
     truckManager = new TruckManager(this);
     connectivityTracker = new ConnectivityTracker(this);
     powerMonitor = new PowerMonitor(this);
+    locationTracker = new LocationTracker(this);
   }
 
   public static OurApplication getInstance()
@@ -109,6 +113,22 @@ public class OurApplication extends Application
   public static PowerMonitor getPowerMonitor()
   {
     return instance.powerMonitor;
+  }
+
+  /** The driver's fleet: its settings, the driving session and its DVIRs. */
+  public static DvirManager getDvirManager()
+  {
+    return instance.dvirManager;
+  }
+
+  public static DvirManager getRulesEngine()
+  {
+    return getDvirManager();
+  }
+
+  public static LocationTracker getLocationTracker()
+  {
+    return instance.locationTracker;
   }
 
   public static LocalDatabase getLocalDatabase()
