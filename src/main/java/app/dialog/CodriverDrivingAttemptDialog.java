@@ -23,12 +23,12 @@ public class CodriverDrivingAttemptDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = new AlertDialog.Builder(getActivity())
-            .f(R.drawable.teams_230px)
-            .w(R.string.codriverDrivingAttempt_title)
-            .j(R.string.codriverDrivingAttempt_message)
-            .r(R.string.teamDriving_title, this::onConfirm)
-            .m(R.string.teamDriving_dismiss, null)
-            .a();
+            .setIcon(R.drawable.teams_230px)
+            .setTitle(R.string.codriverDrivingAttempt_title)
+            .setMessage(R.string.codriverDrivingAttempt_message)
+            .setPositiveButton(R.string.teamDriving_title, this::onConfirm)
+            .setNegativeButton(R.string.teamDriving_dismiss, null)
+            .create();
         // A stray touch outside the dialog does not close it, so a button has to be pressed.
         dialog.setCanceledOnTouchOutside(false);
         return dialog;

@@ -17,12 +17,12 @@ public class AobrdNotConnectedDialogFragment extends DialogFragment
     public @NonNull Dialog onCreateDialog(@Nullable Bundle savedInstanceState)
     {
         return new AlertDialog.Builder(getActivity())
-            .f(R.drawable.tablet_warning)
-            .w(R.string.aobrdManualDrivingAttemptNotConnected_title)
-            .j(R.string.aobrdManualDrivingAttemptNotConnected_message)
-            .r(android.R.string.ok, CancelOnClickListener.INSTANCE)
-            .d(true)
-            .a();
+            .setIcon(R.drawable.tablet_warning)
+            .setTitle(R.string.aobrdManualDrivingAttemptNotConnected_title)
+            .setMessage(R.string.aobrdManualDrivingAttemptNotConnected_message)
+            .setPositiveButton(android.R.string.ok, CancelOnClickListener.INSTANCE)
+            .setCancelable(true)
+            .create();
     }
 
     public void show(OurActivity activity)

@@ -56,7 +56,7 @@ public class AppUpdateAlert extends AlertManager.AbstractAlert {
             if (info.a() > prefs.getSkippedUpdateVersion()) {
                 // 2: an update is available
                 if (info.c() == 2) {
-                    OurApplication.getAlertManager().addAlert(new AppUpdateAlert(updateManager, info));
+                    OurApplication.getAlertManager().enqueueAlert(new AppUpdateAlert(updateManager, info));
                 }
             }
         }
@@ -91,7 +91,7 @@ public class AppUpdateAlert extends AlertManager.AbstractAlert {
                     updateManager.b(updateInfo, 1, getActivity(), 45);
                 }
                 else {
-                    OurApplication.getAlertManager().addAlert(new NoPlayStoreAlert());
+                    OurApplication.getAlertManager().enqueueAlert(new NoPlayStoreAlert());
                 }
 
                 // Reached on both branches, including when the Play Store is missing. If b()
@@ -144,18 +144,18 @@ public class AppUpdateAlert extends AlertManager.AbstractAlert {
                     new AlertManager.AlertDialogBuilder(getActivity(), "VersionUpdateDialog");
 
             builder
-                    .f(2131231019)
-                    .x(title)
-                    .k(message)
-                    .r(R.string.updateVersionDialog_updateNow,
+                    .setIcon(2131231019)
+                    .setTitle(title)
+                    .setMessage(message)
+                    .setPositiveButton(R.string.updateVersionDialog_updateNow,
                             (dialog, whichButton) -> outerInstance.onUpdateNowClicked(dialog, whichButton))
-                    .o(R.string.updateVersionDialog_updateLater,
+                    .setNeutralButton(R.string.updateVersionDialog_updateLater,
                             (dialog, whichButton) -> outerInstance.onUpdateLaterClicked(dialog, whichButton))
-                    .m(R.string.updateVersionDialog_skipVersion,
+                    .setNegativeButton(R.string.updateVersionDialog_skipVersion,
                             (dialog, whichButton) -> onSkipVersionClicked(prefs, dialog, whichButton))
-                    .d(true);
+                    .setCancelable(true);
 
-            return builder.a();
+            return builder.create();
         }
 
         /**

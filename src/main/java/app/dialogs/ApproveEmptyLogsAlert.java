@@ -31,7 +31,7 @@ public class ApproveEmptyLogsAlert extends AlertManager.AbstractAlert {
      * signature editor.
      */
     public static void show(boolean isEld) {
-        OurApplication.getAlertManager().showAlert(new ApproveEmptyLogsAlert(isEld));
+        OurApplication.getAlertManager().enqueueAlert(new ApproveEmptyLogsAlert(isEld));
     }
 
     /**
@@ -103,9 +103,9 @@ public class ApproveEmptyLogsAlert extends AlertManager.AbstractAlert {
             // The display name fills the placeholder in both message strings.
             String message = getString(isEld ? R.string.dailyLogApprove_doApprovalForEmptyLogsEldMessage : R.string.dailyLogApprove_doApprovalLogAobrdMessage, OurApplication.getPreferences().getDisplayName());
             String title = getString(R.string.dailyLogApprove_doApprovalEmptyLogsTitle);
-            androidx.appcompat.app.AlertDialog.Builder builder = new AlertManager.AlertDialogBuilder(getActivity(), "ApproveEmptyLogsDialogAlert").f(2131231019).x(title).k(message);
+            androidx.appcompat.app.AlertDialog.Builder builder = new AlertManager.AlertDialogBuilder(getActivity(), "ApproveEmptyLogsDialogAlert").setIcon(2131231019).setTitle(title).setMessage(message);
             // In the AOBRD case the accept button reuses the title string.
-            return builder.r(isEld ? R.string.dailyLogApprove_doApprovalEldAccept : R.string.dailyLogApprove_doApprovalEmptyLogsTitle, (dialog, which) -> onApproveClicked(isEld, dialog, which)).o(R.string.dailyLogApprove_doEditSignature, (dialog, which) -> onEditSignatureClicked(isEld, dialog, which)).m(isEld ? R.string.dailyLogApprove_doApprovalEldCancel : R.string.dailyLogApprove_doApprovalCancel, (dialog, which) -> onCancelClicked(dialog, which)).d(true).a();
+            return builder.setPositiveButton(isEld ? R.string.dailyLogApprove_doApprovalEldAccept : R.string.dailyLogApprove_doApprovalEmptyLogsTitle, (dialog, which) -> onApproveClicked(isEld, dialog, which)).setNeutralButton(R.string.dailyLogApprove_doEditSignature, (dialog, which) -> onEditSignatureClicked(isEld, dialog, which)).setNegativeButton(isEld ? R.string.dailyLogApprove_doApprovalEldCancel : R.string.dailyLogApprove_doApprovalCancel, (dialog, which) -> onCancelClicked(dialog, which)).setCancelable(true).create();
         }
     }
 }

@@ -30,7 +30,7 @@ public class CanOilfield24DaysAlert extends AlertManager.AbstractAlert {
     public static class CanOilfield24DaysDialog extends AlertManager.AlertDialogFragment {
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
-            return new AlertManager.AlertDialogBuilder(getActivity(), "CanOilfield24DaysDialogAlert").f(2131231019).w(R.string.canOilfield24DaysDialog_title).j(R.string.canOilfield24DaysDialog_message).d(true).r(R.string.ok, (dialog, which) -> onOkClicked(dialog, which)).a();
+            return new AlertManager.AlertDialogBuilder(getActivity(), "CanOilfield24DaysDialogAlert").setIcon(2131231019).setTitle(R.string.canOilfield24DaysDialog_title).setMessage(R.string.canOilfield24DaysDialog_message).setCancelable(true).setPositiveButton(R.string.ok, (dialog, which) -> onOkClicked(dialog, which)).create();
         }
 
         /**

@@ -83,16 +83,16 @@ extends DialogFragment
         final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
         builder
-            .f(2131231017)
-            .x(titleId)
-            .k(messageId)
-            .d(true)
-            .m(R.string.inspectionLogDaysDialog_cancel,
+            .setIcon(2131231017)
+            .setTitle(titleId)
+            .setMessage(messageId)
+            .setCancelable(true)
+            .setNegativeButton(R.string.inspectionLogDaysDialog_cancel,
                 (dlg, button) -> onCancelClicked(dialogTag, dlg, button))
             .s(confirmId,
                 (dlg, button) -> onConfirmClicked(dialogTag, dlg, button));
 
-        return builder.a();
+        return builder.create();
     }
 
     /**

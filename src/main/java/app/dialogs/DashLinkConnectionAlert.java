@@ -83,10 +83,10 @@ public class DashLinkConnectionAlert extends AlertManager.AbstractAlert
             // newInstance.
             int messageId = args.getInt("messageId");
             return new AlertManager.AlertDialogBuilder(getActivity(), "DashLinkConnectionNotEstablishedDialogAlert")
-                .w(R.string.selectTruckDialog_ELD_connectionNotEstablished_title)
-                .j(messageId)
-                .r(R.string.selectTruckDialog_ELD_connectionNotEstablished_acknowledge, null)
-                .a();
+                .setTitle(R.string.selectTruckDialog_ELD_connectionNotEstablished_title)
+                .setMessage(messageId)
+                .setPositiveButton(R.string.selectTruckDialog_ELD_connectionNotEstablished_acknowledge, null)
+                .create();
         }
     }
 }

@@ -97,7 +97,7 @@ public class DatePickerFragment extends DialogFragment
         DatePickerFragment fragment = newInstance(tag, calendar, minDate, maxDate);
         // The class name is the fragment tag, which DialogUtils.dismissExisting relies on to find
         // this dialog.
-        fragment.show(activity.D0(), DatePickerFragment.class.getName());
+        fragment.show(activity.getSupportFragmentManager(), DatePickerFragment.class.getName());
     }
 
     /**

@@ -18,7 +18,7 @@ public class DialogUtils
     {
         // Only finds dialogs shown with their class name as tag. A non-DialogFragment under that
         // tag would fail this cast.
-        DialogFragment existing = (DialogFragment) fragmentManager.i0(dialogClass.getName());
+        DialogFragment existing = (DialogFragment) fragmentManager.findFragmentByTag(dialogClass.getName());
         if (existing == null) {
             return;
         }

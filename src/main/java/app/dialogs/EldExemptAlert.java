@@ -66,13 +66,13 @@ public class EldExemptAlert extends AlertManager.AbstractAlert
             // newInstance.
             boolean isSigningOut = args.getBoolean("IsSigningOut");
             return new AlertManager.AlertDialogBuilder(getActivity(), "EldExemptDialogAlert")
-                .f(R.drawable.tablet_check_cat)
-                .w(R.string.signOutDialog_eldExemptTitle)
-                .j(R.string.signOutDialog_eldExemptMessage)
-                .m(android.R.string.ok, (dialog, which) -> {
+                .setIcon(R.drawable.tablet_check_cat)
+                .setTitle(R.string.signOutDialog_eldExemptTitle)
+                .setMessage(R.string.signOutDialog_eldExemptMessage)
+                .setNegativeButton(android.R.string.ok, (dialog, which) -> {
                     onOkClicked(isSigningOut, dialog, which);
                 })
-                .a();
+                .create();
         }
 
         private void onOkClicked(boolean isSigningOut, DialogInterface dialog, int which)

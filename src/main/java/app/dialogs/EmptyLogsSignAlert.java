@@ -29,7 +29,7 @@ public class EmptyLogsSignAlert extends AlertManager.AbstractAlert {
     }
 
     private static void showAlert(int count, boolean isEld) {
-        OurApplication.getAlertManager().addAlert(new EmptyLogsSignAlert(count, isEld));
+        OurApplication.getAlertManager().enqueueAlert(new EmptyLogsSignAlert(count, isEld));
     }
 
     /**
@@ -116,16 +116,16 @@ public class EmptyLogsSignAlert extends AlertManager.AbstractAlert {
                     new AlertManager.AlertDialogBuilder(getActivity(), "SignAllEmptyLogsDialogAlert");
 
             builder
-                    .f(2131231019)
-                    .x(getString(R.string.dailyLogSend_reviewEmptyLogsTitle))
-                    .k(message)
-                    .r(R.string.yes,
+                    .setIcon(2131231019)
+                    .setTitle(getString(R.string.dailyLogSend_reviewEmptyLogsTitle))
+                    .setMessage(message)
+                    .setPositiveButton(R.string.yes,
                             (dialog, whichButton) -> outerInstance.onYesClicked(isEldTruck, dialog, whichButton))
-                    .m(R.string.no,
+                    .setNegativeButton(R.string.no,
                             (dialog, whichButton) -> outerInstance.onNoClicked(dialog, whichButton))
-                    .d(true);
+                    .setCancelable(true);
 
-            return builder.a();
+            return builder.create();
         }
     }
 }

@@ -62,8 +62,8 @@ public abstract class EnumChoiceDialog<T extends Enum<T> & EnumChoiceDialog.Enum
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         String[] labels = getLabels(getActivity());
         androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(getActivity());
-        dialogBuilder.w(getTitleResId()).f(getIconResId()).i(labels, this);
-        Dialog dialog = dialogBuilder.a();
+        dialogBuilder.setTitle(getTitleResId()).setIcon(getIconResId()).setItems(labels, this);
+        Dialog dialog = dialogBuilder.create();
         // Outside taps don't close it, but the back key still cancels.
         dialog.setCanceledOnTouchOutside(false);
         return dialog;

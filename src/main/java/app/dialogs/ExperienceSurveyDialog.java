@@ -40,7 +40,7 @@ public class ExperienceSurveyDialog extends AlertManager.AbstractAlert {
     }
 
     @Override
-    public DialogFragment createDialogFragment(Context context) {
+    public DialogFragment createDialog(Context context) {
         return ExperienceSurveyFragment.newInstance(messageId);
     }
 
@@ -64,17 +64,17 @@ public class ExperienceSurveyDialog extends AlertManager.AbstractAlert {
             // is recreated.
             int messageId = getArguments().getInt("messageId");
 
-            builder.f(R.drawable.note_stack_24)
-                    .w(R.string.rateApp_experience_title)
-                    .j(messageId)
-                    .r(R.string.yes,
+            builder.setIcon(R.drawable.note_stack_24)
+                    .setTitle(R.string.rateApp_experience_title)
+                    .setMessage(messageId)
+                    .setPositiveButton(R.string.yes,
                             (dialog, which) -> onRateClicked(dialog, which))
-                    .o(R.string.rateApp_later,
+                    .setNeutralButton(R.string.rateApp_later,
                             (dialog, which) -> onLaterClicked(prefs, dialog, which))
-                    .m(R.string.no,
+                    .setNegativeButton(R.string.no,
                             (dialog, which) -> onFeedbackClicked(dialog, which));
 
-            return builder.a();
+            return builder.create();
         }
 
         /**
@@ -83,7 +83,7 @@ public class ExperienceSurveyDialog extends AlertManager.AbstractAlert {
         private static void onRateClicked(DialogInterface dialog, int which) {
             // Queues a follow-up alert instead of showing one directly, so the alert manager
             // decides when it appears.
-            OurApplication.getAlertManager().addAlert(
+            OurApplication.getAlertManager().enqueueAlert(
                     new RateSurveyAlert(R.string.rateApp_message));
         }
 
@@ -100,7 +100,7 @@ public class ExperienceSurveyDialog extends AlertManager.AbstractAlert {
         private static void onFeedbackClicked(DialogInterface dialog, int which) {
             // Also queued through the alert manager, like the rate path.
             OurApplication.getAlertManager()
-                    .addAlert(new SupportSurveyAlert(R.string.rateApp_support));
+                    .enqueueAlert(new SupportSurveyAlert(R.string.rateApp_support));
         }
 
         @Override

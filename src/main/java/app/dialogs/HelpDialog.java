@@ -51,16 +51,16 @@ public class HelpDialog
             .build();
 
         return new AlertDialog.Builder(getActivity())
-            .x(title)
-            .k(helpMessage)
-            .r(
+            .setTitle(title)
+            .setMessage(helpMessage)
+            .setPositiveButton(
                 R.string.navBar_helpContinueButtonText,
                 (dialog, row) -> onContinueClicked(dialog, row))
-            .m(
+            .setNegativeButton(
                 R.string.navBar_helpMoreButtonText,
                 (dialog, row) -> onMoreHelpClicked(dialog, row))
-            .d(false)
-            .a();
+            .setCancelable(false)
+            .create();
     }
 
     /**

@@ -74,8 +74,8 @@ public class LanguageSelectionDialog extends DialogFragment {
         } else {
             languageSpinner.setNonUserSelection(langAdapter.positionOf(DisplayableLanguage.ENGLISH));
         }
-        dlgBuilder.y(overlay).f(2131231019).w(R.string.selectLanguage_selectLanguage).r(R.string.selectLanguage_continue, (dialog, which) -> onContinueClicked(languageSpinner, dialog, which)).d(true);
-        return dlgBuilder.a();
+        dlgBuilder.setView(overlay).setIcon(2131231019).setTitle(R.string.selectLanguage_selectLanguage).setPositiveButton(R.string.selectLanguage_continue, (dialog, which) -> onContinueClicked(languageSpinner, dialog, which)).setCancelable(true);
+        return dlgBuilder.create();
     }
 
     /**

@@ -82,10 +82,10 @@ public class MessageDialog2 extends DialogFragment {
         final String message = getArguments().getString("message");
         final String buttonText = getArguments().getString("buttonText");
         return new AlertDialog.Builder(getActivity())
-            .f(2131231017)
-            .x(title)
-            .k(message)
-            .n(buttonText, (dialog, whichButton) -> onButtonClicked(dialog, whichButton))
-            .a();
+            .setIcon(2131231017)
+            .setTitle(title)
+            .setMessage(message)
+            .setNegativeButton(buttonText, (dialog, whichButton) -> onButtonClicked(dialog, whichButton))
+            .create();
     }
 }

@@ -42,12 +42,12 @@ public class NoPlayStoreAlert extends AlertManager.AbstractAlert {
             // The single button has a null listener, so OK only closes the dialog and changes no
             // reminder or skip state.
             builder
-                    .f(2131231019)
-                    .w(R.string.updateVersionDialog_noPlayStoreTitle)
-                    .j(R.string.updateVersionDialog_noPlayStoreMessageAndroid)
-                    .r(R.string.ok, null);
+                    .setIcon(2131231019)
+                    .setTitle(R.string.updateVersionDialog_noPlayStoreTitle)
+                    .setMessage(R.string.updateVersionDialog_noPlayStoreMessageAndroid)
+                    .setPositiveButton(R.string.ok, null);
 
-            return builder.a();
+            return builder.create();
         }
     }
 }

@@ -30,12 +30,12 @@ public class OilfieldViolationDialog extends AbstractAlert {
   }
 
   @Override
-  public boolean isBlocking() {
+  public boolean isMovingSafe() {
     return true;
   }
 
   @Override
-  public DialogFragment createDialogFragment(Context context) {
+  public DialogFragment createDialog(Context context) {
     return OilfieldViolationFragment.newInstance(listener, choice);
   }
 
@@ -77,12 +77,12 @@ public class OilfieldViolationDialog extends AbstractAlert {
 
       Dialog dialog = new AlertDialogBuilder(getActivity(),
         "EnteringCanadianOilfieldViolationDialogAlert")
-        .f(R.drawable.add_alert_24_dbld)
-        .w(R.string.enteringOilfieldViolationDialog_title)
-        .k(message + "\n\n" + hoursLabel)
-        .r(R.string.ok, (dialog1, which) -> onOkClicked(savedChoice, dialog1, which))
-        .m(R.string.cancel, CancelOnClickListener.INSTANCE)
-        .a();
+        .setIcon(R.drawable.add_alert_24_dbld)
+        .setTitle(R.string.enteringOilfieldViolationDialog_title)
+        .setMessage(message + "\n\n" + hoursLabel)
+        .setPositiveButton(R.string.ok, (dialog1, which) -> onOkClicked(savedChoice, dialog1, which))
+        .setNegativeButton(R.string.cancel, CancelOnClickListener.INSTANCE)
+        .create();
 
       // Together with setCancelable(false), this leaves the dialog's buttons as the only way to
       // close it.

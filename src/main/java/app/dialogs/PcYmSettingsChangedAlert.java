@@ -68,9 +68,9 @@ public class PcYmSettingsChangedAlert extends AlertManager.AbstractAlert
     }
 
     @Override
-    public void show(OurActivity activity)
+    public void show2(OurActivity activity)
     {
-        super.show(activity);
+        super.show2(activity);
         ActivityHelper.onAlertShown(activity);
     }
 
@@ -140,14 +140,14 @@ public class PcYmSettingsChangedAlert extends AlertManager.AbstractAlert
             }
 
             return new AlertManager.AlertDialogBuilder(getActivity(), PcYmSettingsChangedAlert.getTag())
-                    .f(R.drawable.tablet_check_cat)
-                    .x(getString(R.string.pcOrYmSettingsChangedDialog_title))
-                    .k(message.toString())
-                    .r(R.string.ok, (dialog, which) -> {
+                    .setIcon(R.drawable.tablet_check_cat)
+                    .setTitle(getString(R.string.pcOrYmSettingsChangedDialog_title))
+                    .setMessage(message.toString())
+                    .setPositiveButton(R.string.ok, (dialog, which) -> {
                         onOk(showPc, showYm, dialog, which);
                     })
-                    .d(true)
-                    .a();
+                    .setCancelable(true)
+                    .create();
         }
     }
 

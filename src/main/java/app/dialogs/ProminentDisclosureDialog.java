@@ -65,15 +65,15 @@ public class ProminentDisclosureDialog extends DialogFragment {
         final int requestCode = getArguments().getInt(REQUEST_CODE_ARG, 0);
 
         return new AlertDialog.Builder(getActivity())
-                .f(R.drawable.note_stack_24)
-                .w(R.string.prominentDisclosureDialog_title)
-                .j(R.string.prominentDisclosureDialog_body)
-                .r(R.string.prominentDisclosureDialog_accept,
+                .setIcon(R.drawable.note_stack_24)
+                .setTitle(R.string.prominentDisclosureDialog_title)
+                .setMessage(R.string.prominentDisclosureDialog_body)
+                .setPositiveButton(R.string.prominentDisclosureDialog_accept,
                         (dialog, which) -> onAcceptClicked(requestCode, dialog, which))
-                .m(R.string.prominentDisclosureDialog_reject,
+                .setNegativeButton(R.string.prominentDisclosureDialog_reject,
                         (dialog, which) -> onRejectClicked(requestCode, dialog, which))
-                .d(true)
-                .a();
+                .setCancelable(true)
+                .create();
     }
 
     @Override

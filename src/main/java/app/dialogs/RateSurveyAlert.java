@@ -60,7 +60,7 @@ public class RateSurveyAlert extends AlertManager.AbstractAlert {
             Preferences prefs = OurApplication.getPreferences();
             // Requires creation through newInstance, which is what sets these arguments.
             int messageId = getArguments().getInt("messageId");
-            return new AlertManager.AlertDialogBuilder(getActivity(), "RateSurveyDialogAlert").w(R.string.rateApp_title).j(messageId).r(R.string.yes, (dialog, which) -> onYesClicked(prefs, dialog, which)).o(R.string.rateApp_later, (dialog, which) -> onLaterClicked(prefs, dialog, which)).m(R.string.rateApp_doNotAsk, (dialog, which) -> onDoNotAskClicked(prefs, dialog, which)).a();
+            return new AlertManager.AlertDialogBuilder(getActivity(), "RateSurveyDialogAlert").setTitle(R.string.rateApp_title).setMessage(messageId).setPositiveButton(R.string.yes, (dialog, which) -> onYesClicked(prefs, dialog, which)).setNeutralButton(R.string.rateApp_later, (dialog, which) -> onLaterClicked(prefs, dialog, which)).setNegativeButton(R.string.rateApp_doNotAsk, (dialog, which) -> onDoNotAskClicked(prefs, dialog, which)).create();
         }
 
         /**

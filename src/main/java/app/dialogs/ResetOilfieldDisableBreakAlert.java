@@ -74,7 +74,7 @@ public class ResetOilfieldDisableBreakAlert extends AlertManager.AbstractAlert {
             String endText = getString(R.string.resettingOilfieldDisableBreakDialog_endText);
             // The message is start text, duration, a space, then end text. Translations must read
             // correctly in that order.
-            Dialog dialog = new AlertManager.AlertDialogBuilder(getActivity(), "ResetOilfieldDisableBreakDialogAlert").f(2131231017).w(R.string.resettingOilfieldDisableBreakDialog_title).k(startText + minutesText + " " + endText).r(R.string.confirm, (dialogInterface, i) -> onConfirmClicked(choice, dialogInterface, i)).m(R.string.cancel, CancelOnClickListener.INSTANCE).a();
+            Dialog dialog = new AlertManager.AlertDialogBuilder(getActivity(), "ResetOilfieldDisableBreakDialogAlert").setIcon(2131231017).setTitle(R.string.resettingOilfieldDisableBreakDialog_title).setMessage(startText + minutesText + " " + endText).setPositiveButton(R.string.confirm, (dialogInterface, i) -> onConfirmClicked(choice, dialogInterface, i)).setNegativeButton(R.string.cancel, CancelOnClickListener.INSTANCE).create();
             // Both are needed. The first stops outside taps, and the fragment flag also blocks the
             // back key, so only the two buttons close the dialog.
             dialog.setCanceledOnTouchOutside(false);

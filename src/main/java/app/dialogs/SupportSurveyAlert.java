@@ -86,14 +86,14 @@ public class SupportSurveyAlert extends AlertManager.AbstractAlert {
             final SupportSurveyFragment outerInstance = this;
 
             builder
-                    .f(2131231019)
-                    .w(R.string.rateApp_support_title)
-                    .j(msg)
-                    .r(R.string.yes, (dialog, whichButton) -> outerInstance.onYesClicked(prefs, dialog, whichButton))
-                    .o(R.string.rateApp_later, (dialog, whichButton) -> onLaterClicked(prefs, dialog, whichButton))
-                    .m(R.string.rateApp_doNotAsk, (dialog, whichButton) -> onDoNotAskClicked(prefs, dialog, whichButton));
+                    .setIcon(2131231019)
+                    .setTitle(R.string.rateApp_support_title)
+                    .setMessage(msg)
+                    .setPositiveButton(R.string.yes, (dialog, whichButton) -> outerInstance.onYesClicked(prefs, dialog, whichButton))
+                    .setNeutralButton(R.string.rateApp_later, (dialog, whichButton) -> onLaterClicked(prefs, dialog, whichButton))
+                    .setNegativeButton(R.string.rateApp_doNotAsk, (dialog, whichButton) -> onDoNotAskClicked(prefs, dialog, whichButton));
 
-            return builder.a();
+            return builder.create();
         }
     }
 }

@@ -74,7 +74,7 @@ public class TimePickerDialogFragment extends DialogFragment
         TimePickerDialogFragment fragment = newInstance(tag, calendar);
         // The class name is the fragment tag, which DialogUtils.dismissExisting relies on to find
         // this dialog.
-        fragment.show(activity.D0(), TimePickerDialogFragment.class.getName());
+        fragment.show(activity.getSupportFragmentManager(), TimePickerDialogFragment.class.getName());
     }
 
     /**
@@ -126,7 +126,7 @@ public class TimePickerDialogFragment extends DialogFragment
         boolean is24HourView = DateFormat.is24HourFormat(activity);
 
         TimePickerDialog dialog = new TimePickerDialog(activity, this, hourOfDay, minute, is24HourView);
-        dialog.n(DialogInterface.BUTTON_NEGATIVE,
+        dialog.setButton(DialogInterface.BUTTON_NEGATIVE,
                          getString(android.R.string.cancel),
                          CancelOnClickListener.INSTANCE);
 

@@ -38,7 +38,7 @@ public class TimedProgressDialog extends AlertDialog
             }
         });
 
-        q(alertProgress);
+        setView(alertProgress);
 
         super.onCreate(savedInstanceState);
     }

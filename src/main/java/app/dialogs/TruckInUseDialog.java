@@ -49,10 +49,10 @@ public class TruckInUseDialog extends DialogFragment {
         String message = getString(R.string.usingTruckDialog_message, truckNumber);
         
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity())
-            .f(2131231017)
-            .w(R.string.usingTruckDialog_title)
-            .k(message)
-            .r(R.string.usingTruckDialog_accept, new DialogInterface.OnClickListener(){
+            .setIcon(2131231017)
+            .setTitle(R.string.usingTruckDialog_title)
+            .setMessage(message)
+            .setPositiveButton(R.string.usingTruckDialog_accept, new DialogInterface.OnClickListener(){
                 @Override
                 public void onClick(DialogInterface dialog, int which)
                 {
@@ -72,7 +72,7 @@ public class TruckInUseDialog extends DialogFragment {
                     }
                 }
             })
-            .m(R.string.usingTruckDialog_cancel, new DialogInterface.OnClickListener(){
+            .setNegativeButton(R.string.usingTruckDialog_cancel, new DialogInterface.OnClickListener(){
                 @Override
                 public void onClick(DialogInterface dialog, int which)
                 {
@@ -85,6 +85,6 @@ public class TruckInUseDialog extends DialogFragment {
                 }
             });
         
-        return builder.a();
+        return builder.create();
     }
 }

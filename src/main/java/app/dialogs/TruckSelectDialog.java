@@ -60,10 +60,10 @@ public class TruckSelectDialog extends DialogFragment {
         final DutyStatus pendingDutyStatus = DutyStatus.fromCode(getArguments().getInt("pendingDutyStatus", -1));
         
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity())
-                .f(2131231017)
-                .w(R.string.selectTruckDialog_title)
-                .j(R.string.selectTruckDialog_message)
-                .r(R.string.selectTruckDialog_accept, new DialogInterface.OnClickListener(){
+                .setIcon(2131231017)
+                .setTitle(R.string.selectTruckDialog_title)
+                .setMessage(R.string.selectTruckDialog_message)
+                .setPositiveButton(R.string.selectTruckDialog_accept, new DialogInterface.OnClickListener(){
                     @Override
                     public void onClick(DialogInterface dialog, int which)
                     {
@@ -79,7 +79,7 @@ public class TruckSelectDialog extends DialogFragment {
         // The decline button exists only when no vehicle is current. Once one is selected, the
         // driver can only accept or cancel.
         if(OurApplication.getVehicleManager().getCurrentVehicle() == null) {
-            builder.m(R.string.selectTruckDialog_cancel, new DialogInterface.OnClickListener(){
+            builder.setNegativeButton(R.string.selectTruckDialog_cancel, new DialogInterface.OnClickListener(){
                 @Override
                 public void onClick(DialogInterface dialog, int which)
                 {
@@ -92,7 +92,7 @@ public class TruckSelectDialog extends DialogFragment {
             });
         }
 
-        return builder.a();
+        return builder.create();
     }
     
     private void showInActivity(OurActivity activity)

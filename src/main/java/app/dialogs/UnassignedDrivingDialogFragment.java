@@ -60,17 +60,17 @@ public class UnassignedDrivingDialogFragment extends DialogFragment
         String duration = ViewUtils.formatDuration(dataProvider.getUnassignedDrivingDuration(), getResources());
 
         Dialog alert = new AlertDialog.Builder(getActivity())
-            .f(R.drawable.tablet_warning)
-            .k(getString(R.string.unassignedDrivingDialog_bodyText, duration))
-            .r(R.string.unassignedDrivingDialog_buttonReviewLaterText, null)
-            .m(R.string.unassignedDrivingDialog_buttonReviewNowText, new DialogInterface.OnClickListener() {
+            .setIcon(R.drawable.tablet_warning)
+            .setMessage(getString(R.string.unassignedDrivingDialog_bodyText, duration))
+            .setPositiveButton(R.string.unassignedDrivingDialog_buttonReviewLaterText, null)
+            .setNegativeButton(R.string.unassignedDrivingDialog_buttonReviewNowText, new DialogInterface.OnClickListener() {
                 @Override public void onClick(DialogInterface dialog, int which)
                 {
                     ActivityNavigator.showDailyLogList(getActivity(), DailyLogListFilterAdapter.DailyLogListFilter.UNIDENTIFIED_DRIVING);
                 }
             })
-            .d(true)
-            .a();
+            .setCancelable(true)
+            .create();
 
         // Prevents an outside tap from closing the prompt.
         alert.setCanceledOnTouchOutside(false);

@@ -55,13 +55,13 @@ public class UndoUdClaimAlert extends AlertManager.AbstractAlert
         {
             // Passes no tag to the builder, unlike the other alerts.
             return new AlertManager.AlertDialogBuilder(getActivity(), null)
-                    .f(R.drawable.tablet_warning)
-                    .w(R.string.dailyLogEdit_undoClaimTitle)
-                    .j(R.string.dailyLogEdit_undoClaimMessage)
-                    .d(false)
-                    .r(R.string.dailyLogEdit_undoClaimButton, (dialog, buttonId) -> onUndoClicked(dialog, buttonId))
-                    .m(android.R.string.cancel, CancelOnClickListener.INSTANCE)
-                    .a();
+                    .setIcon(R.drawable.tablet_warning)
+                    .setTitle(R.string.dailyLogEdit_undoClaimTitle)
+                    .setMessage(R.string.dailyLogEdit_undoClaimMessage)
+                    .setCancelable(false)
+                    .setPositiveButton(R.string.dailyLogEdit_undoClaimButton, (dialog, buttonId) -> onUndoClicked(dialog, buttonId))
+                    .setNegativeButton(android.R.string.cancel, CancelOnClickListener.INSTANCE)
+                    .create();
         }
     }
 }

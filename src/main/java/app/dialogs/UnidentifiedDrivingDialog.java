@@ -45,13 +45,13 @@ public class UnidentifiedDrivingDialog extends AlertManager.AbstractAlert {
   }
 
   @Override
-  public boolean isBlocking() {
+  public boolean isMovingSafe() {
     return true;
   }
 
 
   @Override
-  public DialogFragment createDialogFragment(Context context) {
+  public DialogFragment createDialog(Context context) {
     return new UnidentifiedDrivingFragment();
   }
 
@@ -81,10 +81,10 @@ public class UnidentifiedDrivingDialog extends AlertManager.AbstractAlert {
         public void onLocationChanged(Location location) {
           // Updates can arrive before onCreateDialog has assigned alertDialog.
           if (alertDialog != null) {
-            if (alertDialog.j(-1) != null) {
+            if (alertDialog.getButton(-1) != null) {
               // user needs to decelerate, so positive button is disabled until speed allows
               if (location.hasSpeed()) {
-                alertDialog.j(-1).setEnabled(location.getSpeed() < SpeedLimits.stoppedSpeedThreshold);
+                alertDialog.getButton(-1).setEnabled(location.getSpeed() < SpeedLimits.stoppedSpeedThreshold);
               }
             }
           }
@@ -102,7 +102,7 @@ public class UnidentifiedDrivingDialog extends AlertManager.AbstractAlert {
       }
 
       if (getActivity() instanceof OurActivity) {
-        OurApplication.getAlertManager().refreshAlerts();
+        OurApplication.getAlertManager().showNextAlert();
       }
     }
 
@@ -123,8 +123,8 @@ public class UnidentifiedDrivingDialog extends AlertManager.AbstractAlert {
 
     private void disablePositiveButton(DialogInterface dialog) {
       if (alertDialog != null) {
-        if (alertDialog.j(-1) != null) {
-          alertDialog.j(-1).setEnabled(false);
+        if (alertDialog.getButton(-1) != null) {
+          alertDialog.getButton(-1).setEnabled(false);
         }
       }
     }
@@ -145,29 +145,29 @@ public class UnidentifiedDrivingDialog extends AlertManager.AbstractAlert {
       AlertDialog.Builder alertBuilder = new AlertDialogBuilder(
         new ContextThemeWrapper(getActivity(), R.style.DialogTheme),
         UnidentifiedDrivingDialog.getDialogTag())
-        .w(R.string.
+        .setTitle(R.string.
            unidentifiedDrivingDialog_title)
-        .j(R.string.unidentifiedDrivingDialog_message);
+        .setMessage(R.string.unidentifiedDrivingDialog_message);
 
       // Offline and signed out: only the no-connection text is set and no choices are added.
       // Signed out with a connection offers sign-in. Signed in, whether online or not, offers
       // truck selection.
       if (!connected && !loggedIn) {
-        alertBuilder.w(R.string.unidentifiedDrivingDialog_noConnectionTitle);
-        alertBuilder.j(R.string.unidentifiedDrivingDialog_noConnectionMessage);
+        alertBuilder.setTitle(R.string.unidentifiedDrivingDialog_noConnectionTitle);
+        alertBuilder.setMessage(R.string.unidentifiedDrivingDialog_noConnectionMessage);
       } else if (!loggedIn) {
-        alertBuilder.r(R.string.unidentifiedDrivingDialog_signInOption,
+        alertBuilder.setPositiveButton(R.string.unidentifiedDrivingDialog_signInOption,
           (dialog, which) -> this.onSignInClicked(dialog, which));
-        alertBuilder.m(R.string.unidentifiedDrivingDialog_negativeOption,
+        alertBuilder.setNegativeButton(R.string.unidentifiedDrivingDialog_negativeOption,
           null);
       } else {
-        alertBuilder.r(R.string.unidentifiedDrivingDialog_positiveOption,
+        alertBuilder.setPositiveButton(R.string.unidentifiedDrivingDialog_positiveOption,
           (dialog, which) -> this.onSelectTruckClicked(dialog, which));
-        alertBuilder.m(R.string.unidentifiedDrivingDialog_negativeOption,
+        alertBuilder.setNegativeButton(R.string.unidentifiedDrivingDialog_negativeOption,
           null);
       }
 
-      alertDialog = alertBuilder.a();
+      alertDialog = alertBuilder.create();
 
       //if driver still managing to move after trying to sign in or select truck, disable button
       //until they stop, then re-enable

@@ -31,7 +31,7 @@ public class UnsignedLogsAlert extends AlertManager.AbstractAlert {
     }
 
     private static void showAlert(int count, boolean launchedFromSignOut) {
-        OurApplication.getAlertManager().addAlert(new UnsignedLogsAlert(count, launchedFromSignOut));
+        OurApplication.getAlertManager().enqueueAlert(new UnsignedLogsAlert(count, launchedFromSignOut));
     }
 
     /**
@@ -57,7 +57,7 @@ public class UnsignedLogsAlert extends AlertManager.AbstractAlert {
             // Exempt drivers signing out get EldExemptAlert(false) queued before the unsigned-logs
             // alert.
             if (launchedFromSignOut && isExemptFromEld) {
-                alertManager.addAlert(new EldExemptAlert(false));
+                alertManager.enqueueAlert(new EldExemptAlert(false));
             }
             showAlert(unsignedLogs, launchedFromSignOut);
         }
@@ -65,7 +65,7 @@ public class UnsignedLogsAlert extends AlertManager.AbstractAlert {
             // With nothing unsigned, an exempt driver gets EldExemptAlert(true) instead, and
             // sign-out is not started here.
             if (isExemptFromEld){
-                alertManager.addAlert(new EldExemptAlert(true));
+                alertManager.enqueueAlert(new EldExemptAlert(true));
             } else {
                 startSignOut(activity);
             }
@@ -132,16 +132,16 @@ public class UnsignedLogsAlert extends AlertManager.AbstractAlert {
                     new AlertManager.AlertDialogBuilder(getActivity(), "ViewUnsignedLogsDialogAlert");
 
             builder
-                    .f(2131231019)
-                    .x(getString(R.string.dailyLogSend_reviewUnsignedLogsTitle))
-                    .k(message)
-                    .r(R.string.yes,
+                    .setIcon(2131231019)
+                    .setTitle(getString(R.string.dailyLogSend_reviewUnsignedLogsTitle))
+                    .setMessage(message)
+                    .setPositiveButton(R.string.yes,
                             (dialog, whichButton) -> outerInstance.onReviewClicked(dialog, whichButton))
-                    .m(negativeButtonText,
+                    .setNegativeButton(negativeButtonText,
                             (dialog, whichButton) -> outerInstance.onSignOutClicked(launchedFromSignOut, dialog, whichButton))
-                    .d(true);
+                    .setCancelable(true);
 
-            return builder.a();
+            return builder.create();
         }
 
         /**

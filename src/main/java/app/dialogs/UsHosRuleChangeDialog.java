@@ -27,7 +27,7 @@ public class UsHosRuleChangeDialog extends AbstractAlert {
    * isApplicable returns false even if the alert never displays.
    */
   public static void enqueue() {
-    OurApplication.getAlertManager().addAlert(new UsHosRuleChangeDialog());
+    OurApplication.getAlertManager().enqueueAlert(new UsHosRuleChangeDialog());
     OurApplication.getPreferences().setUsHosRuleChangeDialogShown(true);
   }
 
@@ -53,7 +53,7 @@ public class UsHosRuleChangeDialog extends AbstractAlert {
   }
 
   @Override
-  public DialogFragment createDialogFragment(Context context) {
+  public DialogFragment createDialog(Context context) {
     return new UsHosRuleChangeFragment();
   }
 
@@ -76,14 +76,14 @@ public class UsHosRuleChangeDialog extends AbstractAlert {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
       // Same tag string as the alert's constructor.
       return new AlertDialogBuilder(getActivity(), "UsHosRuleChangeDialogAlert")
-        .f(R.drawable.note_stack_24)
-        .x(getString(R.string.usHosRuleChangeDialog_title))
-        .k(getString(R.string.usHosRuleChangeDialog_message))
-        .r(R.string.usHosRuleChangeDialog_positiveOption,
+        .setIcon(R.drawable.note_stack_24)
+        .setTitle(getString(R.string.usHosRuleChangeDialog_title))
+        .setMessage(getString(R.string.usHosRuleChangeDialog_message))
+        .setPositiveButton(R.string.usHosRuleChangeDialog_positiveOption,
           (dialog, which) -> onLearnMoreClicked(dialog, which))
-        .m(R.string.usHosRuleChangeDialog_negativeOption,
+        .setNegativeButton(R.string.usHosRuleChangeDialog_negativeOption,
           (dialog, which) -> onNegativeClicked(dialog, which))
-        .d(true).a();
+        .setCancelable(true).create();
     }
 
     private void onLearnMoreClicked(DialogInterface dialog, int which) {

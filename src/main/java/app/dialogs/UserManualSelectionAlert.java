@@ -50,9 +50,9 @@ public class UserManualSelectionAlert extends AlertManager.AbstractAlert {
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
             androidx.appcompat.app.AlertDialog.Builder builder = new AlertManager.AlertDialogBuilder(getActivity(), "UserManualSelectionDialogAlert");
-            builder.w(R.string.userManualDialog_title);
-            builder.h(R.array.userManualDialog_items, UserManualSelectionDialog.this::onOptionSelected);
-            return builder.a();
+            builder.setTitle(R.string.userManualDialog_title);
+            builder.setItems(R.array.userManualDialog_items, UserManualSelectionDialog.this::onOptionSelected);
+            return builder.create();
         }
     }
 

@@ -84,9 +84,9 @@ public class YardMoveDialogFragment extends DialogFragment
         final DutyStatusService.DutyStatusState state =
             dutyStatusService.getState();
 
-        d.p(buildMessage());
+        d.setMessage(buildMessage());
 
-        final Button button = d.j(DialogInterface.BUTTON_NEGATIVE);
+        final Button button = d.getButton(DialogInterface.BUTTON_NEGATIVE);
         // Ending is blocked while the vehicle is driving, and the label changes to say why.
         button.setEnabled(!state.isDriving());
         if (state.isDriving()) {
@@ -121,12 +121,12 @@ public class YardMoveDialogFragment extends DialogFragment
     {
         return new AlertDialog
             .Builder(getActivity())
-            .f(R.drawable.ic_map_white_24dp)
-            .w(R.string.dutyStatusDialog_yardMoveTitle)
-            .k(buildMessage())
-            .m(R.string.dutyStatusDialog_yardMoveButton,
+            .setIcon(R.drawable.ic_map_white_24dp)
+            .setTitle(R.string.dutyStatusDialog_yardMoveTitle)
+            .setMessage(buildMessage())
+            .setNegativeButton(R.string.dutyStatusDialog_yardMoveButton,
                 (dialog, which) -> onEndYardMove(dialog, which))
-            .a();
+            .create();
     }
 
     @Override

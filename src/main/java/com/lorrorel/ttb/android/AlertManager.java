@@ -349,18 +349,18 @@ public class AlertManager {
         }
 
         @Override
-        public AlertDialog.Builder r(int textId, DialogInterface.OnClickListener listener) {
-            return super.r(textId, wrapListener(listener));
+        public AlertDialog.Builder setPositiveButton(int textId, DialogInterface.OnClickListener listener) {
+            return super.setPositiveButton(textId, wrapListener(listener));
         }
 
         @Override
-        public AlertDialog.Builder m(int textId, DialogInterface.OnClickListener listener) {
-            return super.m(textId, wrapListener(listener));
+        public AlertDialog.Builder setNegativeButton(int textId, DialogInterface.OnClickListener listener) {
+            return super.setNegativeButton(textId, wrapListener(listener));
         }
 
         @Override
-        public AlertDialog.Builder o(int textId, DialogInterface.OnClickListener listener) {
-            return super.o(textId, wrapListener(listener));
+        public AlertDialog.Builder setNeutralButton(int textId, DialogInterface.OnClickListener listener) {
+            return super.setNeutralButton(textId, wrapListener(listener));
         }
     }
 
@@ -475,7 +475,7 @@ public class AlertManager {
             // The fragment tag must equal getTag2(), because isShowing finds the dialog by that
             // tag.
             dialog.show(fm,getTag2());
-            fm.e0();
+            fm.executePendingTransactions();
         }
 
         @Override
@@ -504,6 +504,24 @@ public class AlertManager {
             return false;
         }
 
+    }
+
+    /** An {@link AbstractAlert} whose subclasses name its dialog createFragment. */
+    public static abstract class BaseAlert extends AbstractAlert {
+
+        public BaseAlert(String tag) {
+            super(tag);
+        }
+
+        public abstract DialogFragment createFragment(Context context);
+
+        @Override
+        public DialogFragment createDialog(Context context) {
+            return createFragment(context);
+        }
+    }
+
+    public static class OurAlertDialogFragment extends AlertDialogFragment {
     }
 
     public static class TimeoutAlertFragment extends AlertDialogFragment {
