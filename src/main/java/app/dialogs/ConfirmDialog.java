@@ -89,7 +89,7 @@ extends DialogFragment
             .setCancelable(true)
             .setNegativeButton(R.string.inspectionLogDaysDialog_cancel,
                 (dlg, button) -> onCancelClicked(dialogTag, dlg, button))
-            .s(confirmId,
+            .setPositiveButton(confirmId,
                 (dlg, button) -> onConfirmClicked(dialogTag, dlg, button));
 
         return builder.create();

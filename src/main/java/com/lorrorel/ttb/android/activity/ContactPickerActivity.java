@@ -236,7 +236,7 @@ public class ContactPickerActivity extends OurKeyboardActivity {
 			ContactEntry ce = adapter.getItem(position);
 			long personId = ce.getPerson().getPersonId();
 			if (mode == Mode.CO_DRIVERS_TEAM_DRIVING) {
-				alertManager.showAlert(new ConfirmCodriverDialog(personId));
+				alertManager.enqueueAlert(new ConfirmCodriverDialog(personId));
 			} else {
 				finishWithPersonId(personId);
 			}

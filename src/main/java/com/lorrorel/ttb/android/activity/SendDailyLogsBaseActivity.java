@@ -184,7 +184,7 @@ public abstract class SendDailyLogsBaseActivity extends OurKeyboardActivity impl
         // point.
         final EmailLogsRequest nextErodsRequest = buildErodsRequest(notes, freshLocation, driverDeferral, odometer, truckId, erodsLanguage);
         if(vehicleConnectionManager.isConnected()) {
-            dialogManager.showAlert(new AsyncApiRequestDialogAlert(
+            dialogManager.enqueueAlert(new AsyncApiRequestDialogAlert(
                     TTProtocol.RequestType.CANADIAN_ERODS,
                     TtbRequest.newBuilder().setEmailLogsRequest(nextErodsRequest),
                     getString(R.string.sendCanadianErods_emailDialog_title),
@@ -192,7 +192,7 @@ public abstract class SendDailyLogsBaseActivity extends OurKeyboardActivity impl
                     true));
         } else {
             // alert users that are uploading logs without Dashlink connected
-            dialogManager.showAlert(new DashlinkNotConnectedDialog(nextErodsRequest, internalUse));
+            dialogManager.enqueueAlert(new DashlinkNotConnectedDialog(nextErodsRequest, internalUse));
         }
     }
 
@@ -268,7 +268,7 @@ public abstract class SendDailyLogsBaseActivity extends OurKeyboardActivity impl
                     EmailLogsRequest request = EmailLogsRequest.parseFrom(getArguments().getByteArray("requestBuilder"));
                     boolean internalUse = getArguments().getBoolean("internalUseDialog");
                     // Initiate an api request, and display progress
-                    dialogManager.showAlert(new AsyncApiRequestDialogAlert(
+                    dialogManager.enqueueAlert(new AsyncApiRequestDialogAlert(
                             TTProtocol.RequestType.CANADIAN_ERODS,
                             TtbRequest.newBuilder().setEmailLogsRequest(request),
                             getString(R.string.sendCanadianErods_emailDialog_title),

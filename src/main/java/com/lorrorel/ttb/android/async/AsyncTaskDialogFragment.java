@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment;
 import com.lorrorel.ttb.android.R;
 
 import tasks.DialogTask;
-import listeners.DialogListeners;
+import ui.DialogListeners;
 
 /**
  * Special-purpose version of DialogFragment that shows a dialog while a DialogTask runs.

@@ -40,7 +40,7 @@ import uiutil.TextViewHelper;
 
 import app.validation.ui.ValidationViews;
 
-import dialogs.DialogListeners;
+import ui.DialogListeners;
 
 /**
  * Truck section of a daily log header: truck id, VIN, one odometer row per log entry in the ECM or
