@@ -28,6 +28,6 @@ public class AobrdNotConnectedDialogFragment extends DialogFragment
     public void show(OurActivity activity)
     {
         // Uses the generic tag "dialog", so DialogUtils lookups by class name will not find it.
-        show(activity.D0(), "dialog");
+        show(activity.getSupportFragmentManager(), "dialog");
     }
 }

@@ -50,7 +50,7 @@ extends DialogFragment
         args.putInt(tagArgKey, dialogTag);
 
         dialog.setArguments(args);
-        dialog.show(activity.D0(), "dialog");
+        dialog.show(activity.getSupportFragmentManager(), "dialog");
     }
 
     /**

@@ -21,7 +21,7 @@ public class HelpDialog
     public static void showHelp(final OurActivity activity)
     {
         final HelpDialog dialog = new HelpDialog();
-        DialogUtils.showDialog(dialog, activity.D0());
+        DialogUtils.showDialog(dialog, activity.getSupportFragmentManager());
     }
 
     @Override

@@ -59,7 +59,7 @@ public class MessageDialog2 extends DialogFragment {
         // Back press and outside taps do nothing, so the button is the only exit and
         // onMessageDismissed is always reached for a listening host.
         dialog.setCancelable(false);
-        dialog.show(activity.D0(), tag);
+        dialog.show(activity.getSupportFragmentManager(), tag);
         return dialog;
     }
 

@@ -39,7 +39,7 @@ public class TruckInUseDialog extends DialogFragment {
         Bundle args = new Bundle();
         args.putString("truckNumber", truckNumber);
         setArguments(args);
-        show(activity.D0(), "dialog");
+        show(activity.getSupportFragmentManager(), "dialog");
     }
 
     @Override

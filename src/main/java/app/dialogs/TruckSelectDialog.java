@@ -97,6 +97,6 @@ public class TruckSelectDialog extends DialogFragment {
     
     private void showInActivity(OurActivity activity)
     {
-        show(activity.D0(), "dialog");
+        show(activity.getSupportFragmentManager(), "dialog");
     }
 }

@@ -44,7 +44,7 @@ public class YardMoveDialogFragment extends DialogFragment
         final OurActivity ourActivity = (OurActivity)activity;
 
         final Fragment oldDialog =
-            ourActivity.D0().i0("YARD_MOVE_IN_PROGRESS");
+            ourActivity.getSupportFragmentManager().findFragmentByTag("YARD_MOVE_IN_PROGRESS");
         // At most one yard-move dialog exists at a time; a second call while one is present is
         // ignored.
         if (oldDialog != null) {
@@ -55,8 +55,8 @@ public class YardMoveDialogFragment extends DialogFragment
         // The dialog cannot be closed by back or an outside tap. It closes only when the yard move
         // ends or the state stops being a yard move.
         dialog.setCancelable(false);
-        dialog.show(ourActivity.D0(), "YARD_MOVE_IN_PROGRESS");
-        ourActivity.D0().e0();
+        dialog.show(ourActivity.getSupportFragmentManager(), "YARD_MOVE_IN_PROGRESS");
+        ourActivity.getSupportFragmentManager().executePendingTransactions();
     }
 
     private String buildMessage()
