@@ -59,7 +59,7 @@ public class MessageDialog2 extends DialogFragment {
         // Back press and outside taps do nothing, so the button is the only exit and
         // onMessageDismissed is always reached for a listening host.
         dialog.setCancelable(false);
-        dialog.show(activity.D0(), tag);
+        dialog.show(activity.getSupportFragmentManager(), tag);
         return dialog;
     }
 
@@ -82,10 +82,10 @@ public class MessageDialog2 extends DialogFragment {
         final String message = getArguments().getString("message");
         final String buttonText = getArguments().getString("buttonText");
         return new AlertDialog.Builder(getActivity())
-            .f(2131231017)
-            .x(title)
-            .k(message)
-            .n(buttonText, (dialog, whichButton) -> onButtonClicked(dialog, whichButton))
-            .a();
+            .setIcon(2131231017)
+            .setTitle(title)
+            .setMessage(message)
+            .setNegativeButton(buttonText, (dialog, whichButton) -> onButtonClicked(dialog, whichButton))
+            .create();
     }
 }
