@@ -349,18 +349,18 @@ public class AlertManager {
         }
 
         @Override
-        public AlertDialog.Builder r(int textId, DialogInterface.OnClickListener listener) {
-            return super.r(textId, wrapListener(listener));
+        public AlertDialog.Builder setPositiveButton(int textId, DialogInterface.OnClickListener listener) {
+            return super.setPositiveButton(textId, wrapListener(listener));
         }
 
         @Override
-        public AlertDialog.Builder m(int textId, DialogInterface.OnClickListener listener) {
-            return super.m(textId, wrapListener(listener));
+        public AlertDialog.Builder setNegativeButton(int textId, DialogInterface.OnClickListener listener) {
+            return super.setNegativeButton(textId, wrapListener(listener));
         }
 
         @Override
-        public AlertDialog.Builder o(int textId, DialogInterface.OnClickListener listener) {
-            return super.o(textId, wrapListener(listener));
+        public AlertDialog.Builder setNeutralButton(int textId, DialogInterface.OnClickListener listener) {
+            return super.setNeutralButton(textId, wrapListener(listener));
         }
     }
 

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Base64;
 
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.lorrorel.ttb.protocol.PersonRegistration;
+
 import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -203,6 +206,25 @@ public class Preferences
   public void setUserId(long userId)
   {
     put("userId", userId, Listener::onPersonChanged);
+  }
+
+  /** The signed-in driver's registration, as the server last sent it; null before sign-in. */
+  public PersonRegistration getPersonRegistration()
+  {
+    byte[] bytes = getBytes("personRegistration");
+    try
+    {
+      return bytes == null ? null : PersonRegistration.parseFrom(bytes);
+    }
+    catch (InvalidProtocolBufferException e)
+    {
+      return null;
+    }
+  }
+
+  public void setPersonRegistration(PersonRegistration registration)
+  {
+    put("personRegistration", registration == null ? null : registration.toByteArray(), Listener::onPersonChanged);
   }
 
   public String getPersonName()
@@ -586,6 +608,17 @@ public class Preferences
   public void setProminentDisclosureAccepted(boolean accepted)
   {
     put("prominentDisclosureAccepted", accepted);
+  }
+
+  /** When the trial notice was last shown. */
+  public long getTrialNoticeShownAt()
+  {
+    return store.getLong("trialNoticeShownAt", 0);
+  }
+
+  public void setTrialNoticeShownAt(long millis)
+  {
+    put("trialNoticeShownAt", millis);
   }
 
   public void setNavBarHelpSeen(boolean seen)

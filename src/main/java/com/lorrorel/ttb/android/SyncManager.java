@@ -162,6 +162,7 @@ public class SyncManager implements BackgroundTaskRunner.Listener
                 database.putBytes(TOKEN_KEY, login.getToken().toByteArray());
                 preferences.setLoginEmail(email);
                 PersonRegistration person = login.getPerson();
+                preferences.setPersonRegistration(person);
                 preferences.setPersonName((person.getFirstName() + " " + person.getLastName()).trim());
                 if (login.getFleetMembershipCount() > 0)
                 {

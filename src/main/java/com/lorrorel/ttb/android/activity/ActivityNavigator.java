@@ -8,8 +8,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
+import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.R;
 import com.lorrorel.ttb.android.util.Permission;
+import com.lorrorel.ttb.protocol.PersonRegistration;
 
 import java.util.EnumSet;
 
@@ -86,6 +88,11 @@ public final class ActivityNavigator {
     /** An email link of a driver who is not signed in: sign-in with the link's address. */
     public static Intent createEmailLinkIntent(Context context) {
         return new Intent(context, SignInActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    }
+
+    /** A trial user's notice: the page where the trial account becomes a full one. */
+    public static void showTrialUserScreen(Activity activity, PersonRegistration trialUser) {
+        openUrl(activity, "https://" + OurApplication.getInstance().getWebHost() + "/sign-up/create-account", "Trial user");
     }
 
     public static void startEulaActivity(Context context, boolean signOutOnDecline) {

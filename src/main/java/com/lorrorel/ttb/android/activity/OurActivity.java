@@ -166,6 +166,11 @@ public class OurActivity extends AppCompatActivity
         return titleBarDelegate.getTitleBar();
     }
 
+    /** Resumed: the driver sees this screen. */
+    public boolean isActive() {
+        return resumed;
+    }
+
     public boolean isShownAsDialog() {
         return getWindow().isFloating();
     }
