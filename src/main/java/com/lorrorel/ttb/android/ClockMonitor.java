@@ -7,8 +7,9 @@ import app.dailylog.TimedEventFilter;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * The app's clock: the device's time corrected by the server's, as the last sync reported it.
- * The device clock counts as skewed when it is more than {@link #SKEW_LIMIT_MILLIS} off.
+ * The app's clock: the server's time as the last sync reported it, carried on by the time since
+ * boot, so that a change of the device's clock does not move it. The device clock counts as
+ * skewed when it is more than {@link #SKEW_LIMIT_MILLIS} off.
  */
 public class ClockMonitor extends TimedEventFilter {
     public static final long SKEW_LIMIT_MILLIS = 5 * 60 * 1000L;
@@ -18,16 +19,27 @@ public class ClockMonitor extends TimedEventFilter {
     }
 
     private final CopyOnWriteArrayList<ClockListener> listeners = new CopyOnWriteArrayList<>();
-    private volatile long offsetMillis;
+    private volatile long serverTimeAtSync;
+    private volatile long elapsedAtSync;
     private volatile boolean synced;
 
-    /** The server's time, read at a sync. */
-    public void setServerTime(long serverTimeMillis) {
-        offsetMillis = serverTimeMillis - System.currentTimeMillis();
-        synced = true;
+    private void changed() {
         for (ClockListener listener : listeners) {
             listener.onClockChanged(this);
         }
+    }
+
+    /** The server's time, read at a sync. */
+    public void setServerTime(long serverTimeMillis) {
+        serverTimeAtSync = serverTimeMillis;
+        elapsedAtSync = SystemClock.elapsedRealtime();
+        synced = true;
+        changed();
+    }
+
+    /** The device's time or time zone was changed (timeZoneId is null for a time change). */
+    public void onTimeChanged(String timeZoneId) {
+        changed();
     }
 
     public void addListener(ClockListener listener) {
@@ -38,9 +50,9 @@ public class ClockMonitor extends TimedEventFilter {
         listeners.remove(listener);
     }
 
-    /** The server's time now. */
+    /** The server's time now; the device's before the first sync. */
     public long currentTimeMillis() {
-        return System.currentTimeMillis() + offsetMillis;
+        return synced ? serverTimeAtSync + SystemClock.elapsedRealtime() - elapsedAtSync : System.currentTimeMillis();
     }
 
     public boolean isClockSynced() {
@@ -48,13 +60,13 @@ public class ClockMonitor extends TimedEventFilter {
     }
 
     public boolean isSkewed() {
-        return synced && Math.abs(offsetMillis) > SKEW_LIMIT_MILLIS;
+        return Math.abs(getOffsetMillis()) > SKEW_LIMIT_MILLIS;
     }
 
     /** How far the server's clock is ahead of the device's. */
     @Override
     public long getOffsetMillis() {
-        return offsetMillis;
+        return currentTimeMillis() - System.currentTimeMillis();
     }
 
     @Override

@@ -2,14 +2,24 @@ package com.lorrorel.ttb.android;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.IntentFilter;
+
+import androidx.annotation.NonNull;
+import androidx.work.Configuration;
+
+import com.lorrorel.ttb.android.receiver.DozeStatusReceiver;
+import com.lorrorel.ttb.android.receiver.SimpleBroadcastReceiver;
+import com.lorrorel.ttb.android.receiver.TimeChangeReceiver;
 
 import com.lorrorel.ttb.android.location.LocationTracker;
 import database.LocalDatabase;
 
 /**
- * The app: it builds the app's components at start and hands them out.
+ * The app: it builds the app's components at start and hands them out. It also registers the
+ * receivers of the broadcasts that Android delivers only to running apps, and gives WorkManager
+ * its configuration (WorkManager starts on first use).
  */
-public class OurApplication extends Application
+public class OurApplication extends Application implements Configuration.Provider
 {
   private static OurApplication instance;
 
@@ -37,6 +47,29 @@ public class OurApplication extends Application
     connectivityTracker = new ConnectivityTracker(this);
     powerMonitor = new PowerMonitor(this);
     locationTracker = new LocationTracker(this);
+    register(new TimeChangeReceiver());
+    register(new DozeStatusReceiver());
+  }
+
+  private void register(SimpleBroadcastReceiver receiver)
+  {
+    IntentFilter filter = new IntentFilter();
+    for (String action : receiver.getActions())
+    {
+      filter.addAction(action);
+    }
+    if (receiver.getPriority() != null)
+    {
+      filter.setPriority(receiver.getPriority());
+    }
+    registerReceiver(receiver, filter, receiver.getPermission(), null);
+  }
+
+  @NonNull
+  @Override
+  public Configuration getWorkManagerConfiguration()
+  {
+    return new Configuration.Builder().build();
   }
 
   public static OurApplication getInstance()
@@ -103,6 +136,17 @@ public class OurApplication extends Application
   public static ClockMonitor getClockMonitor()
   {
     return getClock();
+  }
+
+  /** Hears of the device's time and time zone changes. */
+  public static ClockMonitor getTimeZoneMonitor()
+  {
+    return getClock();
+  }
+
+  public static DozeStatusMonitor getDeviceIdleMonitor()
+  {
+    return DozeStatusMonitor.getInstance(instance);
   }
 
   public static ConnectivityTracker getConnectivityTracker()

@@ -35,7 +35,7 @@ public class DozeStatusReceiver extends SimpleBroadcastReceiver {
         // is logged as unexpected.
         String action = StringUtils.nullToEmpty(intent.getAction());
         if (PowerManager.ACTION_DEVICE_IDLE_MODE_CHANGED.equals(action)) {
-            OurApplication.getDeviceIdleMonitor().onIdleModeChanged();
+            OurApplication.getDeviceIdleMonitor().notifyListeners();
         } else {
             AppLog.warn(TAG, "Ignoring unexpected action: " + action);
         }
