@@ -172,7 +172,8 @@ public class TruckManager {
         while (trucks.containsKey(id)) {
             id--;
         }
-        TruckProfile truck = TruckProfile.newBuilder().setTruckId(id).setTruckNumber(truckNumber.trim()).build();
+        TruckProfile truck = TruckProfile.newBuilder().setTruckId(id).setFleetId(OurApplication.getPreferences().getFleetId())
+                .setTruckNumber(truckNumber.trim()).build();
         trucks.put(id, truck);
         save();
         return truck;

@@ -1,0 +1,65 @@
+package com.lorrorel.ttb.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.lorrorel.ttb.protocol.TruckProfile;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/** The state the shell keeps for every screen: sign-in, the truck in use, the server's clock. */
+@RunWith(RobolectricTestRunner.class)
+public class ShellStateTest {
+
+    @Test
+    public void signInAndSignOutReachTheListeners() {
+        List<AuthMonitor.AuthStatus> heard = new ArrayList<>();
+        OurApplication.getAuthMonitor().addListener(heard::add);
+
+        OurApplication.getPreferences().setUserId(42);
+        OurApplication.getPreferences().setPersonName("Pat Driver");
+        OurApplication.getPreferences().reset();
+
+        assertEquals(List.of(AuthMonitor.AuthStatus.SIGNED_IN, AuthMonitor.AuthStatus.SIGNED_OUT), heard);
+        assertTrue(OurApplication.getAuthMonitor().isSignedOut());
+    }
+
+    @Test
+    public void typedTruckStaysUntilTheServerKnowsItAndSurvivesARestart() {
+        TruckManager trucks = OurApplication.getTruckManager();
+        trucks.addTruck("T-7");
+        trucks.selectTruck("t-7 ");
+        assertTrue(trucks.getCurrentTruckId() < 0);
+
+        trucks.setTrucks(Collections.singletonList(TruckProfile.newBuilder().setTruckId(5).setFleetId(1).setTruckNumber("A-1").build()));
+        assertEquals(2, trucks.getTrucks().size());
+        trucks.setTrucks(Collections.singletonList(TruckProfile.newBuilder().setTruckId(9).setFleetId(1).setTruckNumber("T-7").build()));
+        assertEquals(9, trucks.getCurrentTruckId());
+
+        TruckManager restarted = new TruckManager(RuntimeEnvironment.getApplication());
+        assertEquals("T-7", restarted.getSelectedTruckNumber());
+        assertNull(restarted.findTruck("A-1"));
+    }
+
+    @Test
+    public void deviceClockOffTheServersIsSkewed() {
+        ClockMonitor clock = OurApplication.getClock();
+        assertFalse(clock.isSkewed());
+
+        clock.setServerTime(System.currentTimeMillis() + 10 * 60 * 1000L);
+        assertTrue(clock.isSkewed());
+        assertTrue(clock.currentTimeMillis() - System.currentTimeMillis() > 9 * 60 * 1000L);
+
+        clock.setServerTime(System.currentTimeMillis() + 60 * 1000L);
+        assertFalse(clock.isSkewed());
+    }
+}
