@@ -102,6 +102,9 @@ public interface AppComponents {
 
     LogDayStatusManager getLogDayStatusManager();
 
+    /** The people of the driver's fleet. */
+    DriverLookup getLogSubmitter();
+
     CorrectionManager getLogValidator();
 
     /**

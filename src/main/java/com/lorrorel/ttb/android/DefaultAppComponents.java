@@ -203,6 +203,11 @@ public class DefaultAppComponents implements AppComponents {
     }
 
     @Override
+    public DriverLookup getLogSubmitter() {
+        return OurApplication.getDriverLookup();
+    }
+
+    @Override
     public CorrectionManager getLogValidator() {
         return OurApplication.getLogValidator();
     }

@@ -32,6 +32,7 @@ public class OurApplication extends Application implements Configuration.Provide
   private PowerMonitor powerMonitor;
   private final DvirManager dvirManager = new DvirManager();
   private LocationTracker locationTracker;
+  private final DriverLookup driverLookup = new DriverLookup();
   private LocalDatabase localDatabase;
   private SyncManager syncManager;
 
@@ -168,6 +169,12 @@ public class OurApplication extends Application implements Configuration.Provide
   public static DvirManager getRulesEngine()
   {
     return getDvirManager();
+  }
+
+  /** The people of the driver's fleet. */
+  public static DriverLookup getDriverLookup()
+  {
+    return instance.driverLookup;
   }
 
   public static LocationTracker getLocationTracker()

@@ -125,7 +125,7 @@ public class TeamDrivingManager {
                 final int dutyTypeStrRes = newDutyStatus == DutyStatus.OFF_DUTY ? R.string.dutyStatus_offDuty : R.string.dutyStatus_notDriving;
                 String msg = getString(R.string.teamDriving_confirmAsCodriver_changeDutyStatus_message,
                         getResources().getString(dutyTypeStrRes),
-                        DriverProfileUtils.fullName(driverLookup.findDriver(teamDrivingManager.getSession().getDriverId())));
+                        DriverProfileUtils.fullName(driverLookup.findPerson(teamDrivingManager.getSession().getDriverId())));
                 final Dialog dialog = new AlertManager.AlertDialogBuilder(getActivity(), "ConfirmAsCodriverChangeDutyStatusDialogAlert")
                         .setIcon(2131231017)
                         .setTitle(R.string.teamDriving_confirmAsCodriver_changeDutyStatus_title)
@@ -203,7 +203,7 @@ public class TeamDrivingManager {
 
             @Override
             public Dialog onCreateDialog(Bundle savedInstanceState) {
-                final String otherPersonName = DriverProfileUtils.fullName(driverLookup.findDriver(teamDrivingManager.getSession().getDriverId()));
+                final String otherPersonName = DriverProfileUtils.fullName(driverLookup.findPerson(teamDrivingManager.getSession().getDriverId()));
                 String msg = getString(R.string.teamDriving_startDialog_message, otherPersonName);
                 final AlertManager.AlertDialogBuilder b =
                         new AlertManager.AlertDialogBuilder(getActivity(), "ConfirmAsCodriverDialogAlert")
@@ -1055,7 +1055,7 @@ public class TeamDrivingManager {
             public Dialog onCreateDialog(Bundle savedInstanceState) {
                 final DriverLookup driverNameFormatter = OurApplication.getDriverLookup();
                 final String truckNo = getArguments().getString("truckNumber");
-                final String otherPersonName = DriverProfileUtils.fullName(driverNameFormatter.findDriver(teamDrivingManager.getCurrentUserId()));
+                final String otherPersonName = DriverProfileUtils.fullName(driverNameFormatter.findPerson(teamDrivingManager.getCurrentUserId()));
                 // With no truck number the message uses the lowercased "no truck" text. Confirming
                 // then clears the selected truck.
                 final String activeTruckName = !StringUtils.isNullOrEmpty(truckNo) ?
@@ -1145,7 +1145,7 @@ public class TeamDrivingManager {
             @Override
             public Dialog onCreateDialog(Bundle savedInstanceState) {
                 final String truckNumber = getArguments().getString("truckNumber");
-                final String otherPersonName = DriverProfileUtils.fullName(driverLookup.findDriver(teamDrivingManager.getCurrentUserId()));
+                final String otherPersonName = DriverProfileUtils.fullName(driverLookup.findPerson(teamDrivingManager.getCurrentUserId()));
                 final String activeTruckName = !StringUtils.isNullOrEmpty(truckNumber) ?
                         truckNumber : getString(R.string.selectTruck_noTruck).toLowerCase();
                 final String msg;
@@ -1232,7 +1232,7 @@ public class TeamDrivingManager {
                         ? R.string.teamDriving_driverRole : R.string.teamDriving_codriverRole;
                 final int newRole = isDriver
                         ? R.string.teamDriving_codriverRole : R.string.teamDriving_driverRole;
-                final String otherPersonName = DriverProfileUtils.fullName(driverLookup.findDriver(teamDrivingManager.getCurrentUserId()));
+                final String otherPersonName = DriverProfileUtils.fullName(driverLookup.findPerson(teamDrivingManager.getCurrentUserId()));
                 String msg = getString(R.string.teamDriving_roleSwitchOccurredDialog_message,
                         otherPersonName, getString(newRole), getString(activeRole));
                 final AlertManager.AlertDialogBuilder b =
@@ -1294,7 +1294,7 @@ public class TeamDrivingManager {
             super("SessionEndedAlert");
             // The name is captured at construction because onSessionUpdated clears the session
             // right after queueing this alert.
-            this.otherPersonName = DriverProfileUtils.fullName(driverLookup.findDriver(teamDrivingManager.getCurrentUserId()));
+            this.otherPersonName = DriverProfileUtils.fullName(driverLookup.findPerson(teamDrivingManager.getCurrentUserId()));
         }
 
         @Override

@@ -81,7 +81,7 @@ public class ContactPickerActivity extends OurKeyboardActivity {
                 final long personId = getArguments().getLong(ARG_CODRIVER_ID);
                 final String message = getString(
                     R.string.teamDriving_confirmCodriverDialog_message,
-                    DriverProfileUtils.fullName(personRepository.getPerson(personId))
+                    DriverProfileUtils.fullName(personRepository.findPerson(personId))
                 );
                 final Dialog dialog = new AlertDialogBuilder(getActivity(), TAG)
                     .setIcon(R.drawable.ic_dialog_alert_traffic_holo_dark)
@@ -208,7 +208,7 @@ public class ContactPickerActivity extends OurKeyboardActivity {
         @Override public void onDvirChanged(DvirManager notifier) { reloadContacts(); }
     };
 
-    private final DriverLookup.ChangeListener personChangeListener = () -> reloadContacts();
+    private final DriverLookup.Listener personChangeListener = () -> reloadContacts();
     private EditText searchBox;
 	private TextWatcher searchTextWatcher;
 	private ListView listView;
@@ -288,13 +288,13 @@ public class ContactPickerActivity extends OurKeyboardActivity {
         listView.setOnItemClickListener((parent, view, position, id) -> onContactSelected(position));
         // Person and DVIR changes both trigger a full reload. These listeners are removed in
         // onDestroy so the repository and manager don't keep the finished activity alive.
-        personRepository.addChangeListener(personChangeListener);
+        personRepository.addListener(personChangeListener);
         dutyChangeNotifier.addListener(refreshListener);
 	}
 
     @Override
     protected void onDestroy() {
-        personRepository.removeChangeListener(personChangeListener);
+        personRepository.removeListener(personChangeListener);
         dutyChangeNotifier.removeListener(refreshListener);
         super.onDestroy();
         searchBox.removeTextChangedListener(searchTextWatcher);
