@@ -13,7 +13,7 @@ import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.R;
 import com.lorrorel.ttb.android.adapter.DutyStatusAdapter;
 
-import util.PluralFormatter;
+import app.ui.util.PluralFormatter;
 import listeners.DialogListeners;
 
 public class AcknowledgeOilfieldViolationDialogAlert extends AlertManager.BaseAlert

@@ -13,7 +13,7 @@ import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.R;
 import com.lorrorel.ttb.android.adapter.DutyStatusAdapter;
 
-import util.PluralFormatter;
+import app.ui.util.PluralFormatter;
 
 import ui.DialogListeners;
 
@@ -116,7 +116,7 @@ public class ResetOilfieldDisableBreakDialogAlert extends AlertManager.BaseAlert
             // open.
             final TimeFormatFields timeFormatFields = TimeFormatFields.fromDuration(OurApplication.getHosTracker().getCurrentState().getOilfieldWaitTime().getDurationMillis(), TimeFormatFields.RoundingMode.UP);
 
-            final String durationText = PluralFormatter.formatHoursMinutes(getResources(), null, R.plurals.resettingOilfieldDisableBreakDialog_HrMinutesText, R.plurals.resettingOilfieldDisableBreakDialog_HrsMinutesText, timeFormatFields.getHours(), timeFormatFields.getMinutes());
+            final String durationText = PluralFormatter.format(getResources(), null, R.plurals.resettingOilfieldDisableBreakDialog_HrMinutesText, R.plurals.resettingOilfieldDisableBreakDialog_HrsMinutesText, timeFormatFields.getHours(), timeFormatFields.getMinutes());
 
             final String endText = getString(R.string.resettingOilfieldDisableBreakDialog_endText);
 
