@@ -12,7 +12,7 @@ import app.inspection.DvirCategoryBuilder;
 import com.lorrorel.ttb.android.Preferences;
 import com.lorrorel.ttb.android.R;
 import com.lorrorel.ttb.android.fragment.LocationLookupEditText;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -86,7 +86,7 @@ public class DvirEditActivity extends OurActivity {
         dateFormat.setTimeZone(calendar.getTimeZone());
         timeFormat.setTimeZone(calendar.getTimeZone());
 
-        Drawable drawable = DrawableLoader.getDrawable(this, R.drawable.ic_dropdown_white);
+        Drawable drawable = AppCompatResources.getDrawable(this, R.drawable.ic_dropdown_white);
         assetDropdownButton.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
 
         dvirTypeGroup = (RadioGroup)findViewById(R.id.dvirEdit_dvirTypeGroup);

@@ -23,7 +23,7 @@ import app.inspection.DvirCategory;
 import app.inspection.DvirCategoryBuilder;
 import app.inspection.DvirDefect;
 import app.logging.AppLog;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.dailylog.StringUtils;
 import app.ui.util.ViewUtils;
 
@@ -92,7 +92,7 @@ public class DvirEditDefectActivity extends OurActivity
         severityImage = (ImageView) findViewById(R.id.dvirEditDefect_defectSeverityImage);
 
         selectDefectButton = (Button) findViewById(R.id.dvirEditDefect_selectDefectButton);
-        Drawable dropDownIcon = DrawableLoader.getDrawable(this,
+        Drawable dropDownIcon = AppCompatResources.getDrawable(this,
                                                       R.drawable.ic_dropdown_white);
         selectDefectButton.setCompoundDrawablesWithIntrinsicBounds(null, null, dropDownIcon, null);
         selectDefectButton.setOnClickListener(this::onSelectDefectClick);

@@ -5,6 +5,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.preference.Preference;
@@ -15,7 +16,7 @@ import com.lorrorel.shared.UserAuthenticationChangeBits;
 import com.lorrorel.shared.dailylog.DailyLogUtils;
 import com.lorrorel.ttb.android.CarrierAuthorityManager;
 import com.lorrorel.ttb.android.DvirManager;
-import com.lorrorel.ttb.android.EventDispatcher;
+import com.lorrorel.ttb.android.AlertManager;
 import com.lorrorel.ttb.android.FeatureFlags;
 import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.Preferences;
@@ -30,7 +31,6 @@ import java.util.EnumSet;
 
 import app.dialogs.UnsignedLogsAlert;
 import events.SignOutRequestEvent;
-import resources.DrawableLoader;
 import app.ui.util.ViewUtils;
 
 public class NavigationMoreActivity extends OurPreferenceActivity {
@@ -42,7 +42,8 @@ public class NavigationMoreActivity extends OurPreferenceActivity {
         @Override
         public void onEventTypeAcknowledged(int acknowledgedEventTypes, OurActivity parentActivity) {
             OurApplication.getDrivingModeManager().exitDrivingMode(DrivingModeChangeBits.Reason.USER_SIGN_OUT);
-            OurApplication.getUserAuthenticationManager().signOut(parentActivity, UserAuthenticationChangeBits.Reason.EXPLICIT_SIGN_OUT);
+            OurApplication.getSyncManager().signOut(UserAuthenticationChangeBits.Reason.EXPLICIT_SIGN_OUT);
+            ActivityNavigator.restartApp(parentActivity);
         }
     };
 
@@ -70,10 +71,10 @@ public class NavigationMoreActivity extends OurPreferenceActivity {
         setContentView(R.layout.navigation_more);
         // The menu fragment is created and added only when no current fragment exists.
         if (getCurrentFragment() == null) {
-            setMoreFragment(new MoreMenuFragment());
-            getSupportFragmentManager().m()
-                    .q(R.id.navigationMore_fragment, getCurrentFragment(), MoreMenuFragment.TAG)
-                    .h();
+            setCurrentFragment(new MoreMenuFragment());
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.navigationMore_fragment, getCurrentFragment(), MoreMenuFragment.TAG)
+                    .commit();
         }
     }
 
@@ -98,7 +99,7 @@ public class NavigationMoreActivity extends OurPreferenceActivity {
         private final Preferences prefs = OurApplication.getPreferences();
         private final FeatureFlags featureManager = OurApplication.getFeatureFlags();
         private final TeamDrivingManager session = OurApplication.getTeamDrivingManager();
-        private final EventDispatcher eventBus = OurApplication.getEventDispatcher();
+        private final AlertManager eventBus = OurApplication.getAlertManager();
         private final CarrierAuthorityManager authorityManager = OurApplication.getCarrierAuthorityManager();
         private final DvirManager fcOneManager = OurApplication.getDvirManager();
 
@@ -131,7 +132,7 @@ public class NavigationMoreActivity extends OurPreferenceActivity {
             if (iconResourceId == null)
                 icon = new ColorDrawable(ContextCompat.getColor(getActivity(), R.color.transparent));
             else
-                icon = DrawableLoader.getDrawable(getActivity(), iconResourceId);
+                icon = AppCompatResources.getDrawable(getActivity(), iconResourceId);
 
             if (icon != null) {
                 if (hasIcon) {
@@ -241,7 +242,7 @@ public class NavigationMoreActivity extends OurPreferenceActivity {
 
         @Override
         public void onCreatePreferences(Bundle bundle, String str) {
-            Q0(R.xml.navigation_more);
+            addPreferencesFromResource(R.xml.navigation_more);
             addNavItem(R.string.navBarMore_switchTruck_key, R.drawable.ic_nav_switch_truck, pref -> onSwitchTruckClicked(pref));
             addNavItem(R.string.navBarMore_updateTrailerAndShippingDocs_key, R.drawable.ic_nav_update_docs, pref -> onUpdateDocsClicked(pref));
             addNavItem(R.string.navBarMore_todaysLog_key, R.drawable.ic_nav_todays_log, pref -> onTodaysLogClicked(pref));
@@ -284,7 +285,7 @@ public class NavigationMoreActivity extends OurPreferenceActivity {
         private void updateFcInspectVisibility() {
             FleetSettings fleetSettings = fcOneManager.getFleetSettings();
             // Null fleet settings count as not integrated, so this passes false.
-            fcInspectGroupPref.F0(fleetSettings != null && fleetSettings.getIntegratedWithFcOne());
+            fcInspectGroupPref.setVisible(fleetSettings != null && fleetSettings.getIntegratedWithFcOne());
         }
 
         /**
@@ -293,11 +294,11 @@ public class NavigationMoreActivity extends OurPreferenceActivity {
          */
         private void updateSwitchAuthorityVisibility() {
             int carrierCount = authorityManager.getAuthorityList().size();
-            switchAuthorityPref.F0(carrierCount > 1);
+            switchAuthorityPref.setVisible(carrierCount > 1);
         }
 
         private void updateTeamDrivingVisibility() {
-            teamDrivingPref.F0(featureManager.isEnabled(TTProtocol.FeatureFlag.TEAM_DRIVING));
+            teamDrivingPref.setVisible(featureManager.isEnabled(TTProtocol.FeatureFlag.TEAM_DRIVING));
         }
     }
 }
