@@ -39,8 +39,8 @@ public class LogSubmissionHistoryActivity extends OurActivity {
      */
     private String buildBrowserLink(Resources resources) {
         String link = "https://" + OurApplication.getServerConfig().getWebHost() + "/submission-log?personId=" +
-                preferences.getPersonId() + "&fleetId=" + preferences.getFleetId() + DomainMatcher.defaultQueryParameters() +
-                DomainMatcher.campaignQueryParameters("InAppMarketing", "view-more-logSubmission", "mobile", "examplecorp");
+                preferences.getPersonId() + "&fleetId=" + preferences.getFleetId() + DomainMatcher.getCommonQueryParams() +
+                DomainMatcher.getUtmParams("InAppMarketing", "view-more-logSubmission", "mobile", "examplecorp");
         return "<a href='" + link + "'>" + resources.getString(R.string.logSubmissionHistory_mobileBrowserLink1) + "</a>";
     }
 

@@ -171,6 +171,11 @@ public class OurActivity extends AppCompatActivity
         return resumed;
     }
 
+    /** The custom title bar, where the screen shows one. */
+    public View getHeaderView() {
+        return getTitleBar();
+    }
+
     public boolean isShownAsDialog() {
         return getWindow().isFloating();
     }
