@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 import android.util.Base64;
 
 import com.google.protobuf.InvalidProtocolBufferException;
+import com.lorrorel.ttb.protocol.FeatureFlags;
+import com.lorrorel.ttb.protocol.FleetPersonSettings;
 import com.lorrorel.ttb.protocol.PersonRegistration;
 
 import java.util.HashSet;
@@ -225,6 +227,44 @@ public class Preferences
   public void setPersonRegistration(PersonRegistration registration)
   {
     put("personRegistration", registration == null ? null : registration.toByteArray(), Listener::onPersonChanged);
+  }
+
+  /** The features the server turned on for the driver; null before the first sync. */
+  public FeatureFlags getFeatureFlags()
+  {
+    byte[] bytes = getBytes("featureFlags");
+    try
+    {
+      return bytes == null ? null : FeatureFlags.parseFrom(bytes);
+    }
+    catch (InvalidProtocolBufferException e)
+    {
+      return null;
+    }
+  }
+
+  public void setFeatureFlags(FeatureFlags featureFlags)
+  {
+    put("featureFlags", featureFlags == null ? null : featureFlags.toByteArray());
+  }
+
+  /** The driver's settings in the fleet: roles, exemptions, what the fleet lets the driver do. */
+  public FleetPersonSettings getFleetPersonSettings()
+  {
+    byte[] bytes = getBytes("fleetPersonSettings");
+    try
+    {
+      return bytes == null ? null : FleetPersonSettings.parseFrom(bytes);
+    }
+    catch (InvalidProtocolBufferException e)
+    {
+      return null;
+    }
+  }
+
+  public void setFleetPersonSettings(FleetPersonSettings settings)
+  {
+    put("fleetPersonSettings", settings == null ? null : settings.toByteArray(), Listener::onFleetPersonSettingsChanged);
   }
 
   public String getPersonName()

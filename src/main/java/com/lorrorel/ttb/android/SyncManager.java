@@ -167,6 +167,7 @@ public class SyncManager implements BackgroundTaskRunner.Listener
                 if (login.getFleetMembershipCount() > 0)
                 {
                     preferences.setFleetId(login.getFleetMembershipList().get(0).getFleetId());
+                    preferences.setFleetPersonSettings(login.getFleetMembershipList().get(0));
                 }
                 preferences.setUserId(login.getToken().getPersonId());
                 listener.onSignedIn();
