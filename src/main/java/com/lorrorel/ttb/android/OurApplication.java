@@ -93,6 +93,17 @@ public class OurApplication extends Application implements Configuration.Provide
     return instance.preferences;
   }
 
+  public static Preferences getAppPreferences()
+  {
+    return getPreferences();
+  }
+
+  /** The driver's fleet settings are kept with the preferences. */
+  public static Preferences getPersonSettingsManager()
+  {
+    return getPreferences();
+  }
+
   public static AuthMonitor getAuthMonitor()
   {
     return instance.authMonitor;
