@@ -33,6 +33,7 @@ public class OurApplication extends Application implements Configuration.Provide
   private final DvirManager dvirManager = new DvirManager();
   private LocationTracker locationTracker;
   private final DriverLookup driverLookup = new DriverLookup();
+  private AutoCompleteHelper autoCompleteHelper;
   private LocalDatabase localDatabase;
   private SyncManager syncManager;
 
@@ -48,6 +49,7 @@ public class OurApplication extends Application implements Configuration.Provide
     connectivityTracker = new ConnectivityTracker(this);
     powerMonitor = new PowerMonitor(this);
     locationTracker = new LocationTracker(this);
+    autoCompleteHelper = new AutoCompleteHelper(this);
     register(new TimeChangeReceiver());
     register(new DozeStatusReceiver());
   }
@@ -186,6 +188,11 @@ public class OurApplication extends Application implements Configuration.Provide
   public static DriverLookup getDriverLookup()
   {
     return instance.driverLookup;
+  }
+
+  public static AutoCompleteHelper getAutoCompleteHelper()
+  {
+    return instance.autoCompleteHelper;
   }
 
   public static LocationTracker getLocationTracker()
