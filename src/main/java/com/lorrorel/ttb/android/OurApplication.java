@@ -34,6 +34,7 @@ public class OurApplication extends Application implements Configuration.Provide
   private LocationTracker locationTracker;
   private final DriverLookup driverLookup = new DriverLookup();
   private AutoCompleteHelper autoCompleteHelper;
+  private final IdentityPayload messageStore = new IdentityPayload();
   private LocalDatabase localDatabase;
   private SyncManager syncManager;
 
@@ -188,6 +189,17 @@ public class OurApplication extends Application implements Configuration.Provide
   public static DriverLookup getDriverLookup()
   {
     return instance.driverLookup;
+  }
+
+  /** The driver's unread messages. */
+  public static IdentityPayload getMessageStore()
+  {
+    return instance.messageStore;
+  }
+
+  public static IdentityPayload getIdentityPayload()
+  {
+    return getMessageStore();
   }
 
   public static AutoCompleteHelper getAutoCompleteHelper()

@@ -83,7 +83,7 @@ public class NavigationBar extends Fragment {
 
     private final CorrectionManager.CorrectionsListener correctionListener = (Manager) -> onCorrectionsChanged(Manager);
 
-    private final IdentityPayload.IdentityListener messageListener = (UserAccount, ids) -> onMessagesChanged(UserAccount, ids);
+    private final IdentityPayload.CountListener messageListener = (UserAccount, ids) -> onMessagesChanged(UserAccount, ids);
 
     private final VehicleConnectionManager.ChangeListener vehicleChangeListener = new VehicleConnectionManager.ConnectionChangeAdapter() {
         @Override
