@@ -2,14 +2,22 @@ package com.lorrorel.ttb.android;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.IntentFilter;
 
+import androidx.annotation.NonNull;
 import androidx.work.Configuration;
+
+import com.lorrorel.ttb.android.receiver.DozeStatusReceiver;
+import com.lorrorel.ttb.android.receiver.SimpleBroadcastReceiver;
+import com.lorrorel.ttb.android.receiver.TimeChangeReceiver;
 
 import com.lorrorel.ttb.android.location.LocationTracker;
 import database.LocalDatabase;
 
 /**
- * The app: it builds the app's components at start and hands them out.
+ * The app: it builds the app's components at start and hands them out. It also registers the
+ * receivers of the broadcasts that Android delivers only to running apps, and gives WorkManager
+ * its configuration (WorkManager starts on first use).
  */
 public class OurApplication extends Application implements Configuration.Provider
 {
@@ -24,6 +32,9 @@ public class OurApplication extends Application implements Configuration.Provide
   private PowerMonitor powerMonitor;
   private final DvirManager dvirManager = new DvirManager();
   private LocationTracker locationTracker;
+  private final DriverLookup driverLookup = new DriverLookup();
+  private AutoCompleteHelper autoCompleteHelper;
+  private final IdentityPayload messageStore = new IdentityPayload();
   private LocalDatabase localDatabase;
   private SyncManager syncManager;
 
@@ -39,9 +50,27 @@ public class OurApplication extends Application implements Configuration.Provide
     connectivityTracker = new ConnectivityTracker(this);
     powerMonitor = new PowerMonitor(this);
     locationTracker = new LocationTracker(this);
+    autoCompleteHelper = new AutoCompleteHelper(this);
+    register(new TimeChangeReceiver());
+    register(new DozeStatusReceiver());
+  }
+
+  private void register(SimpleBroadcastReceiver receiver)
+  {
+    IntentFilter filter = new IntentFilter();
+    for (String action : receiver.getActions())
+    {
+      filter.addAction(action);
+    }
+    if (receiver.getPriority() != null)
+    {
+      filter.setPriority(receiver.getPriority());
+    }
+    registerReceiver(receiver, filter, receiver.getPermission(), null);
   }
 
   /** WorkManager starts on first use with this configuration, as no library initializer is merged into the manifest. */
+  @NonNull
   @Override
   public Configuration getWorkManagerConfiguration()
   {
@@ -66,6 +95,17 @@ public class OurApplication extends Application implements Configuration.Provide
   public static Preferences getPreferences()
   {
     return instance.preferences;
+  }
+
+  public static Preferences getAppPreferences()
+  {
+    return getPreferences();
+  }
+
+  /** The driver's fleet settings are kept with the preferences. */
+  public static Preferences getPersonSettingsManager()
+  {
+    return getPreferences();
   }
 
   public static AuthMonitor getAuthMonitor()
@@ -114,6 +154,17 @@ public class OurApplication extends Application implements Configuration.Provide
     return getClock();
   }
 
+  /** Hears of the device's time and time zone changes. */
+  public static ClockMonitor getTimeZoneMonitor()
+  {
+    return getClock();
+  }
+
+  public static DozeStatusMonitor getDeviceIdleMonitor()
+  {
+    return DozeStatusMonitor.getInstance(instance);
+  }
+
   public static ConnectivityTracker getConnectivityTracker()
   {
     return instance.connectivityTracker;
@@ -133,6 +184,28 @@ public class OurApplication extends Application implements Configuration.Provide
   public static DvirManager getRulesEngine()
   {
     return getDvirManager();
+  }
+
+  /** The people of the driver's fleet. */
+  public static DriverLookup getDriverLookup()
+  {
+    return instance.driverLookup;
+  }
+
+  /** The driver's unread messages. */
+  public static IdentityPayload getMessageStore()
+  {
+    return instance.messageStore;
+  }
+
+  public static IdentityPayload getIdentityPayload()
+  {
+    return getMessageStore();
+  }
+
+  public static AutoCompleteHelper getAutoCompleteHelper()
+  {
+    return instance.autoCompleteHelper;
   }
 
   public static LocationTracker getLocationTracker()

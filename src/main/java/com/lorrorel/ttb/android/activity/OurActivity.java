@@ -166,6 +166,16 @@ public class OurActivity extends AppCompatActivity
         return titleBarDelegate.getTitleBar();
     }
 
+    /** Resumed: the driver sees this screen. */
+    public boolean isActive() {
+        return resumed;
+    }
+
+    /** The custom title bar, where the screen shows one. */
+    public View getHeaderView() {
+        return getTitleBar();
+    }
+
     public boolean isShownAsDialog() {
         return getWindow().isFloating();
     }
