@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.util.Log;
 import android.os.Looper;
 
+import app.compliance.InspectionScheduleManager;
 import app.storage.QueuedRequest;
 
 import com.google.protobuf.ByteString;
@@ -75,6 +76,15 @@ public class SyncManager implements BackgroundTaskRunner.Listener
     private static final String DAILY_LOG_DIGEST_KEY = "sync.dailyLogDigest";
     private static final String DVIR_DIGEST_KEY = "sync.dvirDigest";
     private static final String FUEL_RECEIPT_DIGEST_KEY = "sync.fuelReceiptDigest";
+    private static final String DIAGNOSTIC_DIGEST_KEY = "sync.dataDiagnosticMalfunctionDigest";
+    private static final String UNASSIGNED_DIGEST_KEY = "sync.unassignedEventDigest";
+    private static final String STRINGS_DIGEST_KEY = "sync.stringResourceDigest";
+    private static final String HOS_SETTINGS_DIGEST_KEY = "sync.hosSettingsConfigDigest";
+    private static final String FAULTY_HARDWARE_DIGEST_KEY = "sync.faultyHardwareDigest";
+    private static final String LOG_SUBMISSION_DIGEST_KEY = "sync.logSubmissionDigest";
+    private static final String[] DIGEST_KEYS = {EVENT_DIGEST_KEY, DAILY_LOG_DIGEST_KEY, DVIR_DIGEST_KEY,
+            FUEL_RECEIPT_DIGEST_KEY, DIAGNOSTIC_DIGEST_KEY, UNASSIGNED_DIGEST_KEY, STRINGS_DIGEST_KEY,
+            HOS_SETTINGS_DIGEST_KEY, FAULTY_HARDWARE_DIGEST_KEY, LOG_SUBMISSION_DIGEST_KEY};
     private static final BackoffTimer.Config RETRY = new BackoffTimer.Config(5_000, 5 * 60_000, 2.0f);
 
     public interface SignInListener
@@ -191,8 +201,8 @@ public class SyncManager implements BackgroundTaskRunner.Listener
         runner.stop();
         retry.reset();
         database.deleteAll("queued_request");
-        for (String key : new String[] {TOKEN_KEY, EVENT_DIGEST_KEY, DAILY_LOG_DIGEST_KEY, DVIR_DIGEST_KEY,
-                FUEL_RECEIPT_DIGEST_KEY})
+        database.remove(TOKEN_KEY);
+        for (String key : DIGEST_KEYS)
         {
             database.remove(key);
         }
@@ -227,7 +237,13 @@ public class SyncManager implements BackgroundTaskRunner.Listener
                 .setEventDigest2(digest(EVENT_DIGEST_KEY))
                 .setDailyLogDigest2(digest(DAILY_LOG_DIGEST_KEY))
                 .setDvirDigest2(digest(DVIR_DIGEST_KEY))
-                .setFuelReceiptDigest2(digest(FUEL_RECEIPT_DIGEST_KEY));
+                .setFuelReceiptDigest2(digest(FUEL_RECEIPT_DIGEST_KEY))
+                .setDataDiagnosticMalfunctionDigest2(digest(DIAGNOSTIC_DIGEST_KEY))
+                .setUnassignedEventDigest2(digest(UNASSIGNED_DIGEST_KEY))
+                .setStringResourceDigest2(digest(STRINGS_DIGEST_KEY))
+                .setHosSettingsConfigListDigest2(digest(HOS_SETTINGS_DIGEST_KEY))
+                .setFaultyHardwareDigest2(digest(FAULTY_HARDWARE_DIGEST_KEY))
+                .setLogSubmissionListDigest2(digest(LOG_SUBMISSION_DIGEST_KEY));
         queue(TtbRequest.newBuilder().setRequestType2(TTProtocol.RequestType.SYNC).setSync2(sync));
     }
 
@@ -552,6 +568,17 @@ public class SyncManager implements BackgroundTaskRunner.Listener
         keepDigest(DAILY_LOG_DIGEST_KEY, sync.hasDailyLogList(), sync.getDailyLogDigest());
         keepDigest(DVIR_DIGEST_KEY, sync.hasDvirList(), sync.getDvirListDigest());
         keepDigest(FUEL_RECEIPT_DIGEST_KEY, sync.hasFuelReceiptList(), sync.getFuelReceiptListDigest());
+        keepDigest(DIAGNOSTIC_DIGEST_KEY, sync.hasDataDiagnosticMalfunctionList(), sync.getDataDiagnosticMalfunctionDigest());
+        keepDigest(UNASSIGNED_DIGEST_KEY, sync.hasUnassignedEventList(), sync.getUnassignedEventListDigest());
+        keepDigest(STRINGS_DIGEST_KEY, sync.hasStringResourceList(), sync.getStringResourceDigest());
+        keepDigest(HOS_SETTINGS_DIGEST_KEY, sync.hasHosSettingsConfigList(), sync.getHosSettingsConfigDigest());
+        keepDigest(FAULTY_HARDWARE_DIGEST_KEY, sync.hasFaultyHardwareList(), sync.getFaultyHardwareDigest());
+        keepDigest(LOG_SUBMISSION_DIGEST_KEY, sync.hasLogSubmissionList(), sync.getLogSubmissionListDigest());
+        if (sync.hasInspectionScheduleList())
+        {
+            InspectionScheduleManager.getInstance(app)
+                    .updateSchedules(sync.getInspectionScheduleListDigest(), sync.getInspectionScheduleList());
+        }
         preferences.setLastServerSyncMillis(System.currentTimeMillis());
         if (sync.hasServerTime())
         {
