@@ -72,19 +72,12 @@ public class SyncManager implements BackgroundTaskRunner.Listener
 
     private static final String TAG = "TT-SyncManager";
     private static final String TOKEN_KEY = "sync.token";
+    /**
+     * The digest of the event list, kept here until the events have a keeper of their own. The
+     * other lists go without a digest, so each comes back whole and its keeper, which may drop its
+     * own digest to have a list sent again, compares the server's digest with its own.
+     */
     private static final String EVENT_DIGEST_KEY = "sync.eventDigest";
-    private static final String DAILY_LOG_DIGEST_KEY = "sync.dailyLogDigest";
-    private static final String DVIR_DIGEST_KEY = "sync.dvirDigest";
-    private static final String FUEL_RECEIPT_DIGEST_KEY = "sync.fuelReceiptDigest";
-    private static final String DIAGNOSTIC_DIGEST_KEY = "sync.dataDiagnosticMalfunctionDigest";
-    private static final String UNASSIGNED_DIGEST_KEY = "sync.unassignedEventDigest";
-    private static final String STRINGS_DIGEST_KEY = "sync.stringResourceDigest";
-    private static final String HOS_SETTINGS_DIGEST_KEY = "sync.hosSettingsConfigDigest";
-    private static final String FAULTY_HARDWARE_DIGEST_KEY = "sync.faultyHardwareDigest";
-    private static final String LOG_SUBMISSION_DIGEST_KEY = "sync.logSubmissionDigest";
-    private static final String[] DIGEST_KEYS = {EVENT_DIGEST_KEY, DAILY_LOG_DIGEST_KEY, DVIR_DIGEST_KEY,
-            FUEL_RECEIPT_DIGEST_KEY, DIAGNOSTIC_DIGEST_KEY, UNASSIGNED_DIGEST_KEY, STRINGS_DIGEST_KEY,
-            HOS_SETTINGS_DIGEST_KEY, FAULTY_HARDWARE_DIGEST_KEY, LOG_SUBMISSION_DIGEST_KEY};
     private static final BackoffTimer.Config RETRY = new BackoffTimer.Config(5_000, 5 * 60_000, 2.0f);
 
     public interface SignInListener
@@ -194,7 +187,7 @@ public class SyncManager implements BackgroundTaskRunner.Listener
         return preferences.getUserId() != 0 && database.getBytes(TOKEN_KEY) != null;
     }
 
-    /** Drops the session, what waits to be sent and the digests of the synced lists. */
+    /** Drops the session, what waits to be sent and the digest of the synced events. */
     public void signOut(UserAuthenticationChangeBits.Reason reason)
     {
         Log.i(TAG, "Signing out: " + reason);
@@ -202,10 +195,7 @@ public class SyncManager implements BackgroundTaskRunner.Listener
         retry.reset();
         database.deleteAll("queued_request");
         database.remove(TOKEN_KEY);
-        for (String key : DIGEST_KEYS)
-        {
-            database.remove(key);
-        }
+        database.remove(EVENT_DIGEST_KEY);
         preferences.reset();
     }
 
@@ -234,16 +224,7 @@ public class SyncManager implements BackgroundTaskRunner.Listener
             }
         }
         SyncRequest2.Builder sync = SyncRequest2.newBuilder()
-                .setEventDigest2(digest(EVENT_DIGEST_KEY))
-                .setDailyLogDigest2(digest(DAILY_LOG_DIGEST_KEY))
-                .setDvirDigest2(digest(DVIR_DIGEST_KEY))
-                .setFuelReceiptDigest2(digest(FUEL_RECEIPT_DIGEST_KEY))
-                .setDataDiagnosticMalfunctionDigest2(digest(DIAGNOSTIC_DIGEST_KEY))
-                .setUnassignedEventDigest2(digest(UNASSIGNED_DIGEST_KEY))
-                .setStringResourceDigest2(digest(STRINGS_DIGEST_KEY))
-                .setHosSettingsConfigListDigest2(digest(HOS_SETTINGS_DIGEST_KEY))
-                .setFaultyHardwareDigest2(digest(FAULTY_HARDWARE_DIGEST_KEY))
-                .setLogSubmissionListDigest2(digest(LOG_SUBMISSION_DIGEST_KEY));
+                .setEventDigest2(digest(EVENT_DIGEST_KEY));
         queue(TtbRequest.newBuilder().setRequestType2(TTProtocol.RequestType.SYNC).setSync2(sync));
     }
 
@@ -565,15 +546,6 @@ public class SyncManager implements BackgroundTaskRunner.Listener
     private void onSynced(TTProtocol.ResponseStatus status, SyncResponse sync)
     {
         keepDigest(EVENT_DIGEST_KEY, sync.hasEventList(), sync.getEventDigest());
-        keepDigest(DAILY_LOG_DIGEST_KEY, sync.hasDailyLogList(), sync.getDailyLogDigest());
-        keepDigest(DVIR_DIGEST_KEY, sync.hasDvirList(), sync.getDvirListDigest());
-        keepDigest(FUEL_RECEIPT_DIGEST_KEY, sync.hasFuelReceiptList(), sync.getFuelReceiptListDigest());
-        keepDigest(DIAGNOSTIC_DIGEST_KEY, sync.hasDataDiagnosticMalfunctionList(), sync.getDataDiagnosticMalfunctionDigest());
-        keepDigest(UNASSIGNED_DIGEST_KEY, sync.hasUnassignedEventList(), sync.getUnassignedEventListDigest());
-        keepDigest(STRINGS_DIGEST_KEY, sync.hasStringResourceList(), sync.getStringResourceDigest());
-        keepDigest(HOS_SETTINGS_DIGEST_KEY, sync.hasHosSettingsConfigList(), sync.getHosSettingsConfigDigest());
-        keepDigest(FAULTY_HARDWARE_DIGEST_KEY, sync.hasFaultyHardwareList(), sync.getFaultyHardwareDigest());
-        keepDigest(LOG_SUBMISSION_DIGEST_KEY, sync.hasLogSubmissionList(), sync.getLogSubmissionListDigest());
         if (sync.hasInspectionScheduleList())
         {
             InspectionScheduleManager.getInstance(app)
