@@ -70,11 +70,11 @@ public class ResetOilfieldDisableBreakAlert extends AlertManager.AbstractAlert {
             String startText = getString(R.string.resettingOilfieldDisableBreakDialog_startText);
             // Rounded up, so a partial minute shows as a whole one.
             TimeFormatFields breakTime = TimeFormatFields.fromDuration(OurApplication.getHosManager().getState().getOilfieldStatus().getResetTime(), TimeFormatFields.RoundingMode.UP);
-            String minutesText = PluralFormatter.formatHoursMinutes(getResources(), null, R.plurals.resettingOilfieldDisableBreakDialog_HrMinutesText, R.plurals.resettingOilfieldDisableBreakDialog_HrsMinutesText, breakTime.getHours(), breakTime.getMinutes());
+            String minutesText = PluralFormatter.format(getResources(), null, R.plurals.resettingOilfieldDisableBreakDialog_HrMinutesText, R.plurals.resettingOilfieldDisableBreakDialog_HrsMinutesText, breakTime.getHours(), breakTime.getMinutes());
             String endText = getString(R.string.resettingOilfieldDisableBreakDialog_endText);
             // The message is start text, duration, a space, then end text. Translations must read
             // correctly in that order.
-            Dialog dialog = new AlertManager.AlertDialogBuilder(getActivity(), "ResetOilfieldDisableBreakDialogAlert").f(2131231017).w(R.string.resettingOilfieldDisableBreakDialog_title).k(startText + minutesText + " " + endText).r(R.string.confirm, (dialogInterface, i) -> onConfirmClicked(choice, dialogInterface, i)).m(R.string.cancel, CancelOnClickListener.INSTANCE).a();
+            Dialog dialog = new AlertManager.AlertDialogBuilder(getActivity(), "ResetOilfieldDisableBreakDialogAlert").setIcon(2131231017).setTitle(R.string.resettingOilfieldDisableBreakDialog_title).setMessage(startText + minutesText + " " + endText).setPositiveButton(R.string.confirm, (dialogInterface, i) -> onConfirmClicked(choice, dialogInterface, i)).setNegativeButton(R.string.cancel, CancelOnClickListener.INSTANCE).create();
             // Both are needed. The first stops outside taps, and the fragment flag also blocks the
             // back key, so only the two buttons close the dialog.
             dialog.setCanceledOnTouchOutside(false);

@@ -44,7 +44,7 @@ public class YardMoveDialogFragment extends DialogFragment
         final OurActivity ourActivity = (OurActivity)activity;
 
         final Fragment oldDialog =
-            ourActivity.D0().i0("YARD_MOVE_IN_PROGRESS");
+            ourActivity.getSupportFragmentManager().findFragmentByTag("YARD_MOVE_IN_PROGRESS");
         // At most one yard-move dialog exists at a time; a second call while one is present is
         // ignored.
         if (oldDialog != null) {
@@ -55,8 +55,8 @@ public class YardMoveDialogFragment extends DialogFragment
         // The dialog cannot be closed by back or an outside tap. It closes only when the yard move
         // ends or the state stops being a yard move.
         dialog.setCancelable(false);
-        dialog.show(ourActivity.D0(), "YARD_MOVE_IN_PROGRESS");
-        ourActivity.D0().e0();
+        dialog.show(ourActivity.getSupportFragmentManager(), "YARD_MOVE_IN_PROGRESS");
+        ourActivity.getSupportFragmentManager().executePendingTransactions();
     }
 
     private String buildMessage()
@@ -84,9 +84,9 @@ public class YardMoveDialogFragment extends DialogFragment
         final DutyStatusService.DutyStatusState state =
             dutyStatusService.getState();
 
-        d.p(buildMessage());
+        d.setMessage(buildMessage());
 
-        final Button button = d.j(DialogInterface.BUTTON_NEGATIVE);
+        final Button button = d.getButton(DialogInterface.BUTTON_NEGATIVE);
         // Ending is blocked while the vehicle is driving, and the label changes to say why.
         button.setEnabled(!state.isDriving());
         if (state.isDriving()) {
@@ -121,12 +121,12 @@ public class YardMoveDialogFragment extends DialogFragment
     {
         return new AlertDialog
             .Builder(getActivity())
-            .f(R.drawable.ic_map_white_24dp)
-            .w(R.string.dutyStatusDialog_yardMoveTitle)
-            .k(buildMessage())
-            .m(R.string.dutyStatusDialog_yardMoveButton,
+            .setIcon(R.drawable.ic_map_white_24dp)
+            .setTitle(R.string.dutyStatusDialog_yardMoveTitle)
+            .setMessage(buildMessage())
+            .setNegativeButton(R.string.dutyStatusDialog_yardMoveButton,
                 (dialog, which) -> onEndYardMove(dialog, which))
-            .a();
+            .create();
     }
 
     @Override

@@ -4,6 +4,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Base64;
 
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.lorrorel.ttb.protocol.FeatureFlags;
+import com.lorrorel.ttb.protocol.FleetPersonSettings;
+import com.lorrorel.ttb.protocol.PersonRegistration;
+
 import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -203,6 +208,63 @@ public class Preferences
   public void setUserId(long userId)
   {
     put("userId", userId, Listener::onPersonChanged);
+  }
+
+  /** The signed-in driver's registration, as the server last sent it; null before sign-in. */
+  public PersonRegistration getPersonRegistration()
+  {
+    byte[] bytes = getBytes("personRegistration");
+    try
+    {
+      return bytes == null ? null : PersonRegistration.parseFrom(bytes);
+    }
+    catch (InvalidProtocolBufferException e)
+    {
+      return null;
+    }
+  }
+
+  public void setPersonRegistration(PersonRegistration registration)
+  {
+    put("personRegistration", registration == null ? null : registration.toByteArray(), Listener::onPersonChanged);
+  }
+
+  /** The features the server turned on for the driver; null before the first sync. */
+  public FeatureFlags getFeatureFlags()
+  {
+    byte[] bytes = getBytes("featureFlags");
+    try
+    {
+      return bytes == null ? null : FeatureFlags.parseFrom(bytes);
+    }
+    catch (InvalidProtocolBufferException e)
+    {
+      return null;
+    }
+  }
+
+  public void setFeatureFlags(FeatureFlags featureFlags)
+  {
+    put("featureFlags", featureFlags == null ? null : featureFlags.toByteArray());
+  }
+
+  /** The driver's settings in the fleet: roles, exemptions, what the fleet lets the driver do. */
+  public FleetPersonSettings getFleetPersonSettings()
+  {
+    byte[] bytes = getBytes("fleetPersonSettings");
+    try
+    {
+      return bytes == null ? null : FleetPersonSettings.parseFrom(bytes);
+    }
+    catch (InvalidProtocolBufferException e)
+    {
+      return null;
+    }
+  }
+
+  public void setFleetPersonSettings(FleetPersonSettings settings)
+  {
+    put("fleetPersonSettings", settings == null ? null : settings.toByteArray(), Listener::onFleetPersonSettingsChanged);
   }
 
   public String getPersonName()
@@ -586,6 +648,17 @@ public class Preferences
   public void setProminentDisclosureAccepted(boolean accepted)
   {
     put("prominentDisclosureAccepted", accepted);
+  }
+
+  /** When the trial notice was last shown. */
+  public long getTrialNoticeShownAt()
+  {
+    return store.getLong("trialNoticeShownAt", 0);
+  }
+
+  public void setTrialNoticeShownAt(long millis)
+  {
+    put("trialNoticeShownAt", millis);
   }
 
   public void setNavBarHelpSeen(boolean seen)
