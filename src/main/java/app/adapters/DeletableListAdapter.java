@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.dailylog.StringUtils;
+import app.dailylog.TextSplitter;
 
 /**
  * Each item's tokens are computed once up front, so filtering only has to tokenize the query.
@@ -34,7 +35,7 @@ public class DeletableListAdapter extends FilterableListAdapter<String> {
 
         // Duplicate strings share one map entry with the same tokens.
         for (String item : list) {
-            tokensByItem.put(item, StringUtils.tokenize(item));
+            tokensByItem.put(item, TextSplitter.tokenize(item));
         }
 
         this.userType = userType;
@@ -69,7 +70,7 @@ public class DeletableListAdapter extends FilterableListAdapter<String> {
 
                     // remove the item locally
                     tokensByItem.remove(item);
-                    removeItem(item);
+                    remove(item);
                 }
             });
         } else {
@@ -98,7 +99,7 @@ public class DeletableListAdapter extends FilterableListAdapter<String> {
         String query = constraint.toString();
         String item_string = item;
         List<String> item_tokens = tokensByItem.get(item_string);
-        List<String> query_tokens = StringUtils.tokenize(query);
-        return StringUtils.matchesTokens(item_string, query, item_tokens, query_tokens);
+        List<String> query_tokens = TextSplitter.tokenize(query);
+        return StringUtils.matchesPrefixes(item_string, query, item_tokens, query_tokens);
     }
 }

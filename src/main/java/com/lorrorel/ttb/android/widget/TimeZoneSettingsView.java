@@ -33,7 +33,7 @@ public class TimeZoneSettingsView extends RelativeLayout {
     public void setTimeZoneText(String timeZoneText) {
         BulletListBuilder b = BulletListBuilder.create();
         // The label is the title string, one space, then the given text.
-        b.add(getResources().getString(R.string.timeZoneSettings_title)).append(' ').append(timeZoneText);
+        b.add(getResources().getString(R.string.timeZoneSettings_title)).append(" ").append(timeZoneText);
         label.setText(b.build());
     }
 
