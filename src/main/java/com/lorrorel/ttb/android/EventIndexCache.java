@@ -61,7 +61,7 @@ public class EventIndexCache {
 
     Map<Integer, Integer> dutyStatusCountMap = new HashMap<Integer, Integer>();
 
-    final List<EventRecord> newEvents = eventManager.f0();
+    final List<EventRecord> newEvents = eventManager.getEvents();
     // Counts each value while walking the list backwards, then hands the counts out downward. For
     // three matches at positions 0, 1 and 2 of the list, they get 1, 2 and 3.
     for (int i = newEvents.size() - 1; i >= 0; i--) {

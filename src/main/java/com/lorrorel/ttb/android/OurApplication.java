@@ -12,6 +12,7 @@ import com.lorrorel.ttb.android.receiver.SimpleBroadcastReceiver;
 import com.lorrorel.ttb.android.receiver.TimeChangeReceiver;
 
 import com.lorrorel.ttb.android.location.LocationTracker;
+import com.lorrorel.ttb.android.event.EventManager;
 import database.LocalDatabase;
 
 /**
@@ -37,6 +38,7 @@ public class OurApplication extends Application implements Configuration.Provide
   private final IdentityPayload messageStore = new IdentityPayload();
   private LocalDatabase localDatabase;
   private SyncManager syncManager;
+  private EventManager eventManager;
 
   @Override
   public void onCreate()
@@ -230,6 +232,16 @@ public class OurApplication extends Application implements Configuration.Provide
       instance.syncManager = new SyncManager(instance, getLocalDatabase());
     }
     return instance.syncManager;
+  }
+
+  /** The driver's own events; made on first use. */
+  public static EventManager getEventManager()
+  {
+    if (instance.eventManager == null)
+    {
+      instance.eventManager = new EventManager(getLocalDatabase(), getSyncManager(), instance.preferences);
+    }
+    return instance.eventManager;
   }
 
   public Preferences getCurrentPreferences()
