@@ -3,6 +3,7 @@ package com.lorrorel.ttb.android.event;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.lorrorel.shared.EventEditBuilder;
+import com.lorrorel.shared.EventStatusMaskBits;
 import com.lorrorel.shared.dailylog.DailyLogUtils;
 import com.lorrorel.shared.duty.DutyStatus;
 import com.lorrorel.ttb.android.ClockMonitor;
@@ -21,19 +22,16 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.nio.ByteBuffer;
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Calendar;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
-import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.dailylog.DayEventSource;
+import app.dailylog.RandomUtils;
 import database.LocalDatabase;
 
 /**
@@ -344,7 +342,7 @@ public class EventManager implements DayEventSource {
     public EventRecord addEvent(EventRecord event) {
         EventRecord.EventRecordBuilder builder = EventRecord.newBuilder(event);
         if (builder.getEventId().isEmpty()) {
-            builder.setEventId(newEventId());
+            builder.setEventId(ByteString.copyFrom(RandomUtils.randomKey()));
         }
         if (builder.getPersonId() == 0) {
             builder.setPersonId(preferences.getUserId());
@@ -567,10 +565,9 @@ public class EventManager implements DayEventSource {
         EventRecord.EventRecordBuilder builder = EventRecord.newBuilder()
                 .setEventType(eventType)
                 .setOccurredAt(getClock().currentTimeMillis());
-        if (source.isUserSource()) {
-            builder.setCreatorPersonId(preferences.getUserId());
-        }
-        return builder;
+        return builder.setStatusMask(EventStatusMaskBits.setRecordOrigin(
+                EventStatusMaskBits.withRecordStatus(0L, EventStatusMaskBits.RecordStatus.ACTIVE),
+                source.getRecordOrigin()));
     }
 
     private EventRecord closing(String subtype, Enum<?> reason) {
@@ -588,12 +585,6 @@ public class EventManager implements DayEventSource {
             }
         }
         return open;
-    }
-
-    private static ByteString newEventId() {
-        UUID uuid = UUID.randomUUID();
-        return ByteString.copyFrom(ByteBuffer.allocate(16).putLong(uuid.getMostSignificantBits())
-                .putLong(uuid.getLeastSignificantBits()).array());
     }
 
     private void put(EventRecord event) {

@@ -1,14 +1,22 @@
 package com.lorrorel.ttb.android.event;
 
+import com.lorrorel.shared.EventStatusMaskBits;
+
 /**
  * Who records a duty status change: the driver, or the app on its own from the vehicle's motion.
  */
 public enum EventSource {
-    USER,
-    GPS;
+    USER(EventStatusMaskBits.RecordOrigin.MANUAL_ENTRY),
+    GPS(EventStatusMaskBits.RecordOrigin.AUTOMATICALLY_RECORDED);
 
-    /** A change the driver made himself is kept with him as its creator; an automatic one has none. */
-    public boolean isUserSource() {
-        return this == USER;
+    private final EventStatusMaskBits.RecordOrigin recordOrigin;
+
+    EventSource(EventStatusMaskBits.RecordOrigin recordOrigin) {
+        this.recordOrigin = recordOrigin;
+    }
+
+    /** The origin that the event's status mask records. */
+    public EventStatusMaskBits.RecordOrigin getRecordOrigin() {
+        return recordOrigin;
     }
 }
