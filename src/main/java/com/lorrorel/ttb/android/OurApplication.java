@@ -32,6 +32,7 @@ public class OurApplication extends Application implements Configuration.Provide
   private PowerMonitor powerMonitor;
   private final DvirManager dvirManager = new DvirManager();
   private LocationTracker locationTracker;
+  private com.lorrorel.ttb.android.location.Geocoder geocoder;
   private final DriverLookup driverLookup = new DriverLookup();
   private AutoCompleteHelper autoCompleteHelper;
   private final IdentityPayload messageStore = new IdentityPayload();
@@ -211,6 +212,15 @@ public class OurApplication extends Application implements Configuration.Provide
   public static LocationTracker getLocationTracker()
   {
     return instance.locationTracker;
+  }
+
+  public static com.lorrorel.ttb.android.location.Geocoder getGeocoder()
+  {
+    if (instance.geocoder == null)
+    {
+      instance.geocoder = new com.lorrorel.ttb.android.location.Geocoder(instance);
+    }
+    return instance.geocoder;
   }
 
   public static LocalDatabase getLocalDatabase()

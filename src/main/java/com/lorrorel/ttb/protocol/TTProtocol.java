@@ -854,7 +854,8 @@ public final class TTProtocol {
   }
 
   public enum Language implements Internal.EnumLite {
-    LANG_ENGLISH(0);
+    LANG_ENGLISH(0),
+    LANG_FRENCH(1);
     private final int value;
     Language(int value) {
       this.value = value;

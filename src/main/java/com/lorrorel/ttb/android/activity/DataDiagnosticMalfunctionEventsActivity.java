@@ -14,7 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.compliance.DataDiagnosticEventManager;
 import app.dialogs.CancelOnClickListener;
-import util.TextBuilder;
+import text.TextBuilder;
 
 import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.R;
