@@ -180,9 +180,9 @@ public final class ActivityNavigator {
         launch(context, TeamDrivingActivity.class);
     }
 
-    /** The roadside inspection: the passcode first, which locks the app to the inspection. */
+    /** The roadside inspection: its instructions, after the passcode that locks the app to the inspection. */
     public static void startInspection(Context context) {
-        launch(context, InspectionPasscodeEntryActivity.class);
+        launch(context, DailyLogInspectInstructionActivity.class);
     }
 
     public static void startDateSettings(Context context) {

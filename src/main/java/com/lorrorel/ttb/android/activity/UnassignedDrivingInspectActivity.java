@@ -125,7 +125,7 @@ public class UnassignedDrivingInspectActivity extends DailyLogInspectBaseActivit
 
     @Override
     public Locale getDisplayLocale() {
-        return new Locale(settings.getLanguageCode());
+        return new Locale(settings.getInspectionLanguage());
     }
 
     public boolean canClaim(LogEvent event) {
@@ -156,7 +156,7 @@ public class UnassignedDrivingInspectActivity extends DailyLogInspectBaseActivit
         // Uses the daily log's time zone when a log exists for the day. Otherwise it falls back to
         // the current person's HOS home time zone.
         TimeZone tz = (dl == null) ?
-                TimeZone.getTimeZone(getPersonManager().getCurrentPerson().getHosHomeTimezoneId()) :
+                TimeZone.getTimeZone(OurApplication.getPersonManager().getCurrentPerson().getHosHomeTimezoneId()) :
                 DailyLogUtils.getTimeZone(dl);
 
         List<EventRecord> eldEventRecords = EldUtils.filterDailyEvents(
