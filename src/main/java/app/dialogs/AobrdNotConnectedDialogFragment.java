@@ -17,17 +17,17 @@ public class AobrdNotConnectedDialogFragment extends DialogFragment
     public @NonNull Dialog onCreateDialog(@Nullable Bundle savedInstanceState)
     {
         return new AlertDialog.Builder(getActivity())
-            .f(R.drawable.tablet_warning)
-            .w(R.string.aobrdManualDrivingAttemptNotConnected_title)
-            .j(R.string.aobrdManualDrivingAttemptNotConnected_message)
-            .r(android.R.string.ok, CancelOnClickListener.INSTANCE)
-            .d(true)
-            .a();
+            .setIcon(R.drawable.tablet_warning)
+            .setTitle(R.string.aobrdManualDrivingAttemptNotConnected_title)
+            .setMessage(R.string.aobrdManualDrivingAttemptNotConnected_message)
+            .setPositiveButton(android.R.string.ok, CancelOnClickListener.INSTANCE)
+            .setCancelable(true)
+            .create();
     }
 
     public void show(OurActivity activity)
     {
         // Uses the generic tag "dialog", so DialogUtils lookups by class name will not find it.
-        show(activity.D0(), "dialog");
+        show(activity.getSupportFragmentManager(), "dialog");
     }
 }
