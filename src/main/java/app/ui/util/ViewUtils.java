@@ -31,7 +31,7 @@ import com.lorrorel.ttb.protocol.TTProtocol.TruckLogType;
 import app.dailylog.DecimalNormalizer;
 import app.dailylog.StringUtils;
 import app.logging.AppLog;
-import app.ui.state.ViewStateController;
+import listadapter.ViewStateController;
 
 import java.io.IOException;
 import java.io.InputStream;
