@@ -15,7 +15,7 @@ import com.lorrorel.ttb.android.DutyLimitsManager;
 import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.Preferences;
 import com.lorrorel.ttb.android.R;
-import com.lorrorel.ttb.android.model.DutyCycle;
+import com.lorrorel.shared.duty.DutyCycle;
 import com.lorrorel.ttb.android.notification.CrossBorderCycleChangeNotificationManager;
 import com.lorrorel.ttb.android.notification.CrossBorderCycleChangeNotificationManager.SettingRegion;
 import com.lorrorel.ttb.android.vehicle.VehicleConnectionManager;

@@ -38,7 +38,7 @@ import com.lorrorel.ttb.android.SyncManager;
 import com.lorrorel.ttb.android.adapter.DutyStatusAdapter;
 import com.lorrorel.ttb.android.event.EventManager;
 import com.lorrorel.ttb.android.event.EventSource;
-import com.lorrorel.ttb.android.model.DutyCycle;
+import com.lorrorel.shared.duty.DutyCycle;
 import com.lorrorel.ttb.android.widget.OurSpinner;
 import com.lorrorel.ttb.protocol.DailyLog2;
 import com.lorrorel.ttb.protocol.HosCycleSettings;
