@@ -10,10 +10,12 @@ import android.widget.Toast;
 
 import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.R;
+import com.lorrorel.ttb.android.model.SelectionListItemData;
 import com.lorrorel.ttb.android.util.Permission;
 import com.lorrorel.ttb.protocol.PersonRegistration;
 
 import java.util.EnumSet;
+import java.util.List;
 
 /**
  * Opens the app's screens: every screen change the app makes goes through here.
@@ -187,5 +189,68 @@ public final class ActivityNavigator {
 
     public static void startDateSettings(Context context) {
         launch(context, new Intent(android.provider.Settings.ACTION_DATE_SETTINGS));
+    }
+
+    // the DVIR, fuel receipt, team driving and inspection screens
+
+    /** The selection list (request 38); the choice comes back under the key. */
+    public static void startSelection(Activity activity, String key, String title, List<SelectionListItemData> items) {
+        startSelection(activity, key, title, false, items);
+    }
+
+    public static void startSelection(Activity activity, String key, String title, boolean enableFilter,
+                                      List<SelectionListItemData> items) {
+        activity.startActivityForResult(new Intent(activity, SelectionActivity.class).putExtra(
+                "com.lorrorel.ttb.selectionActivity",
+                SelectionActivity.IntentExtras.withItems(key, title, enableFilter, items)), 38);
+    }
+
+    /** A new vehicle inspection report for the current truck. */
+    public static void startNewInspection(Context context, com.google.protobuf.ByteString dvirId, int logDay) {
+        launch(context, DvirTruckEditActivity.class);
+    }
+
+    public static void openNewInspection(Context context, com.google.protobuf.ByteString dvirId, int logDay, boolean newReport) {
+        startNewInspection(context, dvirId, logDay);
+    }
+
+    /** One category of the schedule being inspected (request 36). */
+    public static void startCategoryInspection(Activity activity, int scheduleId, int categoryIndex, int defectIndex,
+                                               String remarks) {
+        activity.startActivityForResult(new Intent(activity, DvirEditDefectActivity.class)
+                .putExtra("com.lorrorel.ttb.fcinspect.schedule", scheduleId)
+                .putExtra("com.lorrorel.ttb.fcinspect.category", categoryIndex)
+                .putExtra("com.lorrorel.ttb.fcinspect.defect", defectIndex)
+                .putExtra("com.lorrorel.ttb.fcinspect.remarks", remarks), 36);
+    }
+
+    private static void startFuelReceipt(Context context, FuelReceiptEditActivity.DisplayMode mode, byte[] receiptId) {
+        launch(context, new Intent(context, FuelReceiptEditActivity.class)
+                .putExtra("com.lorrorel.ttb.fuelEditDisplayMode", mode)
+                .putExtra("com.lorrorel.ttb.fuelEditId", receiptId));
+    }
+
+    public static void startAddFuelReceipt(Context context) {
+        startFuelReceipt(context, FuelReceiptEditActivity.DisplayMode.ADD, null);
+    }
+
+    public static void startFuelReceiptDetails(Context context, byte[] receiptId) {
+        startFuelReceipt(context, FuelReceiptEditActivity.DisplayMode.VIEW, receiptId);
+    }
+
+    public static void startEditFuelReceipt(Context context, byte[] receiptId) {
+        startFuelReceipt(context, FuelReceiptEditActivity.DisplayMode.EDIT, receiptId);
+    }
+
+    /** The contact picker (request 9); the chosen person comes back as "com.lorrorel.ttb.personId". */
+    public static void openContactPicker(Activity activity, ContactPickerActivity.Mode mode) {
+        activity.startActivityForResult(new Intent(activity, ContactPickerActivity.class)
+                .putExtra("com.lorrorel.ttb.contactPickerMode", mode), 9);
+    }
+
+    /** Back to the inspection's instructions once logs were sent. */
+    public static void openNextScreen(Activity activity) {
+        launch(activity, new Intent(activity, DailyLogInspectInstructionActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
     }
 }

@@ -60,7 +60,7 @@ public class CheckInActivity extends OurActivity
     private String locationName;
     private LocationTracker locationTracker = OurApplication.getLocationTracker();
     /**
-     * This is read once, when the activity is constructed. When it is false, onResume removes the
+     * This is read once, when the activity is constructed. When it is false, onResume hides the
      * map fragment and map stays null.
      */
     private boolean checkInEnabled = OurApplication.getFeatureFlags().getMapsFlag().isEnabled();
@@ -261,15 +261,15 @@ public class CheckInActivity extends OurActivity
         SupportMapFragment mapFragment =
                 (SupportMapFragment)getSupportFragmentManager().findFragmentById(R.id.checkIn_mapFragment);
 
-        // With maps disabled, the map fragment is removed and map stays null, so updateLocation
+        // With maps disabled, the map fragment is hidden and map stays null, so updateLocation
         // skips the marker, the camera and geocoding.
         if (!checkInEnabled) {
             map = null;
             FragmentManager manager = getSupportFragmentManager();
-            manager.m().n(mapFragment)
-                    .h();
+            manager.beginTransaction().hide(mapFragment)
+                    .commit();
 
-            manager.e0();
+            manager.executePendingTransactions();
         } else {
             mapFragment.getMapAsync(gMap -> onMapReady(gMap));
         }

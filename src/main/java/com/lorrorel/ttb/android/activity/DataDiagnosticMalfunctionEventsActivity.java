@@ -117,27 +117,27 @@ public class DataDiagnosticMalfunctionEventsActivity extends OurActivity {
 
     private void showCannotDialDialog() {
         final AlertDialog.Builder ad = new AlertDialog.Builder(this);
-        ad.w(R.string.dataMalfunction_cannot_dial_title)
-                .m(R.string.ok, this::onCannotDialOk).d(true).z();
+        ad.setTitle(R.string.dataMalfunction_cannot_dial_title)
+                .setNegativeButton(R.string.ok, this::onCannotDialOk).setCancelable(true).show();
     }
 
     private void showResolutionDialog(boolean isSimReady) {
         final AlertDialog.Builder ad;
         if (isSimReady) {
             ad = new AlertDialog.Builder(this)
-                    .w(R.string.dataMalfunction_resolution_title)
-                    .j(R.string.dataMalfunction_resolution_body)
-                    .r(R.string.dataMalfunction_resolution_call, this::dialResolutionCall)
-                    .m(R.string.inspectionLogDaysDialog_cancel, CancelOnClickListener.INSTANCE)
-                    .d(true);
+                    .setTitle(R.string.dataMalfunction_resolution_title)
+                    .setMessage(R.string.dataMalfunction_resolution_body)
+                    .setPositiveButton(R.string.dataMalfunction_resolution_call, this::dialResolutionCall)
+                    .setNegativeButton(R.string.inspectionLogDaysDialog_cancel, CancelOnClickListener.INSTANCE)
+                    .setCancelable(true);
         } else {
             ad = new AlertDialog.Builder(this)
-                    .w(R.string.dataMalfunction_resolution_title)
-                    .j(R.string.dataMalfunction_resolution_body)
-                    .m(R.string.ok, CancelOnClickListener.INSTANCE)
-                    .d(true);
+                    .setTitle(R.string.dataMalfunction_resolution_title)
+                    .setMessage(R.string.dataMalfunction_resolution_body)
+                    .setNegativeButton(R.string.ok, CancelOnClickListener.INSTANCE)
+                    .setCancelable(true);
         }
-        ad.z();
+        ad.show();
     }
 
     @Override

@@ -52,7 +52,7 @@ public class DvirEditActivity extends OurActivity {
     
     private void openTruckDvir(View view) {
         // This screen is finished after launching, so back does not return to it.
-        ActivityNavigator.launch(this, null, -1);
+        ActivityNavigator.startNewInspection(this, null, -1);
         finish();
     }
     

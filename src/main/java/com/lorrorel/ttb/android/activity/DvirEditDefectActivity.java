@@ -67,7 +67,7 @@ public class DvirEditDefectActivity extends OurActivity
         // Edit mode is keyed only on non-empty remarks in the intent. A defect id passed with
         // empty remarks still opens in add mode, with the Add title, no Remove button and the Add
         // label on Done.
-        addMode = StringUtils.isEmpty(remarksText);
+        addMode = StringUtils.isNullOrEmpty(remarksText);
 
         category = DvirCategoryBuilder.from(this).category(scheduleId, categoryId).build();
         // Missing extras read as -1, so an id of 0 or less leaves the defect unset and the screen
@@ -129,7 +129,7 @@ public class DvirEditDefectActivity extends OurActivity
         remarksEditText.addTextChangedListener(remarksWatcher);
 
         // set the initial remarks text
-        if (!StringUtils.isEmpty(remarksText))
+        if (!StringUtils.isNullOrEmpty(remarksText))
         {
             remarksEditText.setText(remarksText);
         }
@@ -200,15 +200,15 @@ public class DvirEditDefectActivity extends OurActivity
                 {
                     // Only results tagged with the "defect" key, which is the key showDefectPicker
                     // sends, change the selection.
-                    if (StringUtils.areEqual(selResult.getKey(), "defect"))
+                    if (StringUtils.equalsNullSafe(selResult.getKey(), "defect"))
                     {
                         // An index of -1 keeps the current defect. The screen and the Done button
                         // are still refreshed.
-                        if (selResult.getSelectedIndex() != -1)
+                        if (selResult.getIndex() != -1)
                         {
                             // The selected index is an offset into category.getDefects(). It is
                             // only correct while the picker lists the defects in that same order.
-                            this.defect = (DvirDefect) category.getDefects().get(selResult.getSelectedIndex());
+                            this.defect = (DvirDefect) category.getDefects().get(selResult.getIndex());
                         }
                         showSelectedDefect();
                     }
@@ -274,8 +274,8 @@ public class DvirEditDefectActivity extends OurActivity
     {
         // Done is enabled only when a defect is selected and the remarks are non-empty.
         // returnDefect depends on this, because it reads defect.getId() without a null check.
-        boolean enable = defect != null & !StringUtils.isEmpty(remarksEditText.getText());
-        ViewUtils.setEnabled(doneButton, enable);
+        boolean enable = defect != null & !StringUtils.isNullOrEmpty(remarksEditText.getText());
+        ViewUtils.setEnabledWithAlpha(doneButton, enable);
     }
 
     private void onSelectDefectClick(View view)
@@ -291,13 +291,13 @@ public class DvirEditDefectActivity extends OurActivity
     private void showNotApplicableDialog()
     {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.f(R.drawable.ic_dialog_alert__holo_dark);
-        builder.w(R.string.dvirEditDefect_setNaDescription);
+        builder.setIcon(R.drawable.ic_dialog_alert__holo_dark);
+        builder.setTitle(R.string.dvirEditDefect_setNaDescription);
 
-        builder.r(R.string.confirm, this::onNotApplicableConfirmed);
-        builder.m(R.string.inspectionLogDaysDialog_cancel, CancelOnClickListener.INSTANCE);
+        builder.setPositiveButton(R.string.confirm, this::onNotApplicableConfirmed);
+        builder.setNegativeButton(R.string.inspectionLogDaysDialog_cancel, CancelOnClickListener.INSTANCE);
 
-        builder.d(true).z();
+        builder.setCancelable(true).show();
     }
 
     private void onNotApplicableConfirmed(DialogInterface dialog, int which)

@@ -281,7 +281,7 @@ extends OurActivity {
         this.setDefectCounts(0, 0, 0);
         this.categoryList = (RecyclerView)this.findViewById(R.id.selection_listRecycler);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.w2(1);
+        layoutManager.setOrientation(1);
         this.categoryList.setLayoutManager(layoutManager);
         this.categoryAdapter = new CategoryAdapter();
         this.categoryList.setAdapter(this.categoryAdapter);
@@ -337,7 +337,7 @@ extends OurActivity {
 
         @Override
         public void onBindViewHolder(ItemViewHolder itemHolder, int position) {
-            View itemRoot = itemHolder.getItemRoot();
+            View itemRoot = itemHolder.getRowView();
             DvirCategory category = (DvirCategory)DvirTruckEditActivity.this.selectedSchedule.getCategories().get(position);
             DvirDefect defect = category.getDefect();
             boolean notApplicable = category.isNotApplicable();

@@ -28,7 +28,7 @@ import com.lorrorel.ttb.protocol.TruckProfile;
 
 import java.util.EnumSet;
 
-import dashlink.StatusMessage;
+import statusmessage.StatusMessage;
 import dashlink.StatusSource;
 import app.ui.util.ViewUtils;
 

@@ -590,15 +590,15 @@ public class FuelReceiptEditActivity extends OurKeyboardActivity implements Time
     }
 
     private void setGalleryVisible(boolean visible) {
-        FragmentManager fragmentManager = D0();
-        Fragment galleryFragment = fragmentManager.h0(R.id.fuelReceiptEdit_galleryFragment);
-        FragmentTransaction transaction = fragmentManager.m();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        Fragment galleryFragment = fragmentManager.findFragmentById(R.id.fuelReceiptEdit_galleryFragment);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (visible) {
-            transaction.s(galleryFragment);
+            transaction.show(galleryFragment);
         } else {
-            transaction.n(galleryFragment);
+            transaction.hide(galleryFragment);
         }
-        transaction.h();
+        transaction.commit();
     }
 
     private void setOdometerUnit(TTProtocol.OdometerUnit unit) {
@@ -762,8 +762,8 @@ public class FuelReceiptEditActivity extends OurKeyboardActivity implements Time
                 }
                 // The selected index is used directly as a position in Jurisdiction.ALL; -1 means
                 // nothing was picked and the current jurisdiction is kept.
-                if (selection.getSelectedIndex() != -1) {
-                    this.jurisdiction = Jurisdiction.ALL[selection.getSelectedIndex()];
+                if (selection.getIndex() != -1) {
+                    this.jurisdiction = Jurisdiction.ALL[selection.getIndex()];
                     updateJurisdictionButton();
                     validateForm();
                 }

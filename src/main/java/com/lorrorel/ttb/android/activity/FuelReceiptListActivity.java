@@ -86,7 +86,7 @@ public class FuelReceiptListActivity extends OurActivity {
         {
             return;
         }
-        ActivityNavigator.startFuelReceiptDetails(this, item.getReceipt().getFuelReceiptId().L());
+        ActivityNavigator.startFuelReceiptDetails(this, item.getReceipt().getFuelReceiptId().toByteArray());
     }
 
     /**

@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class DashLinkStatusMonitor extends StatusMonitor
+public class DashLinkStatusMonitor extends StatusMonitor implements dashlink.StatusSource
 {
     private static final Logger2 LOG = LogFactory.getLogger("DashLinkStatusMonitor");
 
@@ -701,5 +701,13 @@ public class DashLinkStatusMonitor extends StatusMonitor
     public boolean isEngineOff()
     {
         return isConnected() && vehicleConnections.getEngineUseState() == EobrDevice.EngineUseState.ENGINE_OFF;
+    }
+
+    /** The first status this monitor reports, or null while it reports none. */
+    @Override
+    public statusmessage.StatusMessage getStatusMessage()
+    {
+        List<StatusEntry> statuses = getStatuses();
+        return statuses.isEmpty() ? null : statuses.get(0).getType();
     }
 }
