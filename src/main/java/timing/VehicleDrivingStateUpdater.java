@@ -50,7 +50,7 @@ public abstract class VehicleDrivingStateUpdater {
                 // reading and at least one cached event. Otherwise the update is always applied.
                 // Example: last event at 1000 ms, reading at 900 ms, so the update is dropped;
                 // equal times pass.
-                EventRecord lastCachedRecord = DailyLogValidator.findLatestEvent(appComponents.getDailyLogStore().getEvents());
+                EventRecord lastCachedRecord = DailyLogValidator.findLatestEvent(appComponents.getEventManager().getEvents());
                 if (timeReading.hasAbsoluteTimeMillis()) {
                     if (lastCachedRecord != null) {
                         if (lastCachedRecord.getOccurredAt() > timeReading.getAbsoluteTimeMillis()) {

@@ -67,7 +67,7 @@ public interface AppComponents {
 
     Context getContext();
 
-    DailyLogStore getDailyLogStore();
+    LogEventStore getDailyLogStore();
 
     DrivingEventHandler getDrivingEventHandler();
 

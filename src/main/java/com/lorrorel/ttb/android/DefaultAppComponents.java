@@ -114,8 +114,8 @@ public class DefaultAppComponents implements AppComponents {
     }
 
     @Override
-    public DailyLogStore getDailyLogStore() {
-        return OurApplication.getDailyLogStore();
+    public LogEventStore getDailyLogStore() {
+        return OurApplication.getLogEventStore();
     }
 
     /**

@@ -14,6 +14,7 @@ import com.lorrorel.ttb.android.receiver.TimeChangeReceiver;
 import com.lorrorel.ttb.android.location.LocationTracker;
 import com.lorrorel.ttb.android.event.EventManager;
 import database.LocalDatabase;
+import logs.LogEventStore;
 
 /**
  * The app: it builds the app's components at start and hands them out. It also registers the
@@ -40,6 +41,9 @@ public class OurApplication extends Application implements Configuration.Provide
   private LocalDatabase localDatabase;
   private SyncManager syncManager;
   private EventManager eventManager;
+  private LogEventStore logEventStore;
+  private DrivingModeManager drivingModeManager;
+  private LogDayStatusManager logDayStatusManager;
 
   @Override
   public void onCreate()
@@ -252,6 +256,36 @@ public class OurApplication extends Application implements Configuration.Provide
       instance.eventManager = new EventManager(getLocalDatabase(), getSyncManager(), instance.preferences);
     }
     return instance.eventManager;
+  }
+
+  /** The driver's daily logs; made on first use. */
+  public static LogEventStore getLogEventStore()
+  {
+    if (instance.logEventStore == null)
+    {
+      instance.logEventStore = new LogEventStore(getLocalDatabase(), getSyncManager());
+    }
+    return instance.logEventStore;
+  }
+
+  /** The driver's personal conveyance or yard move; made on first use. */
+  public static DrivingModeManager getDrivingModeManager()
+  {
+    if (instance.drivingModeManager == null)
+    {
+      instance.drivingModeManager = new DrivingModeManager(getEventManager(), instance.preferences);
+    }
+    return instance.drivingModeManager;
+  }
+
+  /** The signing state of the driver's log days; made on first use. */
+  public static LogDayStatusManager getLogDayStatusManager()
+  {
+    if (instance.logDayStatusManager == null)
+    {
+      instance.logDayStatusManager = new LogDayStatusManager(getLogEventStore(), getEventManager());
+    }
+    return instance.logDayStatusManager;
   }
 
   public Preferences getCurrentPreferences()

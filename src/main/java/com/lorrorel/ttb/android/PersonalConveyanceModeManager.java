@@ -57,7 +57,7 @@ public class PersonalConveyanceModeManager extends DrivingModeTracker {
             return 0L;
         }
 
-        DailyLog2 dailyLog = dailyLogStore.getLatestLog();
+        DailyLog2 dailyLog = dailyLogStore.getCurrentDailyLog();
         CanonicalOdometerUnit odometerUnit = CanonicalOdometerUnit.fromUnit(truckManager.getOdometerUnit());
         long totalDistanceMeters = 0;
         for (int i = 0; i < validEvents.size(); i++) {
@@ -110,12 +110,12 @@ public class PersonalConveyanceModeManager extends DrivingModeTracker {
     @Override
     protected void onDistanceExceeded() {
         int currentLogDay = DailyLogUtils.getCurrentLogDay(logDayStatus.getDriverTimeZone());
-        DailyLog2 dailyLog = dailyLogStore.getLog(currentLogDay);
+        DailyLog2 dailyLog = dailyLogStore.getDailyLog(currentLogDay);
 
         // Mark the cached log as having exceeded the PC distance.
         final DailyLog2 alteredLog = DailyLog2.newBuilder(dailyLog)
                 .setIsPcDistanceExceeded(true).build();
-        dailyLogStore.putLog(alteredLog);
+        dailyLogStore.save(alteredLog);
 
         if (modeState.isActive()) {
             drivingModeManager.endMode(TTProtocol.ActiveDrivingMode.PERSONAL_CONVEYANCE_MODE);
@@ -152,7 +152,7 @@ public class PersonalConveyanceModeManager extends DrivingModeTracker {
     }
 
     public boolean isPcDistanceExceeded() {
-        DailyLog2 dailyLog2 = dailyLogStore.getLatestLog();
+        DailyLog2 dailyLog2 = dailyLogStore.getCurrentDailyLog();
         // True if no distance remains or the latest log is already marked exceeded.
         return getRemainingDistance(null) == 0L || ((dailyLog2 != null) && dailyLog2.getIsPcDistanceExceeded());
     }
