@@ -16,7 +16,6 @@ import com.lorrorel.shared.DrivingModeChangeBits;
 import com.lorrorel.shared.DutyStatusChangeBits;
 import com.lorrorel.shared.model.CanonicalOdometerUnit;
 import com.lorrorel.ttb.android.DutyRulesManager;
-import com.lorrorel.ttb.android.DutyStatusService;
 import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.R;
 import com.lorrorel.ttb.android.activity.OurActivity;
@@ -29,9 +28,9 @@ public class YardMoveDialogFragment extends DialogFragment
      */
     private static final DutyRulesManager dutyStatusService = OurApplication.getDutyRulesManager();
 
-    private DutyStatusService.DutyStatusState lastState = DutyStatusService.DutyStatusState.EMPTY;
+    private DutyRulesManager.DutyStatusState lastState = DutyRulesManager.DutyStatusState.EMPTY;
 
-    private final DutyStatusService.VehicleListener stateListener
+    private final DutyRulesManager.VehicleListener stateListener
         = this::onStateChanged;
 
     public static void show()
@@ -81,7 +80,7 @@ public class YardMoveDialogFragment extends DialogFragment
         // The dialog may not exist yet; skip the update until it does.
         if (d == null) return;
 
-        final DutyStatusService.DutyStatusState state =
+        final DutyRulesManager.DutyStatusState state =
             dutyStatusService.getState();
 
         d.setMessage(buildMessage());
@@ -99,7 +98,7 @@ public class YardMoveDialogFragment extends DialogFragment
 
     private void refreshState()
     {
-        final DutyStatusService.DutyStatusState oldState = lastState;
+        final DutyRulesManager.DutyStatusState oldState = lastState;
         lastState = dutyStatusService.getState();
         if (lastState.isYardMoveActive()) {
             updateButton();
@@ -149,7 +148,7 @@ public class YardMoveDialogFragment extends DialogFragment
         super.onStop();
     }
 
-    private void onStateChanged(DutyStatusService.DutyStatusState state)
+    private void onStateChanged(DutyRulesManager.DutyStatusState state)
     {
         refreshState();
     }

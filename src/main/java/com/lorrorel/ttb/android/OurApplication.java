@@ -44,6 +44,7 @@ public class OurApplication extends Application implements Configuration.Provide
   private LogEventStore logEventStore;
   private DrivingModeManager drivingModeManager;
   private LogDayStatusManager logDayStatusManager;
+  private DutyRulesManager dutyRulesManager;
 
   @Override
   public void onCreate()
@@ -286,6 +287,16 @@ public class OurApplication extends Application implements Configuration.Provide
       instance.logDayStatusManager = new LogDayStatusManager(getLogEventStore(), getEventManager());
     }
     return instance.logDayStatusManager;
+  }
+
+  /** The yard move state as the duty status rules see it; made on first use. */
+  public static DutyRulesManager getDutyRulesManager()
+  {
+    if (instance.dutyRulesManager == null)
+    {
+      instance.dutyRulesManager = new DutyRulesManager(getDrivingModeManager(), getEventManager());
+    }
+    return instance.dutyRulesManager;
   }
 
   public Preferences getCurrentPreferences()

@@ -5,6 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import app.ui.util.DailyLogDayUtils;
+
+import com.lorrorel.shared.DrivingModeChangeBits;
+import com.lorrorel.shared.dailylog.DailyLogUtils;
+import com.lorrorel.shared.duty.DutyStatus;
+import com.lorrorel.ttb.protocol.DailyLog2;
+import com.lorrorel.ttb.protocol.TTProtocol;
 import com.lorrorel.ttb.protocol.TruckProfile;
 
 import org.junit.Test;
@@ -15,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.TimeZone;
 
 /** The state the shell keeps for every screen: sign-in, the truck in use, the server's clock. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,5 +69,44 @@ public class ShellStateTest {
 
         clock.setServerTime(System.currentTimeMillis() + 60 * 1000L);
         assertFalse(clock.isSkewed());
+    }
+
+    @Test
+    public void personalConveyanceIsOffDutyDrivingUntilTheDriverEndsIt() {
+        DrivingModeManager modes = OurApplication.getDrivingModeManager();
+        List<String> heard = new ArrayList<>();
+        modes.addListener(new DrivingModeManager.DrivingModeListener() {
+            @Override
+            public void onDrivingModeEnded() {
+                heard.add("ended");
+            }
+        });
+
+        modes.setDrivingMode(TTProtocol.ActiveDrivingMode.PERSONAL_CONVEYANCE_MODE, DrivingModeChangeBits.Reason.USER_SELECTED);
+        assertTrue(modes.isPersonalConveyance());
+        assertEquals(DutyStatus.OFF_DUTY_DRIVING, OurApplication.getEventManager().getCurrentDutyStatus());
+
+        modes.exitDrivingMode(DrivingModeChangeBits.Reason.USER_SIGN_OUT);
+        assertEquals(DutyStatus.OFF_DUTY, OurApplication.getEventManager().getCurrentDutyStatus());
+        assertEquals(TTProtocol.ActiveDrivingMode.UNSPECIFIED_DRIVING_MODE, modes.getActiveDrivingMode());
+        assertEquals(List.of("ended"), heard);
+    }
+
+    @Test
+    public void pastLogWantsTheDriversSignatureUntilCertified() {
+        String zone = TimeZone.getDefault().getID();
+        int today = DailyLogUtils.getCurrentLogDay(TimeZone.getDefault());
+        OurApplication.getLogEventStore().save(DailyLog2.newBuilder().setOwnerPersonId2(1).setLogDay2(today).setTimezoneId2(zone).build());
+        DailyLog2 yesterday = DailyLog2.newBuilder().setOwnerPersonId2(1).setLogDay2(today - 1).setTimezoneId2(zone).build();
+        OurApplication.getLogEventStore().save(yesterday);
+        LogDayStatusManager status = OurApplication.getLogDayStatusManager();
+        assertEquals(1, status.getUnsignedLogCount());
+        assertEquals(2, status.getSignOutUnsignedLogCount());
+        assertEquals(1, status.getEmptyUnsignedLogCount());
+
+        DailyLogDayUtils.setCertified(yesterday, true, OurApplication.getLogEventStore());
+        assertEquals(0, status.getUnsignedLogCount());
+        assertTrue(status.getCertified(today - 1));
+        assertTrue(DailyLogDayUtils.isToday(today));
     }
 }

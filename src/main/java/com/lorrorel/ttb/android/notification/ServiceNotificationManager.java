@@ -22,7 +22,6 @@ import com.lorrorel.ttb.android.AuthMonitor;
 import com.lorrorel.ttb.android.ConnectivityTracker;
 import com.lorrorel.ttb.android.DutyRulesManager;
 import com.lorrorel.ttb.android.DutyStatusLabels;
-import com.lorrorel.ttb.android.DutyStatusService;
 import com.lorrorel.ttb.android.DvirManager;
 import com.lorrorel.ttb.android.ForegroundState;
 import com.lorrorel.ttb.android.Preferences;
@@ -156,7 +155,7 @@ public class ServiceNotificationManager {
         }
     };
 
-    private final DutyStatusService.VehicleListener vehicleListener = state -> onVehicleChanged(state);
+    private final DutyRulesManager.VehicleListener vehicleListener = state -> onVehicleChanged(state);
 
     private final ConnectivityTracker.ConnectivityListener connectivityListener = tracker -> onConnectivityChanged(tracker);
 
@@ -197,7 +196,7 @@ public class ServiceNotificationManager {
         updateService();
     }
 
-    private void onVehicleChanged(DutyStatusService.DutyStatusState state) {
+    private void onVehicleChanged(DutyRulesManager.DutyStatusState state) {
         updateService();
     }
 
