@@ -106,7 +106,7 @@ public class OdometerInterpolator {
             }
         }
 
-        return Range.c(start, end);
+        return Range.closed(start, end);
     }
 
     public static boolean hasFullRecord(EventRecord record) {

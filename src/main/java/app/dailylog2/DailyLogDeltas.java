@@ -45,14 +45,14 @@ public abstract class DailyLogDeltas {
     }
 
     /**
-     * Gives the time from start to jurisdictionEnd, or to dayRange.n() when jurisdictionEnd is
-     * null or fails dayRange.f. Returns 0 when start itself fails dayRange.f.
+     * Gives the time from start to jurisdictionEnd, or to the range's upper end when jurisdictionEnd is
+     * null or outside the range. Returns 0 when start itself is outside it.
      */
     private static long durationInRange(Range<Long> dayRange, long start, Long jurisdictionEnd) {
-        if (!dayRange.f(start)) {
+        if (!dayRange.contains(start)) {
             return 0L;
         }
-        long end = (jurisdictionEnd == null || !dayRange.f(jurisdictionEnd)) ? dayRange.n().longValue() : jurisdictionEnd.longValue();
+        long end = (jurisdictionEnd == null || !dayRange.contains(jurisdictionEnd)) ? dayRange.upperEndpoint().longValue() : jurisdictionEnd.longValue();
         return end - start;
     }
 
@@ -138,7 +138,7 @@ public abstract class DailyLogDeltas {
     public static List<EventRecord> eventsInRange(List<EventRecord> events, Range<Long> dayRange) {
         List<EventRecord> dayEvents = new ArrayList<>();
         for (EventRecord event : events) {
-            if (dayRange.f(Long.valueOf(event.getOccurredAt()))) {
+            if (dayRange.contains(Long.valueOf(event.getOccurredAt()))) {
                 dayEvents.add(event);
             }
         }
@@ -208,7 +208,7 @@ public abstract class DailyLogDeltas {
         // Newest first, so index 0 is the latest old event of the day.
         Collections.sort(changedEvents, Collections.reverseOrder(DailyLogValidator.BY_OCCURRED_AT));
         // Earlier days use their whole span; later days end at the latest old event of the day or at keepBefore.
-        Range<Long> realRange = logDay.getDayNumber() < activeDay ? Range.d(Long.valueOf(logDay.getStartMillis()), Long.valueOf(logDay.getEndMillis())) : (changedEvents.size() <= 0 || changedEvents.get(0).getOccurredAt() < logDay.getStartMillis()) ? keepBefore < logDay.getStartMillis() ? Range.d(Long.valueOf(logDay.getStartMillis()), Long.valueOf(logDay.getStartMillis())) : Range.d(Long.valueOf(logDay.getStartMillis()), Long.valueOf(Math.min(logDay.getEndMillis(), keepBefore))) : Range.d(Long.valueOf(logDay.getStartMillis()), Long.valueOf(Math.min(logDay.getEndMillis(), changedEvents.get(0).getOccurredAt())));
+        Range<Long> realRange = logDay.getDayNumber() < activeDay ? Range.closedOpen(Long.valueOf(logDay.getStartMillis()), Long.valueOf(logDay.getEndMillis())) : (changedEvents.size() <= 0 || changedEvents.get(0).getOccurredAt() < logDay.getStartMillis()) ? keepBefore < logDay.getStartMillis() ? Range.closedOpen(Long.valueOf(logDay.getStartMillis()), Long.valueOf(logDay.getStartMillis())) : Range.closedOpen(Long.valueOf(logDay.getStartMillis()), Long.valueOf(Math.min(logDay.getEndMillis(), keepBefore))) : Range.closedOpen(Long.valueOf(logDay.getStartMillis()), Long.valueOf(Math.min(logDay.getEndMillis(), changedEvents.get(0).getOccurredAt())));
         // Duty events are in time order, so peek gives the start of the next segment, which is
         // where this one ends.
         PeekingIterator<EventRecord> iter = Iterators.peekingIterator(dutyTimes.iterator());
@@ -247,11 +247,11 @@ public abstract class DailyLogDeltas {
     }
 
     public static Range<Integer> logDayRange(EventLogSync eventLogSync) {
-        return Range.c(Integer.valueOf(eventLogSync.getStartLogDay()), Integer.valueOf(eventLogSync.getEndLogDay()));
+        return Range.closed(Integer.valueOf(eventLogSync.getStartLogDay()), Integer.valueOf(eventLogSync.getEndLogDay()));
     }
 
     public static Range<Long> eventTimeRange(EventTimeRangeOrBuilder eventTimeRange) {
-        return Range.c(Long.valueOf(eventTimeRange.getStartEventTimestamp()), Long.valueOf(eventTimeRange.getEndEventTimestamp()));
+        return Range.closed(Long.valueOf(eventTimeRange.getStartEventTimestamp()), Long.valueOf(eventTimeRange.getEndEventTimestamp()));
     }
 
     /**
