@@ -51,7 +51,7 @@ public class TruckLogs {
         List<TruckLog> odoDeltaLogs = TruckLog.fromProtocolList(dailyLog.getAutoDailyLogTruckList2());
 
         // merge and apply to the daily log
-        DailyLogUtils.applyToDailyLog(DailyLogUtils.mergeTruckLogs(dailyLog.hasTotalDistanceUnit2() ? TTProtocol.OdometerUnit.fromNumber(dailyLog.getTotalDistanceUnit2()) : null, inputLogs, odoDeltaLogs, Collections.emptyList()), dailyLog);
+        DailyLogUtils.applyToDailyLog(DailyLogUtils.mergeTruckLogs(dailyLog.hasTotalDistanceUnit2() ? TTProtocol.OdometerUnit.forNumber(dailyLog.getTotalDistanceUnit2()) : null, inputLogs, odoDeltaLogs, Collections.emptyList()), dailyLog);
     }
 
     /**

@@ -27,6 +27,7 @@ import app.dailylog.IntParser;
 import app.dailylog.OdometerInterpolator;
 import app.dailylog.StringUtils;
 import util.TruckProfiles;
+import app.duty.rules.LogEvent;
 
 import app.duty.rules.DutyRuleSet;
 
@@ -145,31 +146,31 @@ public class TruckLogEntry extends AbstractTruckLogEntry
         // the nearest ELog offsets on the display start value.
         if (isEldRecord(segmentStart)) {
             if (offsets != null && startSource != null) {
-                displayStartOdometerRaw = CanonicalOdometerSource.applyOffsets(offsets, startSource, displayStartOdometerRaw, tagType);
+                displayStartOdometerRaw = CanonicalOdometerSource.applyOffset(offsets, startSource, displayStartOdometerRaw, tagType);
             }
         }
         else {
             CurrentOffsets maybeNearestElog = CanonicalOdometerSource.nearestElogOffsets(offsets);
             if (maybeNearestElog != null && startSource != null) {
-                displayStartOdometer = CanonicalOdometerSource.applyOffsets(maybeNearestElog, startSource, displayStartOdometer, tagType);
+                displayStartOdometer = CanonicalOdometerSource.applyOffset(maybeNearestElog, startSource, displayStartOdometer, tagType);
             }
         }
         if (isEldRecord(segmentEnd)) {
             if (offsets != null && endSource != null) {
-                displayEndOdometerRaw = CanonicalOdometerSource.applyOffsets(offsets, endSource, endOdometerRaw, tagType);
+                displayEndOdometerRaw = CanonicalOdometerSource.applyOffset(offsets, endSource, endOdometerRaw, tagType);
             }
         }
         else {
             CurrentOffsets maybeNearestElog = CanonicalOdometerSource.nearestElogOffsets(offsets);
             if (maybeNearestElog != null && endSource != null) {
-                endOdometerRaw = CanonicalOdometerSource.applyOffsets(maybeNearestElog, endSource, endOdometerRaw, tagType);
+                endOdometerRaw = CanonicalOdometerSource.applyOffset(maybeNearestElog, endSource, endOdometerRaw, tagType);
             }
         }
         // Positional mapping: displayStartOdometerRaw fills startOdometerRaw and
         // displayStartOdometer fills rawStartOdometerValue, and the end pair follows the same
         // order. The end time is clamped to the end of the day; the start time is not clamped.
         return new TruckLogEntry(logType, truckProfile == null || !truckProfile.hasVin() ? null : truckProfile.getVin(),
-                truckProfile == null || !truckProfile.hasAssociatedDashLink() ? null : truckProfile.getAssociatedDashLink().toBytes(),
+                truckProfile == null || !truckProfile.hasAssociatedDashLink() ? null : truckProfile.getAssociatedDashLink().toByteArray(),
                 truckProfile == null || !truckProfile.hasTruckNumber() ? null : truckProfile.getTruckNumber(),
                 truckProfile == null || !truckProfile.hasTruckLicense() ? null : truckProfile.getTruckLicense(),
                 segmentStart.getStartMillis(), displayStartOdometerRaw, displayStartOdometer,
@@ -183,7 +184,7 @@ public class TruckLogEntry extends AbstractTruckLogEntry
     private static boolean isEldRecord(final LogEvent segmentStart) {
         if (segmentStart == null)
             return false;
-        return EldUtils.isEldEvent(segmentStart) || DailyLogValidator.hasEldFlag(segmentStart.getFlags());
+        return EldUtils.isRealEldEvent(segmentStart.getProto()) || EldUtils.isEldRecorded(segmentStart.getProto());
     }
 
     private static List<TruckLogEntry> buildLogsForDay(final int logDay, final String timezoneId,
@@ -197,7 +198,7 @@ public class TruckLogEntry extends AbstractTruckLogEntry
         final long endOfDay = DailyLogUtils.getEndOfDay(logDay, timeZone).getTimeInMillis();
 
         List<LogEvent> logEvents =
-                LogEvent.loadEvents(timezoneId, logDay, driverApproved, ctx.getSources(), t);
+                LogEvent.loadEvents(timezoneId, logDay, driverApproved, ctx.getEvents(), t);
         Map<Long, List<LogEvent>> logsByTruck = new HashMap<>();
         for (LogEvent event : logEvents) {
             Long curTruckId = event.getProfileId();
@@ -215,7 +216,7 @@ public class TruckLogEntry extends AbstractTruckLogEntry
             // HashMap iteration and is not defined.
             Collections.sort(entry.getValue(), LogEvent.TIME_ORDER);
             // The profile is null when the context has none for this id.
-            final TruckProfile truckProfile = entry.getKey() != null ? ctx.getTruckProfiles().get(entry.getKey()) : null;
+            final TruckProfile truckProfile = entry.getKey() != null ? ctx.getTrucks().get(entry.getKey()) : null;
             logs.addAll(splitSegments(entry.getValue(), truckProfile, startOfDay, endOfDay, excludeOffDutyDriving));
         }
         return logs;
@@ -354,7 +355,7 @@ public class TruckLogEntry extends AbstractTruckLogEntry
         // reads as miles.
         return new TruckLogEntry(TTProtocol.TruckLogType.UNKNOWN_LOG_TYPE,
                     StringUtils.isNullOrEmpty(tripSummary.getTruckVin()) ? null : tripSummary.getTruckVin(),
-                    tripSummary.hasTruckDashLink() ? tripSummary.getTruckDashLink().toBytes() : null,
+                    tripSummary.hasTruckDashLink() ? tripSummary.getTruckDashLink().toByteArray() : null,
                     tripSummary.getTruckNumber(),
                     tripSummary.hasTruckLicense() ? tripSummary.getTruckLicense() : null,
                     tripSummary.getStartTime(), tripSummary.getStartDistance(), tripSummary.getRawStartDistance(), tripSummary.getEndTime(),
@@ -362,8 +363,8 @@ public class TruckLogEntry extends AbstractTruckLogEntry
                     tripSummary.hasOdometerUnit() ? CanonicalOdometerUnit.fromProtoUnit(
                             TTProtocol.OdometerUnit.forNumber(tripSummary.getOdometerUnit())) : null,
                     tripSummary.hasStartOdometerSource() ?
-                            CanonicalOdometerSource.fromProtoSource(tripSummary.getStartOdometerSource()) : null,
-                    tripSummary.hasEndOdometerSource() ? CanonicalOdometerSource.fromProtoSource(tripSummary.getEndOdometerSource()) : null,
+                            CanonicalOdometerSource.fromProtoSource(tripSummary.getStartOdometerSource().getNumber()) : null,
+                    tripSummary.hasEndOdometerSource() ? CanonicalOdometerSource.fromProtoSource(tripSummary.getEndOdometerSource().getNumber()) : null,
                             null, null, 0L);
 
     }

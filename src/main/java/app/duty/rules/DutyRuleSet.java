@@ -815,6 +815,12 @@ public class DutyRuleSet implements DutyLogState
     return isDailyLog() || isTripLog();
   }
 
+  /** Canadian rules keep the distance driven for personal use on the log. */
+  public boolean isOffDutyDrivingCounted()
+  {
+    return isCanadian();
+  }
+
   /** Canadian rules let a driver defer off-duty time to the next day. */
   public boolean allowsDeferral()
   {

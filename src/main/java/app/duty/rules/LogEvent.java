@@ -4,6 +4,7 @@ import com.lorrorel.shared.DurationFormatter;
 import com.lorrorel.shared.EldDrivingModeBits;
 import com.lorrorel.shared.EldUtils;
 import com.lorrorel.shared.EventRecordUtils;
+import com.lorrorel.shared.EventStatusMaskBits;
 import com.lorrorel.shared.dailylog.DailyLogUtils;
 import com.lorrorel.shared.duty.DutyStatus;
 import com.lorrorel.shared.model.EventFormatter;
@@ -14,6 +15,7 @@ import com.lorrorel.ttb.protocol.TTProtocol.EventType;
 import app.dailylog.DayEventSource;
 import app.dailylog.FixedTimeSpan;
 import app.dailylog.LongParser;
+import app.dailylog.OdometerSegment;
 import app.dailylog.TimeSpan2;
 import logvalidation.BaseEvent;
 
@@ -21,6 +23,7 @@ import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
@@ -32,7 +35,7 @@ import java.util.TimeZone;
  * not directly from the record.
  */
 public class LogEvent
-        extends BaseEvent
+        extends BaseEvent implements OdometerSegment
 {
 
     private final EventRecord record;
@@ -137,6 +140,82 @@ public class LogEvent
         return drivingMode;
     }
 
+
+    /** The day's entries from the driver's records; an approved day runs to its end. */
+    public static List<LogEvent> loadEvents(String timezoneId, int logDay, boolean driverApproved,
+                                            List<EventRecord> events, long now) {
+        return new LogEventBuilder(events, logDay, TimeZone.getTimeZone(timezoneId), true)
+                .setDirty(driverApproved).build(now);
+    }
+
+    public long getTimestamp() {
+        return getStartMillis();
+    }
+
+    public long getEndTimestamp() {
+        return getEndMillis();
+    }
+
+    public Integer getOdometer() {
+        return record.hasOdometer() ? record.getOdometer() : null;
+    }
+
+    public Long getOdometerReading() {
+        return record.hasOdometer() ? Long.valueOf(record.getOdometer()) : null;
+    }
+
+    /** The distance driven during the record. */
+    public long getDistance() {
+        return record.getDistanceMeters();
+    }
+
+    public Long getProfileId() {
+        return getTruckId();
+    }
+
+    public TTProtocol.EventType getEventType() {
+        return TTProtocol.EventType.forNumber(record.getEventType());
+    }
+
+    public boolean isActive() {
+        return EventStatusMaskBits.isActive(record);
+    }
+
+    @Override
+    public long getRemainder() {
+        return getDistance();
+    }
+
+    @Override
+    public Integer getStartOdometer() {
+        return getOdometer();
+    }
+
+    @Override
+    public long getStartTime() {
+        return getStartMillis();
+    }
+
+    @Override
+    public long getEndTime() {
+        return getEndMillis();
+    }
+
+    /** The readings taken within the entry: an entry holds one record, so none. */
+    @Override
+    public List<EventRecord> getRecords() {
+        return Collections.emptyList();
+    }
+
+    @Override
+    public Long getRecordedOdometer() {
+        return getOdometerReading();
+    }
+
+    @Override
+    public Long getRecordedTime() {
+        return record.hasOccurredAt() ? record.getOccurredAt() : null;
+    }
 
     public long getDuration() {
         return getEndMillis() - getStartMillis();

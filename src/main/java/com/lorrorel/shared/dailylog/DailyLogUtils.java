@@ -1,10 +1,17 @@
 package com.lorrorel.shared.dailylog;
 
+import com.lorrorel.shared.model.CanonicalOdometerUnit;
 import com.lorrorel.ttb.protocol.DailyLog2;
+import com.lorrorel.ttb.protocol.TTProtocol;
 
+import eld.log.TruckLog;
+
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
 import java.util.TimeZone;
 
 import app.duty.rules.LogDay;
@@ -198,5 +205,58 @@ public class DailyLogUtils {
 
     public static String formatDistance(Long distance) {
         return distance == null ? "" : String.valueOf(distance);
+    }
+
+    /** A daily log's trucks and the unit its total distance is kept in. */
+    public static class MergedTruckLogs {
+        public final List<TruckLog> logs;
+        public final CanonicalOdometerUnit unit;
+
+        MergedTruckLogs(List<TruckLog> logs, CanonicalOdometerUnit unit) {
+            this.logs = logs;
+            this.unit = unit;
+        }
+
+        /** The driven distances summed in the unit; a log without a unit counts in miles. */
+        public int getTotalDistance() {
+            double meters = 0;
+            for (TruckLog log : logs) {
+                Integer d = log.getDrivenDistance();
+                if (d == null)
+                    continue;
+                CanonicalOdometerUnit own = log.getProtoOdometerUnit() == null ? null : CanonicalOdometerUnit.fromProtoUnit(log.getProtoOdometerUnit());
+                meters += (own == null ? CanonicalOdometerUnit.MILES : own).toCanonical(d.intValue());
+            }
+            return (int) Math.round(unit.fromCanonical(Math.round(meters)));
+        }
+    }
+
+    /**
+     * The entered trucks, then the recorded ones of trucks not entered, then the others. The unit is the log's,
+     * else the first truck's, else miles.
+     */
+    public static MergedTruckLogs mergeTruckLogs(TTProtocol.OdometerUnit unit, List<? extends TruckLog> entered,
+                                                 List<? extends TruckLog> recorded, List<? extends TruckLog> others) {
+        List<TruckLog> logs = new ArrayList<>(entered);
+        Set<String> enteredTrucks = new HashSet<>();
+        for (TruckLog log : entered)
+            enteredTrucks.add(log.getTruckNumber());
+        for (TruckLog log : recorded) {
+            if (!enteredTrucks.contains(log.getTruckNumber()))
+                logs.add(log);
+        }
+        logs.addAll(others);
+        CanonicalOdometerUnit u = unit == null ? null : CanonicalOdometerUnit.fromProtoUnit(unit);
+        for (int i = 0; u == null && i < logs.size(); i++) {
+            TTProtocol.OdometerUnit own = logs.get(i).getProtoOdometerUnit();
+            u = own == null ? null : CanonicalOdometerUnit.fromProtoUnit(own);
+        }
+        return new MergedTruckLogs(logs, u == null ? CanonicalOdometerUnit.MILES : u);
+    }
+
+    /** Writes the total distance and its unit into the daily log. */
+    public static void applyToDailyLog(MergedTruckLogs merged, DailyLog2.DailyLogBuilder dailyLog) {
+        dailyLog.setTotalDistance2(merged.getTotalDistance());
+        dailyLog.setTotalDistanceUnit2(merged.unit.toProtoUnit().getNumber());
     }
 }

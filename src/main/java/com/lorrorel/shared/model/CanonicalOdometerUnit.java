@@ -55,6 +55,10 @@ public enum CanonicalOdometerUnit {
         return meters / this.meters;
     }
 
+    public double convertFromCanonical(double meters) {
+        return meters / this.meters;
+    }
+
     public Double fromCanonical(Long meters) {
         return meters == null ? null : fromCanonical(meters.longValue());
     }
