@@ -516,14 +516,14 @@ public class LogEvent
                     eventRecordBuilder.setAltCycleResetEndedAt(previousEvent.getAltCycleResetEndedAt());
                 }
 
-                record = (EventRecord) eventRecordBuilder.build();
+                record = (EventRecord) eventRecordBuilder.buildPartial();
             } else {
 
                 // With no earlier record the day opens with a type 3 entry at the day's start.
                 record = (EventRecord) EventRecord.newBuilder()
                         .setEventType(3)
                         .setOccurredAt(startCal.getTimeInMillis())
-                        .build();
+                        .buildPartial();
             }
 
 
