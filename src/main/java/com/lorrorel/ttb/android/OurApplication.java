@@ -45,6 +45,7 @@ public class OurApplication extends Application implements Configuration.Provide
   private DrivingModeManager drivingModeManager;
   private LogDayStatusManager logDayStatusManager;
   private DutyRulesManager dutyRulesManager;
+  private DutyLimitsManager dutyLimitsManager;
 
   @Override
   public void onCreate()
@@ -297,6 +298,16 @@ public class OurApplication extends Application implements Configuration.Provide
       instance.dutyRulesManager = new DutyRulesManager(getDrivingModeManager(), getEventManager());
     }
     return instance.dutyRulesManager;
+  }
+
+  /** The driver's hours of service limits; made on first use. */
+  public static DutyLimitsManager getDutyLimitsManager()
+  {
+    if (instance.dutyLimitsManager == null)
+    {
+      instance.dutyLimitsManager = new DutyLimitsManager(getEventManager(), getLogEventStore());
+    }
+    return instance.dutyLimitsManager;
   }
 
   public Preferences getCurrentPreferences()

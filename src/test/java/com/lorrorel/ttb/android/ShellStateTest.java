@@ -109,4 +109,19 @@ public class ShellStateTest {
         assertTrue(status.getCertified(today - 1));
         assertTrue(DailyLogDayUtils.isToday(today));
     }
+
+    @Test
+    public void drivingUsesUpTheDrivingLimit() {
+        String zone = TimeZone.getDefault().getID();
+        int today = DailyLogUtils.getCurrentLogDay(TimeZone.getDefault());
+        OurApplication.getLogEventStore().save(DailyLog2.newBuilder().setOwnerPersonId2(1).setLogDay2(today).setTimezoneId2(zone)
+                .setHosUs7DayCycleEnabled3(true).build());
+        DutyLimitsManager limits = OurApplication.getDutyLimitsManager();
+        long before = limits.getDutyLimits().getDriveWindow().getRemainingMillis();
+
+        OurApplication.getEventManager().addEvent(com.lorrorel.ttb.protocol.EventRecord.newBuilder()
+                .setEventType(DutyStatus.DRIVING.getEventType()).setOccurredAt(System.currentTimeMillis() - 2 * 3600_000L).buildPartial());
+        long after = limits.getDutyLimits().getDriveWindow().getRemainingMillis();
+        assertTrue(before - after >= 2 * 3600_000L - 60_000L);
+    }
 }

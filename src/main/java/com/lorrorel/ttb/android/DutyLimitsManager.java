@@ -1,0 +1,92 @@
+package com.lorrorel.ttb.android;
+
+import app.duty.rules.DutyLog;
+import app.duty.rules.DutyRuleSet;
+
+import com.lorrorel.shared.duty.DutyLimits;
+import com.lorrorel.ttb.android.event.EventManager;
+import com.lorrorel.ttb.protocol.DailyLog2;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.TimeZone;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import logs.LogEventStore;
+
+/**
+ * The driver's hours of service limits now: the rules of the cycle of the driver's latest log
+ * applied to the driver's events. They are computed again on each change of the events or the
+ * logs, and the listeners hear of it.
+ */
+public class DutyLimitsManager {
+
+    public interface DutyLimitsListener {
+        void onDutyLimitsChanged();
+
+        default void onWarningChanged() {
+        }
+
+        default void onAlertChanged() {
+        }
+    }
+
+    private final EventManager eventManager;
+    private final LogEventStore logStore;
+    private final List<DutyLimitsListener> listeners = new CopyOnWriteArrayList<>();
+    private DutyLimits limits;
+
+    public DutyLimitsManager(EventManager eventManager, LogEventStore logStore) {
+        this.eventManager = eventManager;
+        this.logStore = logStore;
+        eventManager.addChangeListener((manager, added) -> recompute());
+        logStore.addListener((LogEventStore.Listener) store -> recompute());
+    }
+
+    public void addListener(DutyLimitsListener listener) {
+        listeners.add(listener);
+    }
+
+    public void removeListener(DutyLimitsListener listener) {
+        listeners.remove(listener);
+    }
+
+    /** The limits now, computed on first ask. */
+    public DutyLimits getDutyLimits() {
+        if (limits == null) {
+            limits = compute();
+        }
+        return limits;
+    }
+
+    public DutyLimits getLimits() {
+        return getDutyLimits();
+    }
+
+    /** True while no limits can be given: no rules cycle is set on any log yet. */
+    public boolean isUnavailable() {
+        return logStore.getCurrentDailyLog() == null;
+    }
+
+    public DutyRuleSet getRuleSet() {
+        DailyLog2 log = logStore.getCurrentDailyLog();
+        if (log == null) {
+            log = DailyLog2.newBuilder().setTimezoneId2(TimeZone.getDefault().getID()).buildPartial();
+        }
+        return new DutyRuleSet(log);
+    }
+
+    private DutyLimits compute() {
+        DutyRuleSet rules = getRuleSet();
+        DutyLog dutyLog = new DutyLog(logStore.getRules(), eventManager.getEvents(), eventManager.getClock().currentTimeMillis(),
+                rules.getTimeZone(), false, Collections.emptyList(), logStore.getDailyLogs(), null);
+        return DutyLimits.build(rules.getDefaultRules(), dutyLog);
+    }
+
+    private void recompute() {
+        limits = compute();
+        for (DutyLimitsListener listener : listeners) {
+            listener.onDutyLimitsChanged();
+        }
+    }
+}
