@@ -263,7 +263,7 @@ public class DefaultAppComponents implements AppComponents {
 
     @Override
     public DutyRulesManager getStatusSyncer() {
-        return OurApplication.getStatusSyncer();
+        return OurApplication.getDutyRulesManager();
     }
 
     /**

@@ -20,9 +20,9 @@ import com.lorrorel.ttb.android.DriverLookup;
 import com.lorrorel.ttb.android.DvirManager;
 import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.R;
-import com.lorrorel.ttb.android.AbstractAlert;
-import com.lorrorel.ttb.android.AlertDialogBuilder;
-import com.lorrorel.ttb.android.AlertDialogFragment;
+import com.lorrorel.ttb.android.AlertManager.AbstractAlert;
+import com.lorrorel.ttb.android.AlertManager.AlertDialogBuilder;
+import com.lorrorel.ttb.android.AlertManager.AlertDialogFragment;
 import com.lorrorel.ttb.protocol.PersonRegistration;
 
 import app.logging.AppLog;

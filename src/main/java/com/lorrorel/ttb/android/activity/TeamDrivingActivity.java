@@ -19,9 +19,9 @@ import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.R;
 import com.lorrorel.ttb.android.TeamDrivingManager;
 import com.lorrorel.ttb.android.TruckManager;
-import com.lorrorel.ttb.android.AbstractAlert;
-import com.lorrorel.ttb.android.AlertDialogBuilder;
-import com.lorrorel.ttb.android.AlertDialogFragment;
+import com.lorrorel.ttb.android.AlertManager.AbstractAlert;
+import com.lorrorel.ttb.android.AlertManager.AlertDialogBuilder;
+import com.lorrorel.ttb.android.AlertManager.AlertDialogFragment;
 import com.lorrorel.ttb.protocol.DriverSession;
 import com.lorrorel.ttb.protocol.TTProtocol;
 
