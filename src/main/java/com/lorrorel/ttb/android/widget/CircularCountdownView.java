@@ -117,7 +117,7 @@ public abstract class CircularCountdownView extends RelativeLayout {
         TimeFormatFields fields = TimeFormatFields.of(timeWindow.getRemainingMillis(), roundingMode);
         long hours = fields.getHours();
         long minutes = fields.getMinutes();
-        return PluralFormatter.format(getResources(), abbreviatedRes, abbreviatedFractionalRes, fullRes, hours, minutes);
+        return PluralFormatter.format(getResources(), abbreviatedRes, abbreviatedFractionalRes, fullRes, (int) hours, (int) minutes);
     }
 
     /**

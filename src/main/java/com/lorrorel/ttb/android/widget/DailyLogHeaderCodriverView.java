@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.lorrorel.ttb.android.R;
 
-import q3.TextViewHelper;
+import textutil.TextViewHelper;
 
 /**
  * One codriver row in the daily-log header. ELD inspection mode adds the field labels and the

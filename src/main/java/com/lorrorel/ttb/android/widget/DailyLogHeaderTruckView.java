@@ -36,7 +36,7 @@ import app.dailylog.StringUtils;
 
 import uiutil.Pair;
 import uiutil.SpannableBuilder;
-import uiutil.TextViewHelper;
+import textutil.TextViewHelper;
 
 import app.validation.ui.ValidationViews;
 
