@@ -12,6 +12,7 @@ import com.lorrorel.ttb.android.receiver.SimpleBroadcastReceiver;
 import com.lorrorel.ttb.android.receiver.TimeChangeReceiver;
 
 import com.lorrorel.ttb.android.location.LocationTracker;
+import com.lorrorel.ttb.android.event.EventManager;
 import database.LocalDatabase;
 
 /**
@@ -32,11 +33,13 @@ public class OurApplication extends Application implements Configuration.Provide
   private PowerMonitor powerMonitor;
   private final DvirManager dvirManager = new DvirManager();
   private LocationTracker locationTracker;
+  private com.lorrorel.ttb.android.location.Geocoder geocoder;
   private final DriverLookup driverLookup = new DriverLookup();
   private AutoCompleteHelper autoCompleteHelper;
   private final IdentityPayload messageStore = new IdentityPayload();
   private LocalDatabase localDatabase;
   private SyncManager syncManager;
+  private EventManager eventManager;
 
   @Override
   public void onCreate()
@@ -213,6 +216,15 @@ public class OurApplication extends Application implements Configuration.Provide
     return instance.locationTracker;
   }
 
+  public static com.lorrorel.ttb.android.location.Geocoder getGeocoder()
+  {
+    if (instance.geocoder == null)
+    {
+      instance.geocoder = new com.lorrorel.ttb.android.location.Geocoder(instance);
+    }
+    return instance.geocoder;
+  }
+
   public static LocalDatabase getLocalDatabase()
   {
     if (instance.localDatabase == null)
@@ -230,6 +242,16 @@ public class OurApplication extends Application implements Configuration.Provide
       instance.syncManager = new SyncManager(instance, getLocalDatabase());
     }
     return instance.syncManager;
+  }
+
+  /** The driver's own events; made on first use. */
+  public static EventManager getEventManager()
+  {
+    if (instance.eventManager == null)
+    {
+      instance.eventManager = new EventManager(getLocalDatabase(), getSyncManager(), instance.preferences);
+    }
+    return instance.eventManager;
   }
 
   public Preferences getCurrentPreferences()

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.util.Log;
 import android.os.Looper;
 
+import app.compliance.InspectionScheduleManager;
 import app.storage.QueuedRequest;
 
 import com.google.protobuf.ByteString;
@@ -71,10 +72,12 @@ public class SyncManager implements BackgroundTaskRunner.Listener
 
     private static final String TAG = "TT-SyncManager";
     private static final String TOKEN_KEY = "sync.token";
+    /**
+     * The digest of the event list, kept here until the events have a keeper of their own. The
+     * other lists go without a digest, so each comes back whole and its keeper, which may drop its
+     * own digest to have a list sent again, compares the server's digest with its own.
+     */
     private static final String EVENT_DIGEST_KEY = "sync.eventDigest";
-    private static final String DAILY_LOG_DIGEST_KEY = "sync.dailyLogDigest";
-    private static final String DVIR_DIGEST_KEY = "sync.dvirDigest";
-    private static final String FUEL_RECEIPT_DIGEST_KEY = "sync.fuelReceiptDigest";
     private static final BackoffTimer.Config RETRY = new BackoffTimer.Config(5_000, 5 * 60_000, 2.0f);
 
     public interface SignInListener
@@ -186,18 +189,15 @@ public class SyncManager implements BackgroundTaskRunner.Listener
         return preferences.getUserId() != 0 && database.getBytes(TOKEN_KEY) != null;
     }
 
-    /** Drops the session, what waits to be sent and the digests of the synced lists. */
+    /** Drops the session, what waits to be sent and the digest of the synced events. */
     public void signOut(UserAuthenticationChangeBits.Reason reason)
     {
         Log.i(TAG, "Signing out: " + reason);
         runner.stop();
         retry.reset();
         database.deleteAll("queued_request");
-        for (String key : new String[] {TOKEN_KEY, EVENT_DIGEST_KEY, DAILY_LOG_DIGEST_KEY, DVIR_DIGEST_KEY,
-                FUEL_RECEIPT_DIGEST_KEY})
-        {
-            database.remove(key);
-        }
+        database.remove(TOKEN_KEY);
+        database.remove(EVENT_DIGEST_KEY);
         preferences.reset();
     }
 
@@ -226,10 +226,7 @@ public class SyncManager implements BackgroundTaskRunner.Listener
             }
         }
         SyncRequest2.Builder sync = SyncRequest2.newBuilder()
-                .setEventDigest2(digest(EVENT_DIGEST_KEY))
-                .setDailyLogDigest2(digest(DAILY_LOG_DIGEST_KEY))
-                .setDvirDigest2(digest(DVIR_DIGEST_KEY))
-                .setFuelReceiptDigest2(digest(FUEL_RECEIPT_DIGEST_KEY));
+                .setEventDigest2(digest(EVENT_DIGEST_KEY));
         queue(TtbRequest.newBuilder().setRequestType2(TTProtocol.RequestType.SYNC).setSync2(sync));
     }
 
@@ -551,9 +548,11 @@ public class SyncManager implements BackgroundTaskRunner.Listener
     private void onSynced(TTProtocol.ResponseStatus status, SyncResponse sync)
     {
         keepDigest(EVENT_DIGEST_KEY, sync.hasEventList(), sync.getEventDigest());
-        keepDigest(DAILY_LOG_DIGEST_KEY, sync.hasDailyLogList(), sync.getDailyLogDigest());
-        keepDigest(DVIR_DIGEST_KEY, sync.hasDvirList(), sync.getDvirListDigest());
-        keepDigest(FUEL_RECEIPT_DIGEST_KEY, sync.hasFuelReceiptList(), sync.getFuelReceiptListDigest());
+        if (sync.hasInspectionScheduleList())
+        {
+            InspectionScheduleManager.getInstance(app)
+                    .updateSchedules(sync.getInspectionScheduleListDigest(), sync.getInspectionScheduleList());
+        }
         preferences.setLastServerSyncMillis(System.currentTimeMillis());
         if (sync.hasServerTime())
         {
