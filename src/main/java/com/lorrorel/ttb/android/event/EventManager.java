@@ -563,6 +563,8 @@ public class EventManager implements DayEventSource {
 
     private EventRecord.EventRecordBuilder newEvent(int eventType, EventSource source) {
         EventRecord.EventRecordBuilder builder = EventRecord.newBuilder()
+                .setEventId(ByteString.copyFrom(RandomUtils.randomKey()))
+                .setPersonId(preferences.getUserId())
                 .setEventType(eventType)
                 .setOccurredAt(getClock().currentTimeMillis());
         return builder.setStatusMask(EventStatusMaskBits.setRecordOrigin(
