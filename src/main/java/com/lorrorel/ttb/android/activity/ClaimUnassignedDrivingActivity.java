@@ -99,10 +99,10 @@ public class ClaimUnassignedDrivingActivity extends LogDownloadTaskActivity
         // findOrCreate can return an instance that is already attached. Adding only when it isn't
         // avoids a second claimer in the container.
         if (!claimer.isAdded()) {
-            FragmentTransaction transaction = getSupportFragmentManager().m();
-            transaction.c(R.id.claimUnassignedDriving_fragmentContainer, claimer,
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.claimUnassignedDriving_fragmentContainer, claimer,
                     UnassignedDrivingClaimer.TAG);
-            transaction.h();
+            transaction.commit();
         }
 
         fragment = LogEntryFragment.attach(getSupportFragmentManager(), false, true, logDays,

@@ -78,14 +78,14 @@ public class CycleChangeConfirmationActivity extends OurActivity {
 
   private HosCycleSettings pendingSettings;
 
-  private final ConfirmationCallbacks.SignOutCallback onDeclineCallback = new ConfirmationCallbacks.SignOutCallback() {
+  private final AcknowledgeMissingDataAlert.AcknowledgeListener onDeclineCallback = new AcknowledgeMissingDataAlert.NoOpAcknowledgeListener() {
     @Override
     public void onDeferred() {
       commitDecline();
     }
   };
 
-  private final ConfirmationCallbacks.SignOutCallback onAcceptCallback = new ConfirmationCallbacks.SignOutCallback() {
+  private final AcknowledgeMissingDataAlert.AcknowledgeListener onAcceptCallback = new AcknowledgeMissingDataAlert.NoOpAcknowledgeListener() {
     @Override
     public void onDeferred() {
       commitAcceptance();
@@ -139,15 +139,15 @@ public class CycleChangeConfirmationActivity extends OurActivity {
    * Otherwise the callback's onDeferred does the commit later. If both events need confirmation,
    * one request is posted for the cycle event with the last argument set to true.
    */
-  private boolean postPendingEvent(ConfirmationCallbacks.SignOutCallback callback) {
+  private boolean postPendingEvent(AcknowledgeMissingDataAlert.AcknowledgeListener callback) {
     if (cycleEvent != null && eventManager.needsConfirmation(cycleEvent)) {
       if (jurisdictionEvent != null && eventManager.needsConfirmation(jurisdictionEvent)) {
-        eventBus.post(new ConfirmationCallbacks(callback, cycleEvent.getEventType(), cycleEvent, true));
+        alertManager.enqueueAlert(new AcknowledgeMissingDataAlert(callback, cycleEvent.getEventType(), cycleEvent, true));
       } else {
-        eventBus.post(new ConfirmationCallbacks(callback, cycleEvent.getEventType(), cycleEvent, false));
+        alertManager.enqueueAlert(new AcknowledgeMissingDataAlert(callback, cycleEvent.getEventType(), cycleEvent, false));
       }
     } else if (jurisdictionEvent != null && eventManager.needsConfirmation(jurisdictionEvent)) {
-      eventBus.post(new ConfirmationCallbacks(callback, jurisdictionEvent.getEventType(), jurisdictionEvent, false));
+      alertManager.enqueueAlert(new AcknowledgeMissingDataAlert(callback, jurisdictionEvent.getEventType(), jurisdictionEvent, false));
     } else {
       return false;
     }

@@ -41,13 +41,13 @@ public class DailyLogEditActivity extends LogDownloadTaskActivity implements Log
         // Changes the container only when the summary is showing or the editor is not yet
         // attached; otherwise the editor already holds it and only gets the new log.
         if (summaryFragment.isAdded() || !logEditor.isAdded()) {
-            FragmentTransaction ft = D0().m();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             if (summaryFragment.isAdded()) {
-                ft.q(R.id.dailyLogDetails_fragmentContainer, logEditor, DailyLogEditor.TAG);
+                ft.replace(R.id.dailyLogDetails_fragmentContainer, logEditor, DailyLogEditor.TAG);
             } else {
-                ft.c(R.id.dailyLogDetails_fragmentContainer, logEditor, DailyLogEditor.TAG);
+                ft.add(R.id.dailyLogDetails_fragmentContainer, logEditor, DailyLogEditor.TAG);
             }
-            ft.h();
+            ft.commit();
         }
         // Runs even when no transaction was needed, so every call loads the given entry.
         logEditor.setLog(entry, hadInitialState);
@@ -58,13 +58,13 @@ public class DailyLogEditActivity extends LogDownloadTaskActivity implements Log
         // Mirror of showLogEditor: does nothing when the summary is attached and the editor is
         // not.
         if (!summaryFragment.isAdded() || logEditor.isAdded()) {
-            FragmentTransaction ft = D0().m();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             if (logEditor.isAdded()) {
-                ft.q(R.id.dailyLogDetails_fragmentContainer, summaryFragment, LogSummaryFragment.TAG);
+                ft.replace(R.id.dailyLogDetails_fragmentContainer, summaryFragment, LogSummaryFragment.TAG);
             } else {
-                ft.c(R.id.dailyLogDetails_fragmentContainer, summaryFragment, LogSummaryFragment.TAG);
+                ft.add(R.id.dailyLogDetails_fragmentContainer, summaryFragment, LogSummaryFragment.TAG);
             }
-            ft.h();
+            ft.commit();
         }
     }
 
@@ -79,12 +79,12 @@ public class DailyLogEditActivity extends LogDownloadTaskActivity implements Log
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.daily_log_details);
-        summaryFragment = LogSummaryFragment.obtain(D0());
+        summaryFragment = LogSummaryFragment.obtain(getSupportFragmentManager());
         logEditor = DailyLogEditor.newInstance(this);
         // -1 when the intent carries no log day; eventId is null when absent.
         int logDay = getIntent().getIntExtra("com.lorrorel.ttb.logDay", -1);
         byte[] eventId = getIntent().getByteArrayExtra("com.lorrorel.ttb.eventId");
-        logFragment = LogEntryFragment.attach(D0(), false, true, logDay, null);
+        logFragment = LogEntryFragment.attach(getSupportFragmentManager(), false, true, logDay, null);
         logEditor.setEventId(eventId);
         // 60000 ms is one minute.
         runPeriodically(60000L, refreshTask);

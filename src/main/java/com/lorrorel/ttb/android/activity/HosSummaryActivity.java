@@ -64,7 +64,6 @@ import com.lorrorel.ttb.protocol.TTProtocol.DvirSource;
 import com.lorrorel.ttb.protocol.TTProtocol.MotionType;
 import com.lorrorel.ttb.protocol.VehicleInspectionReport;
 
-import alerts.StatusChangeAlert;
 import app.dialog.CodriverDrivingAttemptDialog;
 import app.dailylog.AdverseConditionsHelper;
 import app.dailylog.Clock;
@@ -658,9 +657,9 @@ public class HosSummaryActivity extends LogDownloadTaskActivity implements Truck
             if (codriverConnected) {
                 CodriverDrivingAttemptDialog.showFor(this);
             } else if (truckLogMismatch) {
-                dialogManager.enqueueAlert(new StatusChangeAlert(choice));
+                dialogManager.enqueueAlert(new CannotSwitchDutyStatusForChoiceDialogAlert(choice));
             } else if (!vehicleConnectionManager.isAobrdConnected() && !eldStatusProvider.isDiagnosticActive()) {
-                new AobrdNotConnectedDialogFragment().show7(this);
+                new AobrdNotConnectedDialogFragment().show(this);
             } else if (forceManual) {
                 MessageDialog3.showMessageFromResource(this, R.string.aobrdManualDrivingAttempt_title, R.string.aobrdManualDrivingAttempt_message);
             } else {
@@ -696,7 +695,7 @@ public class HosSummaryActivity extends LogDownloadTaskActivity implements Truck
             if (preferences.getHosSettings().usesOilfieldBreakReset()) {
                 dialogManager.enqueueAlert(new ResetOilfieldDisableBreakAlert(dutyStatusChangeListener, choice));
             } else if (eventManager.isAcknowledgementRequired()) {
-                dialogManager.enqueueAlert(new AcknowledgeAlert(dutyStatusChoiceListener, choice.getDutyStatus().getEventType(), choice));
+                dialogManager.enqueueAlert(new AcknowledgeMissingDataAlert(dutyStatusChoiceListener, choice.getDutyStatus().getEventType(), choice));
             } else {
                 dutySelector.changeStatus(choice.getDutyStatus(), DutyStatusChangeBits.Reason.USER_SELECTED_SUMMARY);
             }
@@ -711,7 +710,7 @@ public class HosSummaryActivity extends LogDownloadTaskActivity implements Truck
             dutyLimitsManager.reset(true, false, false);
 
             if (eventManager.isAcknowledgementRequired()) {
-                dialogManager.enqueueAlert(new AcknowledgeAlert(dutyStatusChoiceListener, choice.getDutyStatus().getEventType(), choice));
+                dialogManager.enqueueAlert(new AcknowledgeMissingDataAlert(dutyStatusChoiceListener, choice.getDutyStatus().getEventType(), choice));
             } else {
                 dutySelector.changeStatus(choice.getDutyStatus(), DutyStatusChangeBits.Reason.USER_SELECTED_SUMMARY);
             }
@@ -722,7 +721,7 @@ public class HosSummaryActivity extends LogDownloadTaskActivity implements Truck
      * This is static because the static cancel-deferral dialog below also uses it. For the same
      * reason it reaches the managers through OurApplication rather than through activity fields.
      */
-    private static final AcknowledgeAlert.NoOpAcknowledgeListener dutyStatusChoiceListener = new AcknowledgeAlert.NoOpAcknowledgeListener() {
+    private static final AcknowledgeMissingDataAlert.NoOpAcknowledgeListener dutyStatusChoiceListener = new AcknowledgeMissingDataAlert.NoOpAcknowledgeListener() {
         @Override
         public void onDutyStatusAcknowledged(DutyStatusChoice choice) {
             OurApplication.getDutyStatusMonitor().changeStatus(choice.getDutyStatus(), DutyStatusChangeBits.Reason.USER_SELECTED_SUMMARY);
@@ -1445,7 +1444,7 @@ public class HosSummaryActivity extends LogDownloadTaskActivity implements Truck
                 EventRecord cancelDeferral = DeferralFactory.createDeferralEvent(OurApplication.getInstance(),
                         TTProtocol.DeferralStatus.DEFERRAL_STATUS_NONE, 0L);
                 if (OurApplication.getEventManager().requiresAcknowledgement(cancelDeferral)) {
-                    OurApplication.getAlertManager().enqueueAlert(new AcknowledgeAlert(dutyStatusChoiceListener,
+                    OurApplication.getAlertManager().enqueueAlert(new AcknowledgeMissingDataAlert(dutyStatusChoiceListener,
                             cancelDeferral.getEventType(), cancelDeferral));
                 } else {
                     OurApplication.getEventManager().addEvent(cancelDeferral);
