@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.R;
+import com.lorrorel.ttb.android.adapter.DailyLogListFilterAdapter;
 import com.lorrorel.ttb.android.model.SelectionListItemData;
 import com.lorrorel.ttb.android.util.Permission;
 import com.lorrorel.ttb.protocol.PersonRegistration;
@@ -252,5 +253,29 @@ public final class ActivityNavigator {
     public static void openNextScreen(Activity activity) {
         launch(activity, new Intent(activity, DailyLogInspectInstructionActivity.class)
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
+    }
+
+    // the HOS and daily-log screens
+
+    public static void showDailyLogList(Context context, DailyLogListFilterAdapter.DailyLogListFilter filter) {
+        launch(context, DailyLogListActivity.createIntent(context, filter));
+    }
+
+    /** The driver's current HOS settings (no log day). */
+    public static void openHosSettings(Context context) {
+        launch(context, HosChooserActivity.class);
+    }
+
+    /** Today's log. */
+    public static void openLogDetails(Context context) {
+        launch(context, DailyLogEditActivity.class);
+    }
+
+    public static void openDeferralEdit(Context context, int logDay) {
+        launch(context, new Intent(context, EditOffDutyDeferralActivity.class).putExtra("com.lorrorel.ttb.logDay", logDay));
+    }
+
+    public static void openReject(Context context, int logDay) {
+        launch(context, new Intent(context, RejectCarrierEditActivity.class).putExtra("com.lorrorel.ttb.logDay", logDay));
     }
 }
