@@ -275,6 +275,11 @@ public final class ActivityNavigator {
         launch(context, new Intent(context, EditOffDutyDeferralActivity.class).putExtra("com.lorrorel.ttb.logDay", logDay));
     }
 
+    /** The driver's signature, drawn anew. */
+    public static void showSignatureEditor(Context context) {
+        launch(context, SignatureEditActivity.class);
+    }
+
     public static void openReject(Context context, int logDay) {
         launch(context, new Intent(context, RejectCarrierEditActivity.class).putExtra("com.lorrorel.ttb.logDay", logDay));
     }
