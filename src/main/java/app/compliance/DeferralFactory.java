@@ -7,6 +7,7 @@ import com.lorrorel.shared.EldUtils;
 import com.lorrorel.shared.EventField;
 import com.lorrorel.shared.EventStatusMaskBits;
 import com.lorrorel.ttb.android.AppComponents;
+import com.lorrorel.ttb.android.event.EventManager;
 import com.lorrorel.ttb.android.eobr.EobrDevice;
 import com.lorrorel.ttb.android.vehicle.VehicleState;
 import com.lorrorel.ttb.protocol.EventRecord;
@@ -111,6 +112,23 @@ public final class DeferralFactory {
                                                             TTProtocol.CanadianHosJurisdiction jurisdiction) {
         return newDriverEvent(app, TTProtocol.EventType.CAN_ELD_JURISDICTION_CHANGE, app.getClockSource().now())
                 .setCanadianHosJurisdiction(jurisdiction.getNumber())
+                .build();
+    }
+
+    /** The driver's claim of adverse driving conditions: the rules' special event (type 40), with his remark. */
+    public static EventRecord createAdverseEvent(AppComponents app, String remark) {
+        return newDriverEvent(app, TTProtocol.EventType.UNKNOWN_EVENT, app.getClockSource().now())
+                .setEventType(EventManager.EVENT_TYPE_ADVERSE)
+                .setEventSubtype(EventManager.SUBTYPE_ADVERSE)
+                .setNotes(remark)
+                .build();
+    }
+
+    /** The start of emergency conditions, recorded now by the driver with his remark. */
+    public static EventRecord create(AppComponents app, String remark) {
+        return newDriverEvent(app, TTProtocol.EventType.UNKNOWN_EVENT, app.getClockSource().now())
+                .setEventSubtype(EventManager.SUBTYPE_EMERGENCY)
+                .setNotes(remark)
                 .build();
     }
 

@@ -29,12 +29,12 @@ public class CannotSwitchDutyStatusForChoiceDialogAlert extends AlertManager.Bas
     }
 
     @Override
-    public DialogFragment createDialogFragment(Context context) {
+    public DialogFragment createFragment(Context context) {
         return CannotSwitchDutyStatusForChoiceDialogFragment.newInstance(choice);
     }
 
     @Override
-    public boolean isImportant() {
+    public boolean isMovingSafe() {
         return true;
     }
 

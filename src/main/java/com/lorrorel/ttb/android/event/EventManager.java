@@ -50,6 +50,8 @@ public class EventManager implements DayEventSource {
     public static final String SUBTYPE_UTILITY_SERVICE_VEHICLE = "utility_service_vehicle";
     public static final String SUBTYPE_UTILITY_SERVICE_VEHICLE_END = "utility_service_vehicle_end";
     public static final String SUBTYPE_NOTE = "note";
+    /** The special events that extend a shift's limits under adverse conditions (DutyLog's special events). */
+    public static final int EVENT_TYPE_ADVERSE = 40;
 
     /** Told when the list changes; added is true when events were recorded here, false for the server's list. */
     public interface ChangeListener {
@@ -580,7 +582,7 @@ public class EventManager implements DayEventSource {
     private boolean isOpen(String start, String end) {
         boolean open = false;
         for (EventRecord event : events.values()) {
-            if (start.equals(event.getEventSubtype())) {
+            if (start.equals(event.getEventSubtype()) || (start.equals(SUBTYPE_ADVERSE) && event.getEventType() == EVENT_TYPE_ADVERSE)) {
                 open = true;
             } else if (end.equals(event.getEventSubtype())) {
                 open = false;
