@@ -279,11 +279,17 @@ public class EventManager implements DayEventSource {
         return latest == null ? DutyStatus.OFF_DUTY : DutyStatus.fromEvent(latest);
     }
 
-    /** With drivingAsOnDuty, driving under personal conveyance or yard move counts as the status it stands for. */
-    public DutyStatus getCurrentDutyStatus(boolean drivingAsOnDuty) {
+    /**
+     * With includeDrivingModes, personal conveyance and yard move show as such; without, as the off-duty or on-duty
+     * status they count as.
+     */
+    public DutyStatus getCurrentDutyStatus(boolean includeDrivingModes) {
         DutyStatus status = getCurrentDutyStatus();
-        if (drivingAsOnDuty && status == DutyStatus.OFF_DUTY_DRIVING) {
+        if (!includeDrivingModes && status == DutyStatus.OFF_DUTY_DRIVING) {
             return DutyStatus.OFF_DUTY;
+        }
+        if (!includeDrivingModes && status == DutyStatus.ELD_YARD_MOVE) {
+            return DutyStatus.ON_DUTY_NOT_DRIVING;
         }
         return status;
     }
@@ -386,7 +392,9 @@ public class EventManager implements DayEventSource {
             @Override
             public boolean onInsert(EventRecord event) {
                 put(event);
-                localIds.add(event.getEventId());
+                if (!localIds.contains(event.getEventId())) {
+                    localIds.add(event.getEventId());
+                }
                 return true;
             }
 
