@@ -331,6 +331,31 @@ public class EventManager implements DayEventSource {
                 .getTimeInMillis();
     }
 
+    /** The truck's engine state as the driver's latest engine event tells it. */
+    public VehicleStatus getVehicleStatus() {
+        boolean engineOn = false;
+        for (EventRecord event : events.values()) {
+            if (event.getEventType() == TTProtocol.EventType.ENGINE_ON.getNumber()) {
+                engineOn = true;
+            } else if (event.getEventType() == TTProtocol.EventType.ENGINE_OFF.getNumber()) {
+                engineOn = false;
+            }
+        }
+        return new VehicleStatus(engineOn);
+    }
+
+    public static final class VehicleStatus {
+        private final boolean engineOn;
+
+        VehicleStatus(boolean engineOn) {
+            this.engineOn = engineOn;
+        }
+
+        public boolean isEngineOn() {
+            return engineOn;
+        }
+    }
+
     public ClockMonitor getClock() {
         return OurApplication.getClock();
     }
