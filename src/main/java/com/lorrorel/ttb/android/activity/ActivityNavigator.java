@@ -253,4 +253,9 @@ public final class ActivityNavigator {
         launch(activity, new Intent(activity, DailyLogInspectInstructionActivity.class)
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
     }
+
+    /** The DVIRs of a log day, which that day's log shows. */
+    public static void showDvirList(Context context, com.google.protobuf.ByteString dvirId, int logDay, boolean fromNavigation) {
+        startDailyLog(context, logDay);
+    }
 }

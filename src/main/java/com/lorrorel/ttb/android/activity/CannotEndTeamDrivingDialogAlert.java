@@ -30,7 +30,7 @@ public class CannotEndTeamDrivingDialogAlert extends AlertManager.BaseAlert {
     }
 
     @Override
-    public DialogFragment createDialogFragment(Context context) {
+    public DialogFragment createFragment(Context context) {
         return new CannotEndTeamDrivingDialogFragment();
     }
 

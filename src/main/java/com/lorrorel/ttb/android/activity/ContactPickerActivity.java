@@ -20,9 +20,9 @@ import com.lorrorel.ttb.android.DriverLookup;
 import com.lorrorel.ttb.android.DvirManager;
 import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.R;
-import com.lorrorel.ttb.android.AbstractAlert;
-import com.lorrorel.ttb.android.AlertDialogBuilder;
-import com.lorrorel.ttb.android.AlertDialogFragment;
+import com.lorrorel.ttb.android.AlertManager.AbstractAlert;
+import com.lorrorel.ttb.android.AlertManager.AlertDialogBuilder;
+import com.lorrorel.ttb.android.AlertManager.AlertDialogFragment;
 import com.lorrorel.ttb.protocol.PersonRegistration;
 
 import app.logging.AppLog;
@@ -244,7 +244,7 @@ public class ContactPickerActivity extends OurKeyboardActivity {
 	}
 	
 	@Override
-	protected TextView getEmptyStateView() {
+	protected TextView getInputView() {
 		// The search box is offered as the empty-state view only while the adapter holds no
 		// entries.
 		if (adapter != null && adapter.isEmpty()) {

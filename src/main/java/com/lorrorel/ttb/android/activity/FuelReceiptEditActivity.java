@@ -687,8 +687,8 @@ public class FuelReceiptEditActivity extends OurKeyboardActivity implements Time
     }
 
     @Override
-    public void onDismissRequested(ConfirmDialog dialog, int button) {
-        // Cases 1 and 2 match the codes passed to showConfirmation in showDeleteConfirmation and
+    public void onConfirm(ConfirmDialog dialog, int button) {
+        // Cases 1 and 2 match the codes passed to ConfirmDialog.show in showDeleteConfirmation and
         // to setReplaceConfirmRequestCode in onCreate; the numbers must stay in step.
         switch (button) {
             // delete confirmation
@@ -937,7 +937,7 @@ public class FuelReceiptEditActivity extends OurKeyboardActivity implements Time
     }
 
     private void showDeleteConfirmation() {
-        ConfirmDialog.showConfirmation(this, R.string.fuelReceiptEdit_deleteConfirmationTitle,
+        ConfirmDialog.show(this, R.string.fuelReceiptEdit_deleteConfirmationTitle,
                 R.string.fuelReceiptEdit_deleteConfirmationMessage, R.string.fuelReceiptEdit_deleteButton, 1);
 
     }

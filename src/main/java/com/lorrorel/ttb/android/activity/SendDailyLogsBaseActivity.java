@@ -248,7 +248,7 @@ public abstract class SendDailyLogsBaseActivity extends OurKeyboardActivity impl
                             .setPositiveButton(R.string.sendCanadianErods_dashlinkDialog_buttonProceed,
                                     (dialogInterface, i) -> onProceedClicked(dialogInterface, i))
                             .setNegativeButton(R.string.cancel, null);
-                    Dialog dialog = builder.build();
+                    Dialog dialog = builder.create();
                     // The user must choose Proceed or Cancel; a tap outside does not dismiss.
                     // Cancel has no listener, so it only closes the dialog.
                     dialog.setCanceledOnTouchOutside(false);

@@ -19,9 +19,9 @@ import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.R;
 import com.lorrorel.ttb.android.TeamDrivingManager;
 import com.lorrorel.ttb.android.TruckManager;
-import com.lorrorel.ttb.android.AbstractAlert;
-import com.lorrorel.ttb.android.AlertDialogBuilder;
-import com.lorrorel.ttb.android.AlertDialogFragment;
+import com.lorrorel.ttb.android.AlertManager.AbstractAlert;
+import com.lorrorel.ttb.android.AlertManager.AlertDialogBuilder;
+import com.lorrorel.ttb.android.AlertManager.AlertDialogFragment;
 import com.lorrorel.ttb.protocol.DriverSession;
 import com.lorrorel.ttb.protocol.TTProtocol;
 
@@ -244,9 +244,9 @@ public class TeamDrivingActivity extends OurActivity {
         // While the duty status is DRIVING, only an informational dialog with an OK button is
         // shown. The confirm-to-end dialog is offered otherwise.
         if (dutyState.getDutyStatus() == DutyStatus.DRIVING) {
-            alertManager.show(new EndTeamDrivingWhileDrivingAlert());
+            alertManager.enqueueAlert(new EndTeamDrivingWhileDrivingAlert());
         } else {
-            alertManager.show(new EndTeamDrivingAlert());
+            alertManager.enqueueAlert(new EndTeamDrivingAlert());
         }
     }
 
@@ -273,7 +273,7 @@ public class TeamDrivingActivity extends OurActivity {
      */
     private void showDriverInfo() {
         operatingAsLabel.setText(formatOperatingAs(R.string.teamDriving_operatingAs, R.string.teamDriving_driverRole));
-        String coName = DriverProfileUtils.getDisplayName(driverNames.findPerson(dutyState.getSession().getCodriverId()));
+        String coName = DriverProfileUtils.fullName(driverNames.findPerson(dutyState.getSession().getCodriverId()));
         codriverLabel.setText(formatRoleLabel(R.string.teamDriving_coDriverLabel, coName));
     }
 
@@ -301,7 +301,7 @@ public class TeamDrivingActivity extends OurActivity {
      */
     private void showCodriverInfo() {
         operatingAsLabel.setText(formatOperatingAs(R.string.teamDriving_operatingAs, R.string.teamDriving_codriverRole));
-        String coName = DriverProfileUtils.getDisplayName(driverNames.findPerson(dutyState.getSession().getDriverId()));
+        String coName = DriverProfileUtils.fullName(driverNames.findPerson(dutyState.getSession().getDriverId()));
         codriverLabel.setText(formatRoleLabel(R.string.teamDriving_driverLabel, coName));
     }
 
@@ -311,12 +311,12 @@ public class TeamDrivingActivity extends OurActivity {
      */
     private void showSwitchRolesAlert() {
         if (dutyState.isMoving()) {
-            alertManager.show(new CannotSwitchRolesWhileDrivingAlert());
+            alertManager.enqueueAlert(new CannotSwitchRolesWhileDrivingAlert());
         } else if (dutyState.getMotionType2() == TTProtocol.MotionType.UNKNOWN_MOTION_TYPE || truckManager.getCurrentTruck() == null) {
             // The motion type is unknown or there is no truck.
-            alertManager.show(new SwitchRolesNoMotionTypeAlert());
+            alertManager.enqueueAlert(new SwitchRolesNoMotionTypeAlert());
         } else {
-            alertManager.show(new SwitchRolesConfirmationAlert());
+            alertManager.enqueueAlert(new SwitchRolesConfirmationAlert());
         }
     }
 
@@ -444,7 +444,7 @@ public class TeamDrivingActivity extends OurActivity {
                 Dialog d = new AlertDialogBuilder(getActivity(), "SwitchRolesCannotConfirmMotionTypeDialogAlert")
                         .setIcon(R.drawable.ic_dialog_warning)
                         .setTitle(R.string.teamDriving_roleSwitchDialog_title)
-                        .setMessageText(message)
+                        .setMessage(message)
                         .setPositiveButton(R.string.confirm, (clicked, which) -> onConfirm(clicked, which))
                         .setNegativeButton(R.string.cancel, CancelOnClickListener.INSTANCE)
                         .create();
@@ -525,12 +525,12 @@ public class TeamDrivingActivity extends OurActivity {
                 boolean driving = dutyState.isDriver();
                 int currentRole = driving ? R.string.teamDriving_driverRole : R.string.teamDriving_codriverRole;
                 int newRole = driving ? R.string.teamDriving_codriverRole : R.string.teamDriving_driverRole;
-                String name = DriverProfileUtils.getDisplayName(driverNames.findPerson(dutyState.getCurrentUserId()));
+                String name = DriverProfileUtils.fullName(driverNames.findPerson(dutyState.getCurrentUserId()));
                 String roleSwitchMessage = getRoleSwitchMessage(currentRole, newRole, name);
                 Dialog d = new AlertDialogBuilder(getActivity(), "SwitchRolesConfirmationDialogAlert")
                         .setIcon(R.drawable.ic_dialog_info)
                         .setTitle(R.string.teamDriving_roleSwitchDialog_title)
-                        .setMessageText(roleSwitchMessage)
+                        .setMessage(roleSwitchMessage)
                         .setPositiveButton(R.string.confirm, (clicked, which) -> onConfirm(clicked, which))
                         .setNegativeButton(R.string.cancel, CancelOnClickListener.INSTANCE)
                         .create();
