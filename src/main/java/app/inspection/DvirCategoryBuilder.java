@@ -10,10 +10,13 @@ import com.lorrorel.ttb.protocol.InspectionReport;
 import com.lorrorel.ttb.protocol.TruckProfile;
 import com.lorrorel.ttb.protocol.VehicleInspectionReport;
 
+import com.lorrorel.shared.dailylog.DailyLogUtils;
+
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.TreeMap;
 import java.util.UUID;
 import java.util.regex.Matcher;
@@ -182,13 +185,13 @@ public class DvirCategoryBuilder {
                 found.append(" - ").append(category.getRemarks());
             }
         }
-        file(inspection(time, location, odometer == null ? -1 : odometer, found.toString()).setFoundDefects(foundDefects));
+        file(time, inspection(time, location, odometer == null ? -1 : odometer, found.toString()).setFoundDefects(foundDefects));
     }
 
     /** Files a report of the one-form inspection: when, where and which trip. */
     public void addDvir(long time, String location, Enum<?> type, int odometer, String remarks) {
         String text = remarks != null ? remarks : type == null ? "" : type.name();
-        file(inspection(time, location, odometer, text));
+        file(time, inspection(time, location, odometer, text));
     }
 
     private VehicleInspectionReport.Builder inspection(long time, String location, int odometer, String remarks) {
@@ -209,9 +212,11 @@ public class DvirCategoryBuilder {
         return inspection;
     }
 
-    private void file(VehicleInspectionReport.Builder inspection) {
+    /** Adds a report of the inspection, on the log day of its time, to the driver's DVIRs. */
+    private void file(long time, VehicleInspectionReport.Builder inspection) {
         InspectionReport report = InspectionReport.newBuilder()
                 .setId(newId())
+                .setLogDay(DailyLogUtils.getLogDay(time, TimeZone.getDefault()))
                 .setOwnerPersonId(OurApplication.getPreferences().getUserId())
                 .addInspection(inspection)
                 .build();

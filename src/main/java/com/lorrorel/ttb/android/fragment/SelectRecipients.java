@@ -8,16 +8,20 @@ import android.view.ViewGroup;
 import android.widget.MultiAutoCompleteTextView;
 
 import androidx.fragment.app.Fragment;
+
+import com.google.protobuf.ByteString;
 import androidx.fragment.app.FragmentActivity;
 
 import com.lorrorel.ttb.android.R;
 import com.lorrorel.ttb.protocol.ShareInvite;
 
+import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.UUID;
 
-/** The e-mail addresses, separated by commas, that a note or check-in is shared with. */
+/** The e-mail addresses, separated by commas, that a note or check-in is shared with; each invite gets a new share id. */
 public class SelectRecipients extends Fragment {
     /** The screen that holds the recipients field. */
     public interface RecipientSelectionListener {
@@ -33,10 +37,16 @@ public class SelectRecipients extends Fragment {
         List<ShareInvite> recipients = new ArrayList<>();
         for (String address : fragment.recipientsView.getText().toString().split("[,;\\s]+")) {
             if (Patterns.EMAIL_ADDRESS.matcher(address).matches()) {
-                recipients.add(ShareInvite.newBuilder().setEmailAddress3(address).build());
+                recipients.add(ShareInvite.newBuilder().setShareId2(newShareId()).setEmailAddress3(address).build());
             }
         }
         return recipients;
+    }
+
+    private static ByteString newShareId() {
+        UUID uuid = UUID.randomUUID();
+        return ByteString.copyFrom(ByteBuffer.allocate(16)
+                .putLong(uuid.getMostSignificantBits()).putLong(uuid.getLeastSignificantBits()).array());
     }
 
     public static List<ShareInvite> getSelectedRecipients(FragmentActivity activity, int fragmentId) {
