@@ -32,6 +32,7 @@ import app.dailylog.DecimalNormalizer;
 import app.dailylog.StringUtils;
 import app.logging.AppLog;
 import listadapter.ViewStateController;
+import text.TextBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
