@@ -390,13 +390,13 @@ public class FuelReceiptEditActivity extends OurKeyboardActivity implements Time
     private void showJurisdictionPicker(View view) {
         List<SelectionListItemData> selectionItems = new ArrayList<>();
         int index = 0;
-        for (Jurisdiction jurisdiction : Jurisdiction.getOrderedValues()) {
+        for (Jurisdiction jurisdiction : Jurisdiction.ALL) {
             if (jurisdiction != Jurisdiction.UNKNOWN) {
-                SelectionListItemData itemData = new SelectionListItemData(index, jurisdiction.getAbbreviation() + " - " + jurisdiction.getDisplayName());
+                SelectionListItemData itemData = new SelectionListItemData(index, jurisdiction.getCode() + " - " + jurisdiction.getDisplayName());
                 selectionItems.add(itemData);
             }
             // The index advances for UNKNOWN as well, so each item's index is its position in
-            // getOrderedValues(), not in the filtered list.
+            // Jurisdiction.ALL, not in the filtered list.
             index++;
         }
 
@@ -442,7 +442,7 @@ public class FuelReceiptEditActivity extends OurKeyboardActivity implements Time
                 .setFuelReceiptId(ByteString.copyFrom(receiptId))
                 .setPersonId(preferences.getPersonId())
                 .setPurchasedAt(dateTimePicker.getDateTime().getTimeInMillis())
-                .setJurisdictionAbbreviation(jurisdiction.getAbbreviation())
+                .setJurisdictionAbbreviation(jurisdiction.getCode())
                 .setTruckId(truck.getTruckId())
                 .setVendorName(vendorNameEditText.getText())
                 .setVendorAddress(vendorAddressEditText.getText())
@@ -450,8 +450,8 @@ public class FuelReceiptEditActivity extends OurKeyboardActivity implements Time
                 .setCreatedBy(preferences.getPersonId());
 
         // The fleet id is set only when the rules engine has a fleet.
-        if (session.getRulesEngine().getFleet() != null) {
-            receiptBuilder.setFleetId(session.getRulesEngine().getFleet().getFleetId());
+        if (session.getRulesEngine().getFleetSettings() != null) {
+            receiptBuilder.setFleetId(session.getRulesEngine().getFleetSettings().getFleetId());
         }
 
         // Odom Reading

@@ -72,31 +72,31 @@ public abstract class SendDailyLogsBaseActivity extends OurKeyboardActivity impl
     ) {
         FleetSettings settings = authenticationManager.getFleetSettings();
         EmailLogsRequest.Builder builder = EmailLogsRequest.newBuilder()
-                .setInternalUse(internalUse)
-                .setNotes(notes.toString())
-                .setFleetId(settings.getFleetId())
-                .setDriverIndex(driverIndex)
-                .setCoDriverIndex(coDriverIndex)
-                .addAllDriverIds(getDriverIds());
+                .setForInternalUse2(internalUse)
+                .setComment2(notes.toString())
+                .setFleetId9(settings.getFleetId())
+                .setStartLogDay3(driverIndex)
+                .setEndLogDay3(coDriverIndex)
+                .addAllRecipientEmail2(getDriverIds());
         if(erodsLanguage != null) {
-            builder.setLanguage(erodsLanguage);
+            builder.setLanguage2(erodsLanguage);
         }
         // getRecipientEmail is read twice here, so subclasses should return the same value on
         // every call.
         if(getRecipientEmail() != null) {
-            builder.setRecipientEmail(getRecipientEmail());
+            builder.setReturnEmail2(getRecipientEmail());
         }
         if(driverDeferral != null) {
-            builder.setDriverDeferral(driverDeferral);
+            builder.setCurrentEngineTotalUptime2(driverDeferral);
         }
         if(odometer != null) {
-            builder.setOdometer(odometer);
+            builder.setCurrentTotalDistance2(odometer.intValue());
         }
         if(truckId != null) {
-            builder.setTruckId(truckId);
+            builder.setActiveTruckId2(truckId);
         }
         if(gpsLocation != null) {
-            builder.setGpsLocation(gpsLocation);
+            builder.setLatLon2(gpsLocation);
         }
         return builder.build();
     }
@@ -186,7 +186,7 @@ public abstract class SendDailyLogsBaseActivity extends OurKeyboardActivity impl
         if(vehicleConnectionManager.isConnected()) {
             dialogManager.enqueueAlert(new AsyncApiRequestDialogAlert(
                     TTProtocol.RequestType.CANADIAN_ERODS,
-                    TtbRequest.newBuilder().setEmailLogsRequest(nextErodsRequest),
+                    TtbRequest.newBuilder().setCanadianErods2(nextErodsRequest),
                     getString(R.string.sendCanadianErods_emailDialog_title),
                     getString(internalUse ? R.string.sendCanadianErods_emailInternalUseDialog_messagePending : R.string.sendCanadianErods_emailDialog_messagePending),
                     true));
@@ -270,7 +270,7 @@ public abstract class SendDailyLogsBaseActivity extends OurKeyboardActivity impl
                     // Initiate an api request, and display progress
                     dialogManager.enqueueAlert(new AsyncApiRequestDialogAlert(
                             TTProtocol.RequestType.CANADIAN_ERODS,
-                            TtbRequest.newBuilder().setEmailLogsRequest(request),
+                            TtbRequest.newBuilder().setCanadianErods2(request),
                             getString(R.string.sendCanadianErods_emailDialog_title),
                             getString(internalUse ? R.string.sendCanadianErods_emailInternalUseDialog_messagePending : R.string.sendCanadianErods_emailDialog_messagePending),
                             true));
