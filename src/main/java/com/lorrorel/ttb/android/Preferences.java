@@ -317,6 +317,12 @@ public class Preferences
     put("inspectionPasscode", null);
   }
 
+  /** The language of the roadside inspection's screens: the device's, unless one was chosen. */
+  public String getInspectionLanguage()
+  {
+    return store.getString("inspectionLanguage", java.util.Locale.getDefault().getLanguage());
+  }
+
   /** Set while the driver logs in to an ELD truck; the start resumes the login. */
   public boolean isInTruckLogin()
   {

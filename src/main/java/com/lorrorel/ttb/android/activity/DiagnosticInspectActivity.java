@@ -82,6 +82,6 @@ public class DiagnosticInspectActivity extends OurInspectionActivity {
     public Locale getLocale() {
         // The locale is built from the inspection settings' language code on each call, so changes
         // to those settings apply the next time it is asked for.
-        return new Locale(inspectionSettings.getLanguageCode());
+        return new Locale(preferences.getInspectionLanguage());
     }
 }
