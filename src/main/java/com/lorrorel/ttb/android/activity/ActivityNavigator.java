@@ -258,4 +258,13 @@ public final class ActivityNavigator {
     public static void showDvirList(Context context, com.google.protobuf.ByteString dvirId, int logDay, boolean fromNavigation) {
         startDailyLog(context, logDay);
     }
+
+    /** Sends today's log to the FMCSA, by web service or by e-mail. */
+    public static void startFmcsaSend(Activity activity, com.lorrorel.shared.InspectionTerm term, boolean useEmail) {
+        int today = com.lorrorel.shared.dailylog.DailyLogUtils.getLogDay(java.util.Calendar.getInstance());
+        launch(activity, new Intent(activity, DailyLogInspectSendFmcsa.class)
+                .putExtra("inspectionTerm", term)
+                .putExtra("com.lorrorel.ttb.logDay", today)
+                .putExtra("com.lorrorel.ttb.fmcsaUseEmail", useEmail));
+    }
 }
