@@ -97,7 +97,7 @@ public class DailyLogInspectSendCanadianErods extends SendDailyLogsBaseActivity 
         languageSpinner.setAdapter(languageAdapter);
 
         // load saved registration info
-        Preferences preferences = Preferences.getInstance(getApplicationContext());
+        Preferences preferences = OurApplication.getPreferences();
         final PersonRegistration currentRegistration = preferences.getPersonRegistration();
 
         // Only English and French are offered, so any other device language falls back to English.

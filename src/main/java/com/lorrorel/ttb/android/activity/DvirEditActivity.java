@@ -9,7 +9,7 @@ import android.widget.RadioGroup;
 
 import app.inspection.DvirCategoryBuilder;
 
-import com.lorrorel.ttb.android.Preferences;
+import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.R;
 import com.lorrorel.ttb.android.fragment.LocationLookupEditText;
 import androidx.appcompat.content.res.AppCompatResources;
@@ -82,7 +82,7 @@ public class DvirEditActivity extends OurActivity {
 
         // The calendar takes the current time in the preference time zone, and that time is stored
         // when the report is signed.
-        calendar = Calendar.getInstance(Preferences.getInstance(this).getTimeZone());
+        calendar = Calendar.getInstance(OurApplication.getPreferences().getTimeZone());
         dateFormat.setTimeZone(calendar.getTimeZone());
         timeFormat.setTimeZone(calendar.getTimeZone());
 

@@ -624,7 +624,7 @@ public class FuelReceiptEditActivity extends OurKeyboardActivity implements Time
         if (readOnly || (hasOriginalPhoto && displayMode == DisplayMode.EDIT)) {
             OurGallery.clearPhotos(this, R.id.fuelReceiptEdit_galleryFragment);
             // Update gallery to mirror existing upload
-            List<File> existingPhotos = receiptManager.getReceiptPhotos(receiptId);
+            List<File> existingPhotos = receiptManager.getPhotoFiles(receiptId);
             if (!existingPhotos.isEmpty()) {
                 OurGallery.addPhoto(this, R.id.fuelReceiptEdit_galleryFragment, existingPhotos.get(0));
             }

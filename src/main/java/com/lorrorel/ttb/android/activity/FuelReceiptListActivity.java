@@ -93,7 +93,7 @@ public class FuelReceiptListActivity extends OurActivity {
      * Refreshes the list and shows the empty view when there are no receipts.
      */
     private void updateEmptyState() {
-        final List<FuelReceipt> receipts = fuelReceipts.getReceipts();
+        final List<FuelReceipt> receipts = fuelReceipts.getAllReceipts();
         adapter.setReceipts(receipts);
         // The footer and the empty view are never shown together.
         if (adapter.isEmpty()) {

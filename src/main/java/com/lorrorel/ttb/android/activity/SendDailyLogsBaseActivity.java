@@ -171,7 +171,7 @@ public abstract class SendDailyLogsBaseActivity extends OurKeyboardActivity impl
         VehicleState vehicleState = vehicleConnectionManager.getVehicleState();
         // An odometer is sent only when there is both a vehicle state and a reading.
         if ((vehicleState != null) && (vehicleState.getOdometer() != null))
-            odometer = vehicleState.getOdometer().getValue();
+            odometer = vehicleState.getOdometer();
 
         Long truckId = null;
         TruckProfile truckProfile = truckManager.getCurrentTruck();

@@ -312,7 +312,7 @@ public class TeamDrivingActivity extends OurActivity {
     private void showSwitchRolesAlert() {
         if (dutyState.isMoving()) {
             alertManager.enqueueAlert(new CannotSwitchRolesWhileDrivingAlert());
-        } else if (dutyState.getMotionType2() == TTProtocol.MotionType.UNKNOWN_MOTION_TYPE || truckManager.getCurrentTruck() == null) {
+        } else if (dutyState.getMotionType() == TTProtocol.MotionType.UNKNOWN_MOTION_TYPE || truckManager.getCurrentTruck() == null) {
             // The motion type is unknown or there is no truck.
             alertManager.enqueueAlert(new SwitchRolesNoMotionTypeAlert());
         } else {
