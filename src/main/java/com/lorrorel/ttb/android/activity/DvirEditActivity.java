@@ -87,6 +87,7 @@ public class DvirEditActivity extends OurActivity {
         timeFormat.setTimeZone(calendar.getTimeZone());
 
         Drawable drawable = AppCompatResources.getDrawable(this, R.drawable.ic_dropdown_white);
+        assetDropdownButton = (Button) findViewById(R.id.dvirEdit_truckDvirButton);
         assetDropdownButton.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
 
         dvirTypeGroup = (RadioGroup)findViewById(R.id.dvirEdit_dvirTypeGroup);
