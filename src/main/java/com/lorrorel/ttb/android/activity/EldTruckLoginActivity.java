@@ -121,7 +121,7 @@ public class EldTruckLoginActivity extends OurActivity
             final ConnectionState connectionState = vehicleConnectionManager.getConnectionState();
 
             // Fetch the current status message.  Default to disconnected when there is none.
-            final StatusSource eobrService = OurApplication.getStatusManager().getStatusSource();
+            final StatusSource eobrService = OurApplication.getDashLinkStatusMonitor();
             final StatusMessage statusMessage =
                     eobrService != null ? eobrService.getStatusMessage() : null;
 
