@@ -607,7 +607,7 @@ public class FuelReceiptEditActivity extends OurKeyboardActivity implements Time
 
     private void updateJurisdictionButton() {
         if (jurisdiction == null) {
-            jurisdictionButton.clearButtonText();
+            jurisdictionButton.reset();
         } else {
             jurisdictionButton.setButtonText(jurisdiction.getDisplayName());
         }
@@ -637,7 +637,7 @@ public class FuelReceiptEditActivity extends OurKeyboardActivity implements Time
             // With no truck, editable forms fall back to miles; VIEW leaves the fields as
             // populated.
             if (!readOnly) {
-                truckButton.clearButtonText();
+                truckButton.reset();
                 setOdometerUnit(TTProtocol.OdometerUnit.MILES);
             }
         } else {
