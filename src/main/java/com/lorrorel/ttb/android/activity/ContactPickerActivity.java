@@ -244,7 +244,7 @@ public class ContactPickerActivity extends OurKeyboardActivity {
 	}
 	
 	@Override
-	protected TextView getEmptyStateView() {
+	protected TextView getInputView() {
 		// The search box is offered as the empty-state view only while the adapter holds no
 		// entries.
 		if (adapter != null && adapter.isEmpty()) {

@@ -390,13 +390,13 @@ public class FuelReceiptEditActivity extends OurKeyboardActivity implements Time
     private void showJurisdictionPicker(View view) {
         List<SelectionListItemData> selectionItems = new ArrayList<>();
         int index = 0;
-        for (Jurisdiction jurisdiction : Jurisdiction.getOrderedValues()) {
+        for (Jurisdiction jurisdiction : Jurisdiction.ALL) {
             if (jurisdiction != Jurisdiction.UNKNOWN) {
-                SelectionListItemData itemData = new SelectionListItemData(index, jurisdiction.getAbbreviation() + " - " + jurisdiction.getDisplayName());
+                SelectionListItemData itemData = new SelectionListItemData(index, jurisdiction.getCode() + " - " + jurisdiction.getDisplayName());
                 selectionItems.add(itemData);
             }
             // The index advances for UNKNOWN as well, so each item's index is its position in
-            // getOrderedValues(), not in the filtered list.
+            // Jurisdiction.ALL, not in the filtered list.
             index++;
         }
 
@@ -442,7 +442,7 @@ public class FuelReceiptEditActivity extends OurKeyboardActivity implements Time
                 .setFuelReceiptId(ByteString.copyFrom(receiptId))
                 .setPersonId(preferences.getPersonId())
                 .setPurchasedAt(dateTimePicker.getDateTime().getTimeInMillis())
-                .setJurisdictionAbbreviation(jurisdiction.getAbbreviation())
+                .setJurisdictionAbbreviation(jurisdiction.getCode())
                 .setTruckId(truck.getTruckId())
                 .setVendorName(vendorNameEditText.getText())
                 .setVendorAddress(vendorAddressEditText.getText())
@@ -450,8 +450,8 @@ public class FuelReceiptEditActivity extends OurKeyboardActivity implements Time
                 .setCreatedBy(preferences.getPersonId());
 
         // The fleet id is set only when the rules engine has a fleet.
-        if (session.getRulesEngine().getFleet() != null) {
-            receiptBuilder.setFleetId(session.getRulesEngine().getFleet().getFleetId());
+        if (session.getRulesEngine().getFleetSettings() != null) {
+            receiptBuilder.setFleetId(session.getRulesEngine().getFleetSettings().getFleetId());
         }
 
         // Odom Reading
@@ -607,7 +607,7 @@ public class FuelReceiptEditActivity extends OurKeyboardActivity implements Time
 
     private void updateJurisdictionButton() {
         if (jurisdiction == null) {
-            jurisdictionButton.clearButtonText();
+            jurisdictionButton.reset();
         } else {
             jurisdictionButton.setButtonText(jurisdiction.getDisplayName());
         }
@@ -624,7 +624,7 @@ public class FuelReceiptEditActivity extends OurKeyboardActivity implements Time
         if (readOnly || (hasOriginalPhoto && displayMode == DisplayMode.EDIT)) {
             OurGallery.clearPhotos(this, R.id.fuelReceiptEdit_galleryFragment);
             // Update gallery to mirror existing upload
-            List<File> existingPhotos = receiptManager.getReceiptPhotos(receiptId);
+            List<File> existingPhotos = receiptManager.getPhotoFiles(receiptId);
             if (!existingPhotos.isEmpty()) {
                 OurGallery.addPhoto(this, R.id.fuelReceiptEdit_galleryFragment, existingPhotos.get(0));
             }
@@ -637,7 +637,7 @@ public class FuelReceiptEditActivity extends OurKeyboardActivity implements Time
             // With no truck, editable forms fall back to miles; VIEW leaves the fields as
             // populated.
             if (!readOnly) {
-                truckButton.clearButtonText();
+                truckButton.reset();
                 setOdometerUnit(TTProtocol.OdometerUnit.MILES);
             }
         } else {
@@ -687,8 +687,8 @@ public class FuelReceiptEditActivity extends OurKeyboardActivity implements Time
     }
 
     @Override
-    public void onDismissRequested(ConfirmDialog dialog, int button) {
-        // Cases 1 and 2 match the codes passed to showConfirmation in showDeleteConfirmation and
+    public void onConfirm(ConfirmDialog dialog, int button) {
+        // Cases 1 and 2 match the codes passed to ConfirmDialog.show in showDeleteConfirmation and
         // to setReplaceConfirmRequestCode in onCreate; the numbers must stay in step.
         switch (button) {
             // delete confirmation
@@ -937,7 +937,7 @@ public class FuelReceiptEditActivity extends OurKeyboardActivity implements Time
     }
 
     private void showDeleteConfirmation() {
-        ConfirmDialog.showConfirmation(this, R.string.fuelReceiptEdit_deleteConfirmationTitle,
+        ConfirmDialog.show(this, R.string.fuelReceiptEdit_deleteConfirmationTitle,
                 R.string.fuelReceiptEdit_deleteConfirmationMessage, R.string.fuelReceiptEdit_deleteButton, 1);
 
     }

@@ -50,6 +50,8 @@ public class EventManager implements DayEventSource {
     public static final String SUBTYPE_UTILITY_SERVICE_VEHICLE = "utility_service_vehicle";
     public static final String SUBTYPE_UTILITY_SERVICE_VEHICLE_END = "utility_service_vehicle_end";
     public static final String SUBTYPE_NOTE = "note";
+    /** The special events that extend a shift's limits under adverse conditions (DutyLog's special events). */
+    public static final int EVENT_TYPE_ADVERSE = 40;
 
     /** Told when the list changes; added is true when events were recorded here, false for the server's list. */
     public interface ChangeListener {
@@ -277,11 +279,17 @@ public class EventManager implements DayEventSource {
         return latest == null ? DutyStatus.OFF_DUTY : DutyStatus.fromEvent(latest);
     }
 
-    /** With drivingAsOnDuty, driving under personal conveyance or yard move counts as the status it stands for. */
-    public DutyStatus getCurrentDutyStatus(boolean drivingAsOnDuty) {
+    /**
+     * With includeDrivingModes, personal conveyance and yard move show as such; without, as the off-duty or on-duty
+     * status they count as.
+     */
+    public DutyStatus getCurrentDutyStatus(boolean includeDrivingModes) {
         DutyStatus status = getCurrentDutyStatus();
-        if (drivingAsOnDuty && status == DutyStatus.OFF_DUTY_DRIVING) {
+        if (!includeDrivingModes && status == DutyStatus.OFF_DUTY_DRIVING) {
             return DutyStatus.OFF_DUTY;
+        }
+        if (!includeDrivingModes && status == DutyStatus.ELD_YARD_MOVE) {
+            return DutyStatus.ON_DUTY_NOT_DRIVING;
         }
         return status;
     }
@@ -321,6 +329,31 @@ public class EventManager implements DayEventSource {
         TimeZone timeZone = TimeZone.getDefault();
         return DailyLogUtils.startOfLogDay(DailyLogUtils.logDayOf(getClock().currentTimeMillis(), timeZone), timeZone)
                 .getTimeInMillis();
+    }
+
+    /** The truck's engine state as the driver's latest engine event tells it. */
+    public VehicleStatus getVehicleStatus() {
+        boolean engineOn = false;
+        for (EventRecord event : events.values()) {
+            if (event.getEventType() == TTProtocol.EventType.ENGINE_ON.getNumber()) {
+                engineOn = true;
+            } else if (event.getEventType() == TTProtocol.EventType.ENGINE_OFF.getNumber()) {
+                engineOn = false;
+            }
+        }
+        return new VehicleStatus(engineOn);
+    }
+
+    public static final class VehicleStatus {
+        private final boolean engineOn;
+
+        VehicleStatus(boolean engineOn) {
+            this.engineOn = engineOn;
+        }
+
+        public boolean isEngineOn() {
+            return engineOn;
+        }
     }
 
     public ClockMonitor getClock() {
@@ -384,7 +417,9 @@ public class EventManager implements DayEventSource {
             @Override
             public boolean onInsert(EventRecord event) {
                 put(event);
-                localIds.add(event.getEventId());
+                if (!localIds.contains(event.getEventId())) {
+                    localIds.add(event.getEventId());
+                }
                 return true;
             }
 
@@ -580,7 +615,7 @@ public class EventManager implements DayEventSource {
     private boolean isOpen(String start, String end) {
         boolean open = false;
         for (EventRecord event : events.values()) {
-            if (start.equals(event.getEventSubtype())) {
+            if (start.equals(event.getEventSubtype()) || (start.equals(SUBTYPE_ADVERSE) && event.getEventType() == EVENT_TYPE_ADVERSE)) {
                 open = true;
             } else if (end.equals(event.getEventSubtype())) {
                 open = false;
