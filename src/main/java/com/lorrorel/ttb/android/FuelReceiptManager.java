@@ -269,9 +269,9 @@ public class FuelReceiptManager implements ManagedDirectory.DirectoryHost
 
     private void notifyListeners()
     {
-        listeners.notifyListeners(new ListenerRegistry.ListenerAction<Listener>(){
+        listeners.notifyListeners(new ListenerRegistry.Callback<Listener>(){
             @Override
-            public void sendTo(Listener listener){
+            public void accept(Listener listener){
                 listener.onChanged();
             }
         });

@@ -246,6 +246,12 @@ public class OurApplication extends Application implements Configuration.Provide
     if (instance.syncManager == null)
     {
       instance.syncManager = new SyncManager(instance, getLocalDatabase());
+      instance.syncManager.addSyncResponseListener(sync -> {
+        if (sync.hasStringResourceList())
+        {
+          getServerStringManager().updateStrings(sync.getStringResourceDigest(), sync.getStringResourceList());
+        }
+      });
     }
     return instance.syncManager;
   }
@@ -308,6 +314,17 @@ public class OurApplication extends Application implements Configuration.Provide
       instance.dutyLimitsManager = new DutyLimitsManager(getEventManager(), getLogEventStore());
     }
     return instance.dutyLimitsManager;
+  }
+
+  /** The locale the app's texts are shown in: the configuration's. */
+  public static java.util.Locale getAppLocale()
+  {
+    return instance.getResources().getConfiguration().getLocales().get(0);
+  }
+
+  public static ServerStringManager getServerStringManager()
+  {
+    return ServerStringManager.getInstance();
   }
 
   public Preferences getCurrentPreferences()

@@ -44,7 +44,7 @@ public class ServerStringManager
         listeners = new ListenerRegistry<Listener>();
         stringsByKey = new HashMap<String, Translation>();
 
-        database = OurApplication.getAppDatabase();
+        database = OurApplication.getLocalDatabase();
 
         loadStrings();
     }
@@ -136,10 +136,10 @@ public class ServerStringManager
 
     private void notifyListeners()
     {
-        listeners.notifyListeners(new ListenerRegistry.ListenerAction<Listener>()
+        listeners.notifyListeners(new ListenerRegistry.Callback<Listener>()
         {
             @Override
-            public void sendTo(Listener listener)
+            public void accept(Listener listener)
             {
                 listener.onChanged();
             }
