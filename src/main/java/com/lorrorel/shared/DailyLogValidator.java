@@ -20,8 +20,8 @@ public abstract class DailyLogValidator {
     /** Event types of the special kinds that the log keeps apart (see DutyLog). */
     public static final int DRIVING_MODE_EVENT_TYPE = 36;
     public static final int SPECIAL_EVENT_TYPE = 40;
-    public static final int MALFUNCTION_EVENT_TYPE = 42;
-    public static final int DATA_DIAGNOSTIC_EVENT_TYPE = 43;
+    public static final int MALFUNCTION_EVENT_TYPE = 43;
+    public static final int DATA_DIAGNOSTIC_EVENT_TYPE = 42;
 
     /** Subtypes of events that the duty timeline leaves out. */
     public static final String IGNORED_SUBTYPE = "IGNORED";

@@ -149,8 +149,8 @@ public class HosLimitsTest {
     public void drivingWhileASensorHasFailedIsReported() {
         drive(us7Day(), 12, OFF, -30, DRIVE, 6, OFF, 10);
         List<EventRecord> events = new ArrayList<>(log.getDutyEvents());
-        events.add(EventRecord.newBuilder().setEventType(42).setEventSubtype("P").setOccurredAt(at(8)).buildPartial());
-        events.add(EventRecord.newBuilder().setEventType(42).setEventSubtype("P").setOccurredAt(at(11)).buildPartial());
+        events.add(EventRecord.newBuilder().setEventType(43).setEventSubtype("P").setOccurredAt(at(8)).buildPartial());
+        events.add(EventRecord.newBuilder().setEventType(43).setEventSubtype("P").setOccurredAt(at(11)).buildPartial());
         log = new DutyLog(new HashMap<>(), events, at(12), rules.getTimeZone(), Collections.emptyList(), null);
         ValidationResults<DailyLog.Field> results = new ValidationResults<>();
         SensorFailureDrivingValidator.checkDrivingWithSensorFailure(log, DailyLogUtils.logDayOf(midnight, rules.getTimeZone()), results);

@@ -148,6 +148,16 @@ public class DutyLimits {
         return minCycleMillis;
     }
 
+    /** The driving still allowed over the deferral days, as the daily rule capped it. */
+    public long getMaxBreakMillis() {
+        return weekMaxMillis;
+    }
+
+    /** The daily driving limit that the daily rule set. */
+    public long getMinDailyMillis() {
+        return minDailyMillis;
+    }
+
     public long getMinBreakMillis() {
         return minBreakMillis;
     }

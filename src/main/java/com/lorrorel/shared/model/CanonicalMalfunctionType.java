@@ -1,7 +1,7 @@
 package com.lorrorel.shared.model;
 
 /**
- * The ELD malfunction kinds, each with the code that a malfunction event (type 42) carries as its subtype.
+ * The ELD malfunction kinds, each with the code that a malfunction event (type 43) carries as its subtype.
  */
 public enum CanonicalMalfunctionType {
     POWER("P"),
@@ -12,7 +12,7 @@ public enum CanonicalMalfunctionType {
     DATA_TRANSFER("S"),
     OTHER("O");
 
-    public static final int MALFUNCTION_EVENT_TYPE = 42;
+    public static final int MALFUNCTION_EVENT_TYPE = 43;
 
     private final String code;
 
