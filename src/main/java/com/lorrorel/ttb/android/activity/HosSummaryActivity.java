@@ -529,7 +529,7 @@ public class HosSummaryActivity extends LogDownloadTaskActivity implements Truck
 
     private final DutyLimitsManager.DutyLimitsListener hosListener = new DutyLimitsManager.DutyLimitsListener() {
         @Override
-        public void onLimitsChanged() {
+        public void onDutyLimitsChanged() {
             updateLimitsDisplay();
             updateInspections();
             updateLogWarnings();

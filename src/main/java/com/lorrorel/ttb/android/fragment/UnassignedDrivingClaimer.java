@@ -1,0 +1,129 @@
+package com.lorrorel.ttb.android.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.protobuf.ByteString;
+import com.lorrorel.shared.dailylog.DailyLogUtils;
+import com.lorrorel.ttb.android.OurApplication;
+import com.lorrorel.ttb.android.activity.ClaimUnassignedDrivingActivity;
+import com.lorrorel.ttb.android.adapter.EventListAdapter;
+import com.lorrorel.ttb.android.adapter.UnassignedDrivingAdapter;
+import com.lorrorel.ttb.protocol.DailyLog2;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.TimeZone;
+
+import app.compliance.UnassignedEventManager;
+import app.duty.rules.LogEvent;
+
+/**
+ * List of the unassigned driving of the selected log day, where the driver claims or ignores each
+ * event. Claims go to the unassigned event manager, which submits them.
+ */
+public class UnassignedDrivingClaimer extends Fragment {
+
+    public static final String TAG = UnassignedDrivingClaimer.class.getName();
+
+    public enum ClaimState {
+        UNKNOWN,
+        CLAIMED,
+        IGNORED
+    }
+
+    private final UnassignedEventManager unassignedEvents = OurApplication.getUnassignedEventManager();
+    private final Map<ByteString, ClaimState> claimStates = new HashMap<>();
+    private EventListAdapter.DisplayedRow selectedRow;
+    private DailyLog2 log;
+    private UnassignedDrivingAdapter adapter;
+
+    public static UnassignedDrivingClaimer findOrCreate(FragmentActivity activity) {
+        Fragment found = activity.getSupportFragmentManager().findFragmentByTag(TAG);
+        return found instanceof UnassignedDrivingClaimer ? (UnassignedDrivingClaimer) found
+                : new UnassignedDrivingClaimer();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ListView list = new ListView(inflater.getContext());
+        adapter = new UnassignedDrivingAdapter((ClaimUnassignedDrivingActivity) requireActivity(), this);
+        list.setAdapter(adapter);
+        refreshEvents();
+        return list;
+    }
+
+    public ClaimState getClaimState(LogEvent event) {
+        ClaimState state = claimStates.get(event.getProto().getEventId());
+        return state != null ? state : ClaimState.UNKNOWN;
+    }
+
+    /**
+     * A claimed event is claimed for the driver at once; an ignored one is stored as ignored. The
+     * locations were saved with the event on the edit screen before the claim.
+     */
+    public void setClaimState(LogEvent event, ClaimState state, String startLocation, String endLocation) {
+        claimStates.put(event.getProto().getEventId(), state);
+        if (state == ClaimState.CLAIMED) {
+            unassignedEvents.claimEvents(Collections.singletonList(event.getProto()),
+                    Collections.emptyList());
+        } else if (state == ClaimState.IGNORED) {
+            unassignedEvents.addIgnoredEvent(event.getProto());
+        }
+        refreshEvents();
+    }
+
+    /** An event is assigned unless it is unclaimed driving of another person. */
+    public boolean isAssigned(LogEvent event) {
+        return !unassignedEvents.isUnassignedDriving(event);
+    }
+
+    /** Events of a day after today can't be claimed yet. */
+    public boolean isClaimable(LogEvent event) {
+        return !unassignedEvents.isPastCutoff(event.getProto());
+    }
+
+    public TimeZone getTimeZone() {
+        return log != null ? DailyLogUtils.timeZoneOf(log) : TimeZone.getDefault();
+    }
+
+    public EventListAdapter.DisplayedRow getSelectedRow() {
+        return selectedRow;
+    }
+
+    public void selectRow(EventListAdapter.DisplayedRow row) {
+        selectedRow = row;
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    public void updateRow(EventListAdapter.DisplayedRow row) {
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    public void updateLog(DailyLog2 newLog, boolean showErrorDialogs) {
+        log = newLog;
+        refreshEvents();
+    }
+
+    /** Shows the unassigned segments of the log's day. */
+    public void refreshEvents() {
+        if (adapter == null || log == null) {
+            return;
+        }
+        int day = log.getLogDay();
+        adapter.updateRows(unassignedEvents.getSegments(day), unassignedEvents.getDayEvents(day),
+                Collections.emptyList(), Collections.emptyList(), Collections.emptyList(),
+                Collections.emptyList(), false);
+    }
+}
