@@ -2,7 +2,7 @@ package app.adapters;
 
 import android.content.Context;
 
-import com.lorrorel.ttb.android.model.DutyCycle;
+import com.lorrorel.shared.duty.DutyCycle;
 
 public class DutyCycleAdapter extends EnumSpinnerAdapter<DutyCycle> {
 

@@ -1,5 +1,7 @@
 package com.lorrorel.ttb.android;
 
+import com.lorrorel.ttb.protocol.DrivingEvent;
+
 /**
  * Encapsulates type-specific logic for events which may be started and stopped.
  */

@@ -19,7 +19,7 @@ import com.lorrorel.ttb.android.DvirManager;
 import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.R;
 import com.lorrorel.ttb.android.SyncManager;
-import com.lorrorel.ttb.android.WaitDialog;
+import app.dialogs.LoadingDialog;
 
 /**
  * EULA screen. Accepting requires the checkbox. Result codes: RESULT_OK for accepted, 2 for signed
@@ -193,7 +193,7 @@ public class EulaActivity extends OurActivity
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState)
         {
-            return new WaitDialog(getActivity());
+            return new LoadingDialog(getActivity());
         }
 
         @Override
