@@ -34,7 +34,7 @@ public class DiagnosticInspectActivity extends OurInspectionActivity {
         );
 
         String subtitle = getResources().getString(R.string.diagnosticInspect_subtitle);
-        ToolbarSubtitleHelper.setSubtitle(getSupportFragmentManager(), subtitle, -1);
+        ToolbarSubtitleHelper.setSubtitle(getSupportActionBar(), subtitle, -1);
 
         TextView ddmePowerText = (TextView)findViewById(R.id.ddmeStatusInspect_powerText);
         TextView ddmeEngineSyncText = (TextView)findViewById(R.id.ddmeStatusInspect_engineSyncText);

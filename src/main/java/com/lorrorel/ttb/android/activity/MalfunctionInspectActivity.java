@@ -54,7 +54,7 @@ public class MalfunctionInspectActivity extends OurInspectionActivity {
         String subtitle = resources.getString(R.string.malfunctionInspect_subtitle);
 
         // The -1 is handed to ToolbarSubtitleHelper unchanged with the subtitle.
-        ToolbarSubtitleHelper.setSubtitle(getSupportFragmentManager(), subtitle, -1);
+        ToolbarSubtitleHelper.setSubtitle(getSupportActionBar(), subtitle, -1);
 
         TextView powerStatusTextView = (TextView)findViewById(R.id.ddmeStatusInspect_powerText);
         TextView engineSyncStatusTextView = (TextView)findViewById(R.id.ddmeStatusInspect_engineSyncText);
