@@ -37,6 +37,7 @@ public class OurApplication extends Application implements Configuration.Provide
   private com.lorrorel.ttb.android.location.Geocoder geocoder;
   private final DriverLookup driverLookup = new DriverLookup();
   private AutoCompleteHelper autoCompleteHelper;
+  private VehicleSettings vehicleSettings;
   private final IdentityPayload messageStore = new IdentityPayload();
   private LocalDatabase localDatabase;
   private SyncManager syncManager;
@@ -60,6 +61,7 @@ public class OurApplication extends Application implements Configuration.Provide
     powerMonitor = new PowerMonitor(this);
     locationTracker = new LocationTracker(this);
     autoCompleteHelper = new AutoCompleteHelper(this);
+    vehicleSettings = new VehicleSettings(this);
     register(new TimeChangeReceiver());
     register(new DozeStatusReceiver());
   }
@@ -193,6 +195,12 @@ public class OurApplication extends Application implements Configuration.Provide
   public static DvirManager getRulesEngine()
   {
     return getDvirManager();
+  }
+
+  /** The trailers and shipping documents of the vehicle. */
+  public static VehicleSettings getVehicleSettings()
+  {
+    return instance.vehicleSettings;
   }
 
   /** The people of the driver's fleet. */
