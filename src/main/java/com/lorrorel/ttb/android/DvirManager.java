@@ -84,6 +84,17 @@ public class DvirManager {
         return dvirs;
     }
 
+    /** The DVIRs of the given log day. */
+    public List<InspectionReport> getInspections(int logDay) {
+        List<InspectionReport> inspections = new ArrayList<>();
+        for (InspectionReport dvir : dvirs) {
+            if (dvir.getLogDay() == logDay) {
+                inspections.add(dvir);
+            }
+        }
+        return inspections;
+    }
+
     public void setDvirs(List<InspectionReport> dvirs) {
         this.dvirs = new ArrayList<>(dvirs);
         changed();

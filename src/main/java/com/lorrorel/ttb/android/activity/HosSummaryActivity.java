@@ -36,7 +36,6 @@ import com.lorrorel.ttb.android.DutyLimitsManager;
 import com.lorrorel.ttb.android.DutyRulesManager;
 import com.lorrorel.ttb.android.DutyStatusMonitor;
 import com.lorrorel.ttb.android.DvirManager;
-import com.lorrorel.ttb.android.InspectionManager;
 import com.lorrorel.ttb.android.LogDayStatusManager;
 import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.Preferences;
@@ -115,7 +114,7 @@ public class HosSummaryActivity extends LogDownloadTaskActivity implements Truck
     @NonNull
     private final DvirManager dvirManager = OurApplication.getDvirManager();
     @NonNull
-    private final InspectionManager inspectionManager = OurApplication.getInspectionManager();
+    private final DvirManager inspectionManager = OurApplication.getDvirManager();
     @NonNull
     private final LogDayStatusManager logDayStatusManager = OurApplication.getLogDayStatusManager();
     @NonNull
@@ -461,7 +460,7 @@ public class HosSummaryActivity extends LogDownloadTaskActivity implements Truck
         }
     };
 
-    private final InspectionManager.InspectionListener timeZoneListener = this::onInspectionsChanged;
+    private final DvirManager.DvirListener timeZoneListener = this::onInspectionsChanged;
 
     private final EventManager.ChangeListener eventChangeListener = new EventManager.ChangeAdapter() {
         @Override
@@ -606,7 +605,7 @@ public class HosSummaryActivity extends LogDownloadTaskActivity implements Truck
         ActivityNavigator.showDailyLogList(this, DailyLogListFilterAdapter.DailyLogListFilter.CORRECTIONS);
     }
 
-    private void onInspectionsChanged(InspectionManager manager) {
+    private void onInspectionsChanged(DvirManager manager) {
         updateInspections();
     }
 
