@@ -44,6 +44,7 @@ public class OurApplication extends Application implements Configuration.Provide
   private EventManager eventManager;
   private LogEventStore logEventStore;
   private DrivingModeManager drivingModeManager;
+  private DutyStatusManager dutyStatusManager;
   private LogDayStatusManager logDayStatusManager;
   private DutyRulesManager dutyRulesManager;
   private DutyLimitsManager dutyLimitsManager;
@@ -282,6 +283,16 @@ public class OurApplication extends Application implements Configuration.Provide
       instance.logEventStore = new LogEventStore(getLocalDatabase(), getSyncManager());
     }
     return instance.logEventStore;
+  }
+
+  /** The driver's current duty status; made on first use. */
+  public static DutyStatusManager getDutyStatusManager()
+  {
+    if (instance.dutyStatusManager == null)
+    {
+      instance.dutyStatusManager = new DutyStatusManager(getEventManager());
+    }
+    return instance.dutyStatusManager;
   }
 
   /** The driver's personal conveyance or yard move; made on first use. */

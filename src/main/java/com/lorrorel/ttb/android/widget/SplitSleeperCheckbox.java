@@ -72,7 +72,7 @@ public class SplitSleeperCheckbox extends AppCompatCheckBox {
         }
     };
 
-    private final DutyStatusManager.DutyStatusListener dutyStatusListener = new DutyStatusManager.DutyStatusListener() {
+    private final DutyStatusManager.Listener dutyStatusListener = new DutyStatusManager.Listener() {
         @Override
         public void onDutyStatusChanged(DutyStatus oldStatus, DutyStatus newStatus) {
             refreshEnabled();
