@@ -45,6 +45,11 @@ public class DistanceFormatter {
         return text + " " + unitLabel;
     }
 
+    /** The distance as given, with its unit's abbreviation; miles for no unit. */
+    public static String format(String distance, TTProtocol.OdometerUnit unit) {
+        return distance + " " + getUnitSuffix(unit);
+    }
+
     /** Meters in the unit. */
     public static double convertDistance(long meters, TTProtocol.OdometerUnit unit) {
         return unit == TTProtocol.OdometerUnit.KM ? UnitConverter.metersToKm(meters) : UnitConverter.metersToMiles(meters);

@@ -129,4 +129,15 @@ public final class StyleableIds
       R.attr.buttonText,
       R.attr.title,
   };
+
+  /** FlowLayout: 0 horizontal spacing, 1 vertical spacing. */
+  public static final int[] flowLayoutAttrs = {
+      R.attr.flowHorizontalSpacing,
+      R.attr.flowVerticalSpacing,
+  };
+
+  /** CircularCountdownView: 0 its label. */
+  public static final int[] circularCountdownAttrs = {
+      R.attr.countdownLabel,
+  };
 }

@@ -10,7 +10,7 @@ import android.text.style.StyleSpan;
 
 /**
  * Builds styled text: plain, bold, italic and coloured runs, and bulleted lists. With an indent,
- * each finished line is indented by it.
+ * each finished line is indented by it. build() hands the text over and empties the builder.
  */
 public class BulletListBuilder {
     private final SpannableStringBuilder text = new SpannableStringBuilder();
@@ -34,6 +34,14 @@ public class BulletListBuilder {
         return new BulletListBuilder(indentPixels);
     }
 
+    public static BulletListBuilder createIndented(int indentPixels) {
+        return withIndent(indentPixels);
+    }
+
+    public static BulletListBuilder newInstance() {
+        return create();
+    }
+
     /** The colour of the text appended from now on. */
     public BulletListBuilder setColor(int color) {
         this.color = color;
@@ -42,6 +50,24 @@ public class BulletListBuilder {
 
     public BulletListBuilder withColor(int color) {
         return setColor(color);
+    }
+
+    public BulletListBuilder startColor(int color) {
+        return setColor(color);
+    }
+
+    public BulletListBuilder setForegroundColor(int color) {
+        return setColor(color);
+    }
+
+    /** The text appended from now on takes no colour. */
+    public BulletListBuilder endColor() {
+        color = null;
+        return this;
+    }
+
+    public BulletListBuilder endStyle() {
+        return endColor();
     }
 
     private BulletListBuilder appendStyled(CharSequence value, Object... spans) {
@@ -58,6 +84,10 @@ public class BulletListBuilder {
 
     public BulletListBuilder append(CharSequence value) {
         return appendStyled(value);
+    }
+
+    public BulletListBuilder append(char value) {
+        return appendStyled(String.valueOf(value));
     }
 
     public BulletListBuilder appendBold(CharSequence value) {
@@ -79,6 +109,15 @@ public class BulletListBuilder {
 
     public BulletListBuilder appendSpan(CharSequence value, Object span) {
         return appendStyled(value, span);
+    }
+
+    public BulletListBuilder appendWithSpan(CharSequence value, Object span) {
+        return appendSpan(value, span);
+    }
+
+    /** The text that stands in for a missing value. */
+    public BulletListBuilder appendPlaceholder(CharSequence value) {
+        return appendNone(value);
     }
 
     public BulletListBuilder appendSpanned(CharSequence value, Object span) {
@@ -131,8 +170,16 @@ public class BulletListBuilder {
         return this;
     }
 
+    /** The text built so far; the builder then starts over, so one builder can fill many views. */
     public CharSequence build() {
-        return new SpannableStringBuilder(text);
+        CharSequence built = new SpannableStringBuilder(text);
+        reset();
+        return built;
+    }
+
+    /** Starts over with the given text. */
+    public BulletListBuilder text(CharSequence value) {
+        return reset().append(value);
     }
 
     public boolean isEmpty() {

@@ -37,7 +37,7 @@ import app.ui.util.BulletListBuilder;
 import app.ui.util.ViewUtils;
 
 import logs.DailyLogListItem;
-import logs.DailyLogStatus;
+import app.ui.util.DailyLogDayUtils;
 import logs.LogEventStore;
 
 /**
@@ -127,11 +127,11 @@ public class DailyLogListAdapter extends FilterableListAdapter<DailyLogListItem>
         }
 
         Collections.sort(logList, NEWEST_FIRST);
-        setItems(logList);
+        replaceAll(logList);
     }
 
     @Override
-    protected boolean matchesFilter(DailyLogListItem item, CharSequence filterConstraint) {
+    protected boolean matches(DailyLogListItem item, CharSequence filterConstraint) {
         // A null or empty constraint matches every item. Any other constraint must name a
         // DailyLogListFilter constant, or valueOf throws IllegalArgumentException.
         if (filterConstraint == null || filterConstraint.length() == 0) {
@@ -151,7 +151,7 @@ public class DailyLogListAdapter extends FilterableListAdapter<DailyLogListItem>
                 Boolean unsigned = logDayStatusManager.getCertified(item.getLogDay());
                 // A null from getCertified counts as not certified. The item matches only when
                 // neither the log nor the manager says it is certified.
-                return !(DailyLogStatus.isCertified(item.getDailyLog()) || (unsigned != null && unsigned));
+                return !((item.getDailyLog() != null && DailyLogDayUtils.isCertified(item.getDailyLog())) || (unsigned != null && unsigned));
         }
 
         // Filter values without a case match every item.

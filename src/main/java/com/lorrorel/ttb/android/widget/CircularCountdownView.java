@@ -15,7 +15,7 @@ import com.lorrorel.shared.TimeFormatFields;
 import com.lorrorel.shared.duty.DutyLimits;
 import com.lorrorel.shared.duty.TimeWindow;
 import com.lorrorel.ttb.android.R;
-import com.lorrorel.ttb.android.StyleableAttributes;
+import app.resources.StyleableIds;
 
 /**
  * A square countdown dial with a progress ring and remaining-time text. Subclasses turn DutyLimits
@@ -40,7 +40,7 @@ public abstract class CircularCountdownView extends RelativeLayout {
 
         inflateLayout(context);
         TypedArray styles = context.obtainStyledAttributes(attrs,
-                StyleableAttributes.circularCountdownAttrs,
+                StyleableIds.circularCountdownAttrs,
                 0, 0);
         // Only attribute index 0 is read. It is applied as the label on every updateDisplay.
         styleLabel = styles.getString(0);

@@ -15,14 +15,14 @@ import com.lorrorel.ttb.protocol.TTProtocol;
 import com.lorrorel.ttb.protocol.TruckLogEntry;
 
 import app.dailylog.StringUtils;
-import textutil.SpannableBuilder;
+import app.ui.util.BulletListBuilder;
 
 /**
  * Review header listing a truck's number, license, odometers and distance. Each value is colored
  * after its label, and missing values show a placeholder.
  */
 public class CorrectionReviewHeaderTruckView extends LinearLayout {
-  private SpannableBuilder builder;
+  private BulletListBuilder builder;
 
   private TextView truckView;
   private TextView licenseView;
@@ -48,7 +48,7 @@ public class CorrectionReviewHeaderTruckView extends LinearLayout {
 
     final int indent = getResources().getDimensionPixelOffset(R.dimen.dailyLogHeader_indent);
     // This one builder is shared by every setField call.
-    builder = SpannableBuilder.withIndent(indent);
+    builder = BulletListBuilder.withIndent(indent);
 
     truckView = (TextView) findViewById(R.id.correctionReviewHeader_truck);
     licenseView = (TextView) findViewById(R.id.correctionReviewHeader_license);

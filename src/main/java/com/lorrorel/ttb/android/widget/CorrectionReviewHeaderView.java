@@ -26,7 +26,7 @@ import com.lorrorel.ttb.protocol.PersonRegistration;
 import java.util.List;
 
 import q3.RecapTypeFormatter;
-import q3.SpannableBuilder;
+import app.ui.util.BulletListBuilder;
 import app.dailylog.DistanceFormatter;
 import l1.DriverNames;
 import app.dailylog.StringUtils;
@@ -61,7 +61,7 @@ public class CorrectionReviewHeaderView extends LinearLayout {
     private ViewGroup shippingDocsSection;
     private CorrectionReviewHeaderStringListView trailersList;
     private ViewGroup trailersSection;
-    private SpannableBuilder textBuilder;
+    private BulletListBuilder textBuilder;
     private TextView codriverIdView;
 
     public CorrectionReviewHeaderView(Context context) {
@@ -78,7 +78,7 @@ public class CorrectionReviewHeaderView extends LinearLayout {
         setOrientation(VERTICAL);
         LayoutInflater.from(context).inflate(R.layout.correction_review_header, this);
 
-        textBuilder = SpannableBuilder.withIndent(getResources().getDimensionPixelOffset(R.dimen.dailyLogHeader_indent));
+        textBuilder = BulletListBuilder.withIndent(getResources().getDimensionPixelOffset(R.dimen.dailyLogHeader_indent));
 
         driverNameView = (TextView) findViewById(R.id.correctionReviewHeader_driverName);
         codriverHeaderView = (TextView) findViewById(R.id.correctionReviewHeader_codriverHeader);

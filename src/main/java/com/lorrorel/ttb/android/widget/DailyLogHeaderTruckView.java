@@ -35,7 +35,7 @@ import app.dailylog.DistanceFormatter;
 import app.dailylog.StringUtils;
 
 import uiutil.Pair;
-import uiutil.SpannableBuilder;
+import app.ui.util.BulletListBuilder;
 import textutil.TextViewHelper;
 
 import app.validation.ui.ValidationViews;
@@ -75,7 +75,7 @@ public class DailyLogHeaderTruckView extends LinearLayout {
 	private View divider;
 
 	private LayoutInflater inflater;
-	private SpannableBuilder indentedBuilder;
+	private BulletListBuilder indentedBuilder;
 
 	/**
 	 * Runs from the constructors, before any subclass constructor body, so hook overrides called
@@ -87,7 +87,7 @@ public class DailyLogHeaderTruckView extends LinearLayout {
 
 		inflater.inflate(R.layout.daily_log_section_truck_entry, this);
 
-		indentedBuilder = SpannableBuilder.createIndented(getResources().getDimensionPixelOffset(R.dimen.dailyLogHeader_indent));
+		indentedBuilder = BulletListBuilder.createIndented(getResources().getDimensionPixelOffset(R.dimen.dailyLogHeader_indent));
 
 		truckInfoView = (TruckInfoView) findViewById(R.id.dailyLogHeaderTruck_truckId);
 		truckInfoView.setTruckNumberTextStyle(0);
@@ -130,8 +130,8 @@ public class DailyLogHeaderTruckView extends LinearLayout {
 
 		String noneText = getResources().getString(R.string.dailyLogHeader_none);
 		CharSequence separator = " - ";
-		SpannableBuilder startOo = SpannableBuilder.create();
-		SpannableBuilder endOo = SpannableBuilder.create();
+		BulletListBuilder startOo = BulletListBuilder.create();
+		BulletListBuilder endOo = BulletListBuilder.create();
 		// KM maps to MILES; MILES and null both map to KM.
 		CanonicalOdometerUnit otherUnit = getOppositeUnit(inspectionUnits);
 

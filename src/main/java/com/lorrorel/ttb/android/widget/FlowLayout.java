@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.lorrorel.ttb.android.FlowLayoutStyleable;
+import app.resources.StyleableIds;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -27,9 +27,9 @@ public class FlowLayout extends ViewGroup {
     public FlowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        // Indices 0 and 1 follow the order of FlowLayoutStyleable.flowLayoutAttrs: horizontal
+        // Indices 0 and 1 follow the order of StyleableIds.flowLayoutAttrs: horizontal
         // spacing, then vertical. Both default to 0 px.
-        TypedArray a = context.obtainStyledAttributes(attrs, FlowLayoutStyleable.flowLayoutAttrs);
+        TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.flowLayoutAttrs);
         horizontalSpacing = a.getDimensionPixelSize(0, 0);
         verticalSpacing = a.getDimensionPixelSize(1, 0);
         a.recycle();
