@@ -50,6 +50,23 @@ public class DistanceFormatter {
         return distance + " " + getUnitSuffix(unit);
     }
 
+    /** A distance in one unit shown in another, with that unit's abbreviation; miles for no unit. */
+    public static String format(double distance, TTProtocol.OdometerUnit unit, TTProtocol.OdometerUnit displayUnit) {
+        boolean fromKm = unit == TTProtocol.OdometerUnit.KM;
+        boolean toKm = displayUnit == TTProtocol.OdometerUnit.KM;
+        double shown = fromKm == toKm ? distance : fromKm ? UnitConverter.kmToMiles(distance) : UnitConverter.milesToKm(distance);
+        return format(shown, displayUnit, false, true, false);
+    }
+
+    /** Kilometers for a metric inspection of canonical odometers, else the driver's unit, else miles. */
+    public static TTProtocol.OdometerUnit resolveOdometerUnit(boolean canonicalOdometer, boolean metricInspection,
+                                                              TTProtocol.OdometerUnit preferred) {
+        if (canonicalOdometer && metricInspection) {
+            return TTProtocol.OdometerUnit.KM;
+        }
+        return preferred == null ? TTProtocol.OdometerUnit.MILES : preferred;
+    }
+
     /** Meters in the unit. */
     public static double convertDistance(long meters, TTProtocol.OdometerUnit unit) {
         return unit == TTProtocol.OdometerUnit.KM ? UnitConverter.metersToKm(meters) : UnitConverter.metersToMiles(meters);

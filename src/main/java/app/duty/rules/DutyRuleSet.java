@@ -862,6 +862,18 @@ public class DutyRuleSet implements DutyLogState
     return isWarning();
   }
 
+  public boolean isOilfieldExempt()
+  {
+    return isSleeperBerthEnabled();
+  }
+
+  /** Minutes that the rule set's time zone is now ahead of UTC; 0 without a time zone. */
+  public long getTimeOffset()
+  {
+    TimeZone timeZone = getTimeZone();
+    return timeZone == null ? 0 : timeZone.getOffset(System.currentTimeMillis()) / 60000;
+  }
+
   @Override
   public boolean isDailyLog()
   {

@@ -67,6 +67,23 @@ public abstract class DailyLogValidator {
         return eventType == MALFUNCTION_EVENT_TYPE || eventType == DATA_DIAGNOSTIC_EVENT_TYPE;
     }
 
+    /** A data diagnostic or malfunction event. */
+    public static boolean isDdmeEvent(EventRecord event) {
+        return isDiagnosticOrMalfunctionCode(event.getEventType());
+    }
+
+    /** The diagnostic or malfunction code of the event, its reason's name, in the given format. */
+    public static String formatDdmeType(EventRecord event, String format) {
+        DataDiagnosticMalfunctionBits.Reason reason = DataDiagnosticMalfunctionBits.decodeReason(event.getContextualData());
+        boolean dataDiagnostic = event.getEventType() == DATA_DIAGNOSTIC_EVENT_TYPE;
+        return String.format(format, reason.getCode(dataDiagnostic) + " " + reason.getDisplayName());
+    }
+
+    /** Whether the driver is to fix the event on opening it: a data diagnostic or malfunction of the driver's records. */
+    public static boolean validate(EventRecord event) {
+        return isDdmeEvent(event);
+    }
+
     public static boolean isDataDiagnosticEvent(EventRecord event) {
         return event.getEventType() == DATA_DIAGNOSTIC_EVENT_TYPE;
     }

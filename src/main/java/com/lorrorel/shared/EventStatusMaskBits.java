@@ -14,6 +14,11 @@ public class EventStatusMaskBits {
         INACTIVE_CHANGE_REQUESTED,
         INACTIVE_CHANGE_REJECTED;
         private static final RecordStatus[] cachedValues = values();
+
+        /** The code shown for the status: 1 active to 4 change rejected. */
+        public int getCode() {
+            return ordinal() + 1;
+        }
     }
 
     /** Encoded by ordinal: keep the order. */
@@ -24,6 +29,11 @@ public class EventStatusMaskBits {
         EDIT_REQUEST,
         UNIDENTIFIED_DRIVER;
         private static final RecordOrigin[] cachedValues = values();
+
+        /** The code shown for the origin: 1 automatic to 4 unidentified driver, 0 unknown. */
+        public int getCode() {
+            return ordinal();
+        }
     }
 
     private static final long STATUS_MASK = 0x7L;

@@ -199,7 +199,7 @@ public class CorrectionReviewAdapter extends BaseEventListAdapter {
         } else {
             // Re-sorted after the deltas change the list, so that partitioning and row building
             // see events in EVENT_ORDER.
-            DailyLogDeltas.from(eventLogSync).apply(new EventListChanges.DeltaApplier(sourceEvents));
+            DailyLogDeltas.toEventChanges(eventLogSync).visit(new EventListChanges.DeltaApplier(sourceEvents));
 
             Collections.sort(sourceEvents, DailyLogValidator.EVENT_ORDER);
 
@@ -288,11 +288,11 @@ public class CorrectionReviewAdapter extends BaseEventListAdapter {
                 && DutyStatus.isDriving(proto);
 
         ((TextView) rowView.findViewById(R.id.addMissingDataAndClaim_time)).setText(
-                formatTime(context, item.getTime()));
+                formatTimestamp(context, item.getTime()));
         final View locationRow = rowView.findViewById(R.id.eventItem_locationRow);
         final View ddmeTypeRow = rowView.findViewById(R.id.eventItem_ddmeTypeRow);
         if (item.isOccasionalEvent()) {
-            applyVisibilityForEventType(rowView, item.getEventType(), true);
+            applyVisibilityForEventType(rowView, com.lorrorel.ttb.protocol.TTProtocol.EventType.forNumber(item.getEventType()), true);
             if (DailyLogValidator.isDdmeEvent(proto)) {
                 locationRow.setVisibility(View.GONE);
                 ddmeTypeRow.setVisibility(View.VISIBLE);
@@ -301,7 +301,7 @@ public class CorrectionReviewAdapter extends BaseEventListAdapter {
                 ddmeTypeRow.setVisibility(View.GONE);
             }
         } else {
-            applyVisibilityForEventType(rowView, item.getEventType(), false);
+            applyVisibilityForEventType(rowView, com.lorrorel.ttb.protocol.TTProtocol.EventType.forNumber(item.getEventType()), false);
             ddmeTypeRow.setVisibility(View.GONE);
         }
         applyLabelColors(rowView, context, selected, needsQuestion);

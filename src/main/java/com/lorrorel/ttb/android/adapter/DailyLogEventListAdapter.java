@@ -180,7 +180,7 @@ public abstract class DailyLogEventListAdapter extends EventListAdapter
         if (row.isEldRecord()) {
             final EventRecord eventRecord = row.getEventRecord();
 
-            setFieldText(view, R.id.eventItem_type, String.format("%s", EldUtils.getEldEventType(eventRecord).getCode()));
+            setFieldText(view, R.id.eventItem_type, String.format("%s", EldUtils.getEldEventType(eventRecord).getTypeCode()));
             showView(view, R.id.eventItem_typeRow);
         } else {
             hideView(view, R.id.eventItem_typeRow);
@@ -203,7 +203,7 @@ public abstract class DailyLogEventListAdapter extends EventListAdapter
             // Type 32 takes its code from the malfunction manager; all other types take it from
             // EldUtils. A null code shows the unknown text through setFieldText.
             if(eventRecord.getEventType() != 32) {
-                code = EldUtils.getEventCode(eventRecord);
+                code = EldUtils.getRecordStatusCode(eventRecord);
             } else {
                 code = OurApplication.getComponents().getMalfunctionManager().getCode(eventRecord);
             }
@@ -340,7 +340,9 @@ public abstract class DailyLogEventListAdapter extends EventListAdapter
         String str1 = context.getString(R.string.dailyLogEvents_unknownDistanceSinceLastCoordinates);
 
         if (eventRecord.hasDistanceSinceLastGps()) {
-            long displayValue = DistanceFormatter.convertDistance(eventRecord.getDistanceSinceLastGps(), resolveOdometerUnit());
+            long displayValue = resolveOdometerUnit() == TTProtocol.OdometerUnit.KM
+                    ? UnitConverter.kmToMetersLong(eventRecord.getDistanceSinceLastGps())
+                    : UnitConverter.milesToMetersLong(eventRecord.getDistanceSinceLastGps());
 
             double convertedValue = 0.0;
 
@@ -460,7 +462,7 @@ public abstract class DailyLogEventListAdapter extends EventListAdapter
         boolean coordinatesAreValid = eventRecord.getLatitudeE6() > 0 && eventRecord.getLongitudeE6() > 0;
 
         if(!coordinatesAreValid) {
-            setFieldText(view, R.id.eventItem_latLong, EldUtils.getCoordinatesText(eventRecord));
+            setFieldText(view, R.id.eventItem_latLong, EldUtils.getCoordinates(eventRecord));
             hideView(view, R.id.eventItem_latLong);
         } else {
             setFieldText(view, R.id.eventItem_latLong, CoordinateFormatter
@@ -561,7 +563,7 @@ public abstract class DailyLogEventListAdapter extends EventListAdapter
             subtitle = context.getString(subtitleResId);
         } else {
             // subtitle for ignored duty status events
-            final TTProtocol.EventType bufferedEventType = DutyStatusChangeBitsContextualData2.getEventType(row
+            final TTProtocol.EventType bufferedEventType = DutyStatusChangeBitsContextualData2.toEventType(row
                 .getEventRecord().getContextualData2());
             // Ignored-event subtitles apply only to type 5 events, and only with IGNORE_EVENTS
             // disabled, a decodable buffered type and a non-canonical odometer. Any other case
@@ -591,7 +593,7 @@ public abstract class DailyLogEventListAdapter extends EventListAdapter
         final TimeZone timeZone = getTimeZone();
         final Calendar cal = DailyLogUtils.toCalendar(year_month_day, timeZone);
         final long dayTimeMillis = cal.getTimeInMillis();
-        return ViewUtils.formatDay(context, dayTimeMillis, timeZone);
+        return ViewUtils.formatDate(context, dayTimeMillis, timeZone);
     }
 
     private void bindDuration(final DisplayedRow row, final View view)
@@ -1195,7 +1197,7 @@ public abstract class DailyLogEventListAdapter extends EventListAdapter
 
     protected String formatDateAndTime(final Context context, long dateTimeMillis)
     {
-        return ViewUtils.formatDateAndTime(context, dateTimeMillis, getTimeZone(), getTimeFormat());
+        return ViewUtils.formatDateTime(context, dateTimeMillis, getTimeZone(), getTimeFormat());
     }
 
     protected String formatTimestamp(final Context context, long dateTimeMillis)

@@ -197,7 +197,7 @@ public class DataDiagnosticMalfunctionListAdapter extends ArrayAdapter<List<Even
         EventRecord endRecord = DataDiagnosticTrigger.recordDiagnosticEnd(record);
         if (endRecord != null) {
             // Disable the button and show that the diagnostic was cleared
-            ViewUtils.setEnabled(clearButton, false);
+            ViewUtils.setEnabledWithAlpha(clearButton, false);
             clearButton.setText(R.string.dataDiagnostic_clearedButtonText);
         }
     }
@@ -272,7 +272,7 @@ public class DataDiagnosticMalfunctionListAdapter extends ArrayAdapter<List<Even
         final EventRecord eventRecord = malfunctions.get(this.position);
 
         // Set proper date
-        date.setText(ViewUtils.formatDateTime(getContext(), eventRecord.getOccurredAt()));
+        date.setText(ViewUtils.formatLongDateTime(getContext(), eventRecord.getOccurredAt()));
 
         // Find Reason/appropriate DataDiagnosticViewData for reason
         Reason reason = DataDiagnosticMalfunctionBits.decodeReason(eventRecord.getContextualData());
@@ -290,7 +290,7 @@ public class DataDiagnosticMalfunctionListAdapter extends ArrayAdapter<List<Even
 
                 if (assocRecord != null) {
                     // the associated parent event was found. set proper date text
-                    date.setText(ViewUtils.formatDateTime(getContext(), assocRecord.getOccurredAt()));
+                    date.setText(ViewUtils.formatLongDateTime(getContext(), assocRecord.getOccurredAt()));
 
                     // Make the view and edit parent button visible
                     editButton.setVisibility(View.VISIBLE);

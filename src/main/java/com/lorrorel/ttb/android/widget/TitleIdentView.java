@@ -183,10 +183,10 @@ public class TitleIdentView extends RelativeLayout {
     }
 
     private void setPersonName(String name) {
-        ViewUtils.setTextOrPlaceholder(personNameView, name, R.string.actionBar_noPerson);
+        ViewUtils.setTextOrDefault(personNameView, name, R.string.actionBar_noPerson);
     }
 
     private void setTruckNumber(String truckNumber) {
-        ViewUtils.setTextOrPlaceholder(truckNumberView, truckNumber, R.string.actionBar_noTruck);
+        ViewUtils.setTextOrDefault(truckNumberView, truckNumber, R.string.actionBar_noTruck);
     }
 }
