@@ -34,7 +34,7 @@ public class UnassignedDrivingAdapter2 extends DailyLogEventListAdapter {
     @Override
     protected TimeZone getTimeZone() {
         // The time zone is looked up from that day's daily log on every call.
-        DailyLog2 dailyLog = com.lorrorel.shared.dailylog.DailyLogLookup.findLog(OurApplication.getDailyLogManager(), logDay);
+        DailyLog2 dailyLog = OurApplication.getLogEventStore().findLog(logDay);
         return DailyLogUtils.getTimeZone(dailyLog);
     }
 
@@ -68,7 +68,6 @@ public class UnassignedDrivingAdapter2 extends DailyLogEventListAdapter {
         return activity.isLocationHidden(logEvent);
     }
 
-    @Override
     public boolean isEditable() {
         return true;
     }

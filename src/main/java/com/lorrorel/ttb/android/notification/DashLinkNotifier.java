@@ -148,7 +148,7 @@ class DashLinkNotifier {
         vehicleConnectionManager.addListener(vehicleListener);
 
         // Listen for team driving session and truck change events
-        truckFlags.addSessionListener(authListener);
+        truckFlags.addListener(authListener);
         truckManager.addListener(truckListener);
 
         // Build the base notification from the current connection state

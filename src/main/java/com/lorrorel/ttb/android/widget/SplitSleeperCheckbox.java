@@ -323,16 +323,16 @@ public class SplitSleeperCheckbox extends AppCompatCheckBox {
         public void showDialog(OurActivity activity) {
             if (activity == null) return;
 
-            final FragmentManager fragmentManager = activity.D0();
+            final FragmentManager fragmentManager = activity.getSupportFragmentManager();
             // Do not show the prompt when the fragment manager no longer accepts transactions
-            if (fragmentManager.E0() || fragmentManager.K0()) {
+            if (fragmentManager.isStateSaved() || fragmentManager.isDestroyed()) {
                 return;
             }
             // The lookup and showNow both use the "dialog" tag. Keep them the same or an earlier
             // prompt will not be found.
-            final Fragment prev = fragmentManager.i0("dialog");
+            final Fragment prev = fragmentManager.findFragmentByTag("dialog");
             if (prev != null) {
-                fragmentManager.m().o(prev).j();
+                fragmentManager.beginTransaction().remove(prev).commit();
             }
             showNow(fragmentManager, "dialog");
         }
@@ -353,12 +353,12 @@ public class SplitSleeperCheckbox extends AppCompatCheckBox {
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
             return new AlertDialog.Builder(getActivity())
-                    .w(R.string.splitSleeper_dialog_title)
-                    .j(R.string.splitSleeper_dialog_message)
-                    .r(R.string.ok, (dialog, id) -> SplitSleeperDialogFragment.this.onPositiveClick(dialog, id))
-                    .m(R.string.cancel, (dialog, id) -> SplitSleeperDialogFragment.this.onNegativeClick(dialog, id))
-                    .d(true)
-                    .a();
+                    .setTitle(R.string.splitSleeper_dialog_title)
+                    .setMessage(R.string.splitSleeper_dialog_message)
+                    .setPositiveButton(R.string.ok, (dialog, id) -> SplitSleeperDialogFragment.this.onPositiveClick(dialog, id))
+                    .setNegativeButton(R.string.cancel, (dialog, id) -> SplitSleeperDialogFragment.this.onNegativeClick(dialog, id))
+                    .setCancelable(true)
+                    .create();
         }
 
         private void onPositiveClick(DialogInterface dialog, int id) {

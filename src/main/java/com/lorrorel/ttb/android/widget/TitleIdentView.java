@@ -21,7 +21,7 @@ import com.lorrorel.ttb.protocol.FleetPersonSettings;
 import com.lorrorel.ttb.protocol.TTProtocol;
 import com.lorrorel.ttb.protocol.TruckProfile;
 
-import res.DrawableResources;
+import androidx.core.content.ContextCompat;
 import app.ui.util.ViewUtils;
 
 /**
@@ -72,7 +72,7 @@ public class TitleIdentView extends RelativeLayout {
     };
     private final TeamDrivingManager.SessionListener dutyStatusListener = new TeamDrivingManager.NoOpSessionListener() {
         @Override
-        public void onTeamDrivingChanged() {
+        public void onSessionChanged() {
             refresh();
         }
     };
@@ -125,8 +125,8 @@ public class TitleIdentView extends RelativeLayout {
         int drawableResId;
         // While team driving, tapping the name opens the team driving screen. The exception is the
         // active driver with a connected vehicle, whose name is not clickable.
-        if (dutyStatusManager.isTeamDriving()) {
-            boolean isDriver = dutyStatusManager.isActiveDriver();
+        if (dutyStatusManager.hasSession()) {
+            boolean isDriver = dutyStatusManager.isDriver();
             if (isDriver && vehicleConnectionManager.isConnected()) {
                 personNameView.setOnClickListener(null);
             } else {
@@ -143,7 +143,7 @@ public class TitleIdentView extends RelativeLayout {
         }
 
         Context context = getContext();
-        Drawable drawable = DrawableResources.getDrawable(context, drawableResId);
+        Drawable drawable = ContextCompat.getDrawable(context, drawableResId);
         personNameView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
     }
 
