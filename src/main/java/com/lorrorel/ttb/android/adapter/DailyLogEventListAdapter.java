@@ -771,7 +771,7 @@ public abstract class DailyLogEventListAdapter extends EventListAdapter
 
         final ArrayList<View> visibleRows = new ArrayList<>();
 
-        if (DutyStatus.isDutyStatusEvent(eventType)) {
+        if (EldUtils.isDutyStatusType(eventType)) {
             visibleRows.addAll(Arrays.asList(sequenceIdRow, recordStatusRow,
                 originRow, distanceAccumulatedRow, engineHoursRow, odometerRow, latLongRow,
                 distanceSinceLastValidCoordinatesRow, engineCycleElapsedHoursRow));

@@ -335,7 +335,7 @@ public class CrossBorderCycleChangeNotificationManager extends BaseNotifier {
             if(timeMillis - preferences.getRecordedCrossingTime() >= 3600000L ||
                     previousStateStartTime != preferences.getRecordedStateStartTime() ||
                     truckTime != preferences.getRecordedTruckTime()) {
-                PersonRecord.Builder builder = PersonRecord.newBuilder()
+                PersonRecord.PersonRecordBuilder builder = PersonRecord.newBuilder()
                         .setStartTime(preferences.getPreviousStateStartTime())
                         .setEndTime(timeMillis)
                         .setJurisdiction(Jurisdiction.AB.getDisplayName())

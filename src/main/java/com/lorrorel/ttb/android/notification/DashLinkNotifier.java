@@ -108,7 +108,7 @@ class DashLinkNotifier {
         public void onTruckChanged(TruckProfile truckProfile) {
             // Only an enabled, logged-in session marks a login as pending. The flag then
             // suppresses exactly one login alert.
-            if (getSettingsOf(DashLinkNotifier.this).isEnabled() && getAuthMonitorOf(DashLinkNotifier.this).isLoggedIn()) {
+            if (getSettingsOf(DashLinkNotifier.this).isInForeground() && getAuthMonitorOf(DashLinkNotifier.this).isSignedIn()) {
                 setLoginPending(DashLinkNotifier.this, true);
             }
         }

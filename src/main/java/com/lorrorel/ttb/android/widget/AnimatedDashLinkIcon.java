@@ -82,7 +82,7 @@ public class AnimatedDashLinkIcon extends AppCompatImageView {
                     // Bluetooth adapter.
                     Toast.makeText(context, context.getString(R.string.dashLink_devicesUnpaired, devicesUnpaired), Toast.LENGTH_SHORT).show();
                 } catch (SecurityException e) {
-                    getLog().error("Exception forgetting devices", e);
+                    getLog().errorWithTrace("Exception forgetting devices", e);
                     Toast.makeText(context, "SecurityException unpairing devices", Toast.LENGTH_SHORT).show();
                 }
             }
