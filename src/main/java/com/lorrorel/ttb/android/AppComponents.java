@@ -8,6 +8,7 @@ import com.lorrorel.ttb.android.event.EventManager;
 import com.lorrorel.ttb.android.location.Geocoder;
 import com.lorrorel.ttb.android.location.LocationTracker;
 import com.lorrorel.ttb.android.notification.NotificationCoordinator;
+import com.lorrorel.ttb.android.notification.Notifier;
 import com.lorrorel.ttb.android.vehicle.VehicleConnectionManager;
 import com.lorrorel.ttb.android.vehicle.VehicleDataSource;
 
@@ -51,6 +52,8 @@ public interface AppComponents {
     LogEventStore getBatteryMonitor();
 
     LogEventStore getLogEventStore();
+
+    DataDiagnosticEventManager getTimeService();
 
     OurBrasarioManager getBrasarioManager();
 
@@ -139,4 +142,9 @@ public interface AppComponents {
     VehicleConnectionManager getVehicleConnectionManager();
 
     VehicleDataSource getVehicleDataSource();
+
+    /** Whether the app is in the foreground. */
+    ForegroundState getAppStateMonitor();
+
+    Notifier getNotifier();
 }

@@ -8,6 +8,7 @@ import com.lorrorel.ttb.android.event.EventManager;
 import com.lorrorel.ttb.android.location.Geocoder;
 import com.lorrorel.ttb.android.location.LocationTracker;
 import com.lorrorel.ttb.android.notification.NotificationCoordinator;
+import com.lorrorel.ttb.android.notification.Notifier;
 import com.lorrorel.ttb.android.vehicle.VehicleConnectionManager;
 import com.lorrorel.ttb.android.vehicle.VehicleDataSource;
 
@@ -227,11 +228,6 @@ public class DefaultAppComponents implements AppComponents {
         return OurApplication.getPersonalConveyanceMode();}
 
     @Override
-    public ClockMonitor getClockMonitor() {
-        return OurApplication.getClockMonitor();
-    }
-
-    @Override
     public PowerStatus getPowerStatus() {
         return OurApplication.getPowerStatus();
     }
@@ -292,6 +288,16 @@ public class DefaultAppComponents implements AppComponents {
     @Override
     public VehicleConnectionManager getVehicleConnectionManager() {
         return OurApplication.getVehicleConnectionManager();
+    }
+
+    @Override
+    public ForegroundState getAppStateMonitor() {
+        return OurApplication.getForegroundState();
+    }
+
+    @Override
+    public Notifier getNotifier() {
+        return Notifier.getInstance(getContext());
     }
 
     @Override

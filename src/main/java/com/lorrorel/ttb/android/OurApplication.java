@@ -11,6 +11,23 @@ import com.lorrorel.ttb.android.receiver.DozeStatusReceiver;
 import com.lorrorel.ttb.android.receiver.SimpleBroadcastReceiver;
 import com.lorrorel.ttb.android.receiver.TimeChangeReceiver;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.Toast;
+
+import java.util.TimeZone;
+
+import com.lorrorel.ttb.android.eobr.EobrManager;
+import com.lorrorel.ttb.android.notification.CrossBorderCycleChangeNotificationManager;
+import com.lorrorel.ttb.android.notification.NotificationCoordinator;
+import com.lorrorel.ttb.android.status.monitors.DashLinkStatusMonitor;
+import com.lorrorel.ttb.android.vehicle.VehicleConnectionManager;
+import com.lorrorel.ttb.android.vehicle.VehicleDataSource;
+import app.compliance.DataDiagnosticEventManager;
+import app.compliance.UnassignedEventManager;
+import app.flex2.FlexManager;
+import data.DataManager;
 import com.lorrorel.ttb.android.location.LocationTracker;
 import com.lorrorel.ttb.android.event.EventManager;
 import database.LocalDatabase;
@@ -48,6 +65,18 @@ public class OurApplication extends Application implements Configuration.Provide
   private LogDayStatusManager logDayStatusManager;
   private DutyRulesManager dutyRulesManager;
   private DutyLimitsManager dutyLimitsManager;
+  private final AppComponents components = new DefaultAppComponents();
+  private VehicleConnectionManager vehicleConnectionManager;
+  private VehicleDataSource vehicleDataSource;
+  private EobrManager eobrManager;
+  private FirmwarePolicy firmwarePolicy;
+  private PowerStatus powerStatus;
+  private CorrectionManager correctionManager;
+  private final DataManager routeProvider = new DataManager();
+  private AppConfig appConfig;
+  private PcYmRules pcYmRules;
+  private PersonNotificationManager personNotificationManager;
+  private app.store.AppStore appStore;
 
   @Override
   public void onCreate()
@@ -370,5 +399,550 @@ public class OurApplication extends Application implements Configuration.Provide
   public String getWebHost()
   {
     return getHost();
+  }
+
+  /** The app's components, handed to the managers that take them. */
+  public static AppComponents getComponents()
+  {
+    return instance.components;
+  }
+
+  public static AppComponents getAppComponents()
+  {
+    return getComponents();
+  }
+
+  /** What makes the driver's notes and check-ins: the app's components. */
+  public static AppComponents getEventSource()
+  {
+    return getComponents();
+  }
+
+  public static AlertManager getAlertManager()
+  {
+    return AlertManager.getInstance(getComponents());
+  }
+
+  /** OffDutyDeferralManager queues its alerts here. */
+  public static AlertManager getModeRegistry()
+  {
+    return getAlertManager();
+  }
+
+  public static TeamDrivingManager getTeamDrivingManager()
+  {
+    return TeamDrivingManager.getInstance(getComponents());
+  }
+
+  public static TeamDrivingManager getLogCounter()
+  {
+    return getTeamDrivingManager();
+  }
+
+  public static VehicleConnectionManager getVehicleConnectionManager()
+  {
+    if (instance.vehicleConnectionManager == null)
+    {
+      instance.vehicleConnectionManager = new VehicleConnectionManager(getComponents());
+    }
+    return instance.vehicleConnectionManager;
+  }
+
+  /** Whether an ELD is connected. */
+  public static VehicleConnectionManager getEldManager()
+  {
+    return getVehicleConnectionManager();
+  }
+
+  public static VehicleDataSource getVehicleDataSource()
+  {
+    if (instance.vehicleDataSource == null)
+    {
+      instance.vehicleDataSource = new VehicleDataSource(getVehicleConnectionManager());
+    }
+    return instance.vehicleDataSource;
+  }
+
+  public static EobrManager getEobrManager()
+  {
+    if (instance.eobrManager == null)
+    {
+      instance.eobrManager = new EobrManager(getComponents());
+    }
+    return instance.eobrManager;
+  }
+
+  public static FlexManager getNetworkClient()
+  {
+    return FlexManager.getInstance(getComponents());
+  }
+
+  public static FirmwarePolicy getFirmwarePolicy()
+  {
+    if (instance.firmwarePolicy == null)
+    {
+      instance.firmwarePolicy = new FirmwarePolicy(getLocalDatabase());
+    }
+    return instance.firmwarePolicy;
+  }
+
+  public static PowerStatus getPowerStatus()
+  {
+    if (instance.powerStatus == null)
+    {
+      instance.powerStatus = new PowerStatus(getVehicleConnectionManager());
+    }
+    return instance.powerStatus;
+  }
+
+  public static DashLinkStatusMonitor getDashLinkStatusMonitor()
+  {
+    return DashLinkStatusMonitor.getInstance(getComponents());
+  }
+
+  /** The driver's daily logs. */
+  public static LogEventStore getDailyLogManager()
+  {
+    return getLogEventStore();
+  }
+
+  public static LogEventStore getAnnotationStore()
+  {
+    return getLogEventStore();
+  }
+
+  public static LogEventStore getLogStore()
+  {
+    return getLogEventStore();
+  }
+
+  public static LogEventStore getBatteryMonitor()
+  {
+    return getLogEventStore();
+  }
+
+  public static LocalDatabase getLogDatabase()
+  {
+    return getLocalDatabase();
+  }
+
+  public static UnassignedEventManager getUnassignedEventManager()
+  {
+    return UnassignedEventManager.getInstance(getComponents());
+  }
+
+  public static UnassignedEventManager getEventStore()
+  {
+    return getUnassignedEventManager();
+  }
+
+  public static UnassignedEventManager getSessionManager()
+  {
+    return getUnassignedEventManager();
+  }
+
+  public static UnassignedEventManager getUnidentifiedDrivingManager()
+  {
+    return getUnassignedEventManager();
+  }
+
+  /** The unidentified driving prompts. */
+  public static UnassignedEventManager getDailyLogPromptManager()
+  {
+    return getUnassignedEventManager();
+  }
+
+  public static DataDiagnosticEventManager getDataDiagnosticEventManager()
+  {
+    return DataDiagnosticEventManager.getInstance(getComponents());
+  }
+
+  public static DataDiagnosticEventManager getMalfunctionManager()
+  {
+    return getDataDiagnosticEventManager();
+  }
+
+  /** The data diagnostic alerts. */
+  public static DataDiagnosticEventManager getInspectionTracker()
+  {
+    return getDataDiagnosticEventManager();
+  }
+
+  public static DataDiagnosticEventManager getTimeService()
+  {
+    return getDataDiagnosticEventManager();
+  }
+
+  public static DataDiagnosticEventManager getSecureStorage()
+  {
+    return getDataDiagnosticEventManager();
+  }
+
+  public static CarrierAuthorityManager getCarrierAuthorityManager()
+  {
+    return CarrierAuthorityManager.getInstance(instance);
+  }
+
+  public static CarrierAuthorityManager getAuthoritySelection()
+  {
+    return getCarrierAuthorityManager();
+  }
+
+  public static OurBrasarioManager getBrasarioManager()
+  {
+    return OurBrasarioManager.getInstance();
+  }
+
+  /** What the build is: the app itself. */
+  public static OurApplication getBuildInfo()
+  {
+    return instance;
+  }
+
+  public boolean isDebug()
+  {
+    return (getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+  }
+
+  public static AppConfig getAppConfig()
+  {
+    if (instance.appConfig == null)
+    {
+      instance.appConfig = new AppConfig();
+    }
+    return instance.appConfig;
+  }
+
+  public static app.store.AppStore getAppStore()
+  {
+    if (instance.appStore == null)
+    {
+      instance.appStore = new app.store.AppStore();
+    }
+    return instance.appStore;
+  }
+
+  public static PcYmRules getPcYmRules()
+  {
+    if (instance.pcYmRules == null)
+    {
+      instance.pcYmRules = new PcYmRules();
+    }
+    return instance.pcYmRules;
+  }
+
+  /** The vehicle inspections (DVIRs). */
+  public static DvirManager getInspectionManager()
+  {
+    return getDvirManager();
+  }
+
+  public static PersonNotificationManager getPersonNotificationManager()
+  {
+    if (instance.personNotificationManager == null)
+    {
+      instance.personNotificationManager = new PersonNotificationManager();
+    }
+    return instance.personNotificationManager;
+  }
+
+  public static DutyStatusMonitor getDutyStatusMonitor()
+  {
+    return DutyStatusMonitor.getInstance(getComponents());
+  }
+
+  public static DutyStatusMonitor getUserSession()
+  {
+    return getDutyStatusMonitor();
+  }
+
+  public static NotificationCoordinator getNotificationCoordinator()
+  {
+    return NotificationCoordinator.getInstance(instance);
+  }
+
+  public static NotificationCoordinator getNotificationManager()
+  {
+    return getNotificationCoordinator();
+  }
+
+  public static CrossBorderCycleChangeNotificationManager getCrossBorderNotificationManager()
+  {
+    return CrossBorderCycleChangeNotificationManager.getInstance(instance, getComponents());
+  }
+
+  public static CorrectionManager getCorrectionManager()
+  {
+    if (instance.correctionManager == null)
+    {
+      instance.correctionManager = new CorrectionManager();
+    }
+    return instance.correctionManager;
+  }
+
+  public static CorrectionManager getLogValidator()
+  {
+    return getCorrectionManager();
+  }
+
+  /** The carrier's edits of the driver's log are corrections. */
+  public static CorrectionManager getCarrierEditManager()
+  {
+    return getCorrectionManager();
+  }
+
+  public static FeatureFlags getFeatureFlags()
+  {
+    return FeatureFlags.getInstance(getComponents());
+  }
+
+  public static FeatureFlags getFormatter()
+  {
+    return getFeatureFlags();
+  }
+
+  public static AppUptimeMonitor getAppUptimeMonitor()
+  {
+    return AppUptimeMonitor.getInstance();
+  }
+
+  public static FreightStatusManager getFreightStatusManager()
+  {
+    return FreightStatusManager.getInstance(getComponents());
+  }
+
+  public static FuelReceiptManager getFuelReceiptManager()
+  {
+    return FuelReceiptManager.getInstance(getComponents());
+  }
+
+  public static LogSubmissionManager getLogSubmissionManager()
+  {
+    return LogSubmissionManager.getInstance(getComponents());
+  }
+
+  public static TrialUserMonitor getTrialUserMonitor()
+  {
+    return TrialUserMonitor.getInstance();
+  }
+
+  public static SignatureManager getSignatureManager()
+  {
+    return SignatureManager.getInstance();
+  }
+
+  /** The signatures' images. */
+  public static SignatureManager getBitmapCache()
+  {
+    return getSignatureManager();
+  }
+
+  public static AcknowledgementManager getAcknowledgementManager()
+  {
+    return AcknowledgementManager.getInstance(getComponents());
+  }
+
+  public static OffDutyDeferralManager getOffDutyDeferralManager()
+  {
+    return OffDutyDeferralManager.getInstance(getComponents());
+  }
+
+  public static PersonalConveyanceModeManager getPersonalConveyanceMode()
+  {
+    return PersonalConveyanceModeManager.getInstance(getComponents());
+  }
+
+  public static PokeManager getHoursCalculator()
+  {
+    return PokeManager.getInstance(getComponents());
+  }
+
+  public static DataManager getRouteProvider()
+  {
+    return instance.routeProvider;
+  }
+
+  public static ForegroundState getUiNotifier()
+  {
+    return getForegroundState();
+  }
+
+  public static ForegroundState getAppVisibilityTracker()
+  {
+    return getForegroundState();
+  }
+
+  /** Signs the driver out through the server link. */
+  public static SyncManager getSignOutManager()
+  {
+    return getSyncManager();
+  }
+
+  public static SyncManager getAuthenticationManager()
+  {
+    return getSyncManager();
+  }
+
+  /** Sends the driver's registration to the server. */
+  public static SyncManager getPersonManager()
+  {
+    return getSyncManager();
+  }
+
+  public static SyncManager getPersonRegistrationSender()
+  {
+    return getSyncManager();
+  }
+
+  public static SyncManager getRegistrationManager()
+  {
+    return getSyncManager();
+  }
+
+  /** The driver's events are queued to the server here. */
+  public static SyncManager getMessageQueue()
+  {
+    return getSyncManager();
+  }
+
+  public static EventManager getEventSubmitter()
+  {
+    return getEventManager();
+  }
+
+  public static EventManager getEldEventStore()
+  {
+    return getEventManager();
+  }
+
+  public static EventManager getDutyStatusTracker()
+  {
+    return getEventManager();
+  }
+
+  /** Whether an event may still be edited. */
+  public static EventManager getState()
+  {
+    return getEventManager();
+  }
+
+  public static DutyLimitsManager getHosManager()
+  {
+    return getDutyLimitsManager();
+  }
+
+  /** The fleet's settings. */
+  public static DvirManager getFleetManager()
+  {
+    return getDvirManager();
+  }
+
+  public static DvirManager getDvirSettings()
+  {
+    return getDvirManager();
+  }
+
+  public static DriverLookup getDriverManager()
+  {
+    return getDriverLookup();
+  }
+
+  public static DriverLookup getPersonDirectory()
+  {
+    return getDriverLookup();
+  }
+
+  public static IdentityPayload getUnreadTracker()
+  {
+    return getMessageStore();
+  }
+
+  public static TruckManager getTruckDirectory()
+  {
+    return getTruckManager();
+  }
+
+  public static TruckManager getVehicleManager()
+  {
+    return getTruckManager();
+  }
+
+  /** Whether the driver's truck has no DashLink. */
+  public static TruckManager getDashLinkManager()
+  {
+    return getTruckManager();
+  }
+
+  public static LocationTracker getLocationProvider()
+  {
+    return getLocationTracker();
+  }
+
+  /** The signed-in driver's account and settings. */
+  public static Preferences getSession()
+  {
+    return getPreferences();
+  }
+
+  public static Preferences getAccountManager()
+  {
+    return getPreferences();
+  }
+
+  public static Preferences getUserManager()
+  {
+    return getPreferences();
+  }
+
+  public static Preferences getUserPreferences()
+  {
+    return getPreferences();
+  }
+
+  public static Preferences getUserSettings()
+  {
+    return getPreferences();
+  }
+
+  public static Preferences getSettings()
+  {
+    return getPreferences();
+  }
+
+  public static Preferences getCurrentDriver()
+  {
+    return getPreferences();
+  }
+
+  public static Preferences getDutyManager()
+  {
+    return getPreferences();
+  }
+
+  /** The time zone of the driver's logs. */
+  public TimeZone getTimeZone()
+  {
+    return preferences.getTimeZone();
+  }
+
+  public static Toast makeSavedToast(Context context)
+  {
+    return Toast.makeText(context, R.string.toast_saved, Toast.LENGTH_SHORT);
+  }
+
+  public static Toast makeCheckInSentToast(Context context)
+  {
+    return Toast.makeText(context, R.string.toast_checkInSent, Toast.LENGTH_SHORT);
+  }
+
+  public static Toast makeFixDateTimeToast(Context context)
+  {
+    return Toast.makeText(context, R.string.toast_fixDateTime, Toast.LENGTH_LONG);
+  }
+
+  /** Opens the dialer with the support line's number. */
+  public static void callSupport(Activity activity)
+  {
+    activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + activity.getString(R.string.supportPhoneNumber))));
   }
 }

@@ -27,7 +27,7 @@ public class SignatureManager implements ManagedDirectory.DirectoryHost {
     private final ListenerRegistry<Listener> listeners = new ListenerRegistry<>();
     private final Preferences preferences;
     private final LogEventStore driverSignatureSource;
-    private final InspectionManager vehicleSignatureSource;
+    private final DvirManager vehicleSignatureSource;
 
     private final Preferences.Listener signaturePrefsListener = new Preferences.Listener(){
         @Override
@@ -61,9 +61,9 @@ public class SignatureManager implements ManagedDirectory.DirectoryHost {
         }
     };
 
-    private final InspectionManager.InspectionListener vehicleListener = new InspectionManager.InspectionListener(){
+    private final DvirManager.DvirListener vehicleListener = new DvirManager.DvirListener(){
         @Override
-        public void onChanged(InspectionManager inspectionManager) {
+        public void onDvirChanged(DvirManager inspectionManager) {
             if(!fileTransfer.allPresent(getVehicleSignatureIds())) {
                 fileTransfer.downloadMissing();
             }

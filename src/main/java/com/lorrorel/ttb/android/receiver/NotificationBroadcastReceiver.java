@@ -67,7 +67,7 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
 
         // If an inspection passcode is set, take no other action.
 
-        if (!StringUtil.isEmpty(OurApplication.getInspectionManager().getInspectionPasscode())) {
+        if (!StringUtil.isEmpty(OurApplication.getPreferences().getInspectionPasscode())) {
             // This check runs after the lock check but before dispatch, so while a passcode is set
             // even general URL notifications are dropped. The app restarts only if neither the
             // passcode screen nor the inspection screen is current.
