@@ -5,13 +5,19 @@ import android.content.SharedPreferences;
 import android.util.Base64;
 
 import com.google.protobuf.InvalidProtocolBufferException;
+import com.lorrorel.ttb.android.notification.CrossBorderCycleChangeNotificationManager.SettingRegion;
+import com.lorrorel.ttb.protocol.CarrierInfo;
 import com.lorrorel.ttb.protocol.FeatureFlags;
 import com.lorrorel.ttb.protocol.FleetPersonSettings;
 import com.lorrorel.ttb.protocol.PersonRegistration;
 
 import java.util.HashSet;
+import java.util.TimeZone;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import app.duty.rules.DutyLogState;
+import app.duty.rules.DutyRuleSet;
 
 /**
  * The driver's and the app's settings, kept in the app's shared preferences. Listeners hear of
@@ -730,5 +736,204 @@ public class Preferences
   public void setSupportSurveyState(int state)
   {
     put("supportSurveyState", state);
+  }
+
+  /** The carrier authority the driver works under; null until one is chosen. */
+  public CarrierInfo getCurrentAuthority()
+  {
+    byte[] bytes = getBytes("currentAuthority");
+    try
+    {
+      return bytes == null ? null : CarrierInfo.parseFrom(bytes);
+    }
+    catch (InvalidProtocolBufferException e)
+    {
+      return null;
+    }
+  }
+
+  public void setCurrentAuthority(CarrierInfo authority)
+  {
+    put("currentAuthority", authority == null ? null : authority.toByteArray(), Listener::onFleetChanged);
+  }
+
+  /** The signed-in driver; null before sign-in. */
+  public PersonRegistration getPerson()
+  {
+    return getPersonRegistration();
+  }
+
+  public PersonRegistration getCurrentPerson()
+  {
+    return getPersonRegistration();
+  }
+
+  public PersonRegistration getCurrentUser()
+  {
+    return getPersonRegistration();
+  }
+
+  /** The driver's own settings (EULA accepted, home time zone): the registration. */
+  public PersonRegistration getUserSettings()
+  {
+    return getPersonRegistration();
+  }
+
+  public FleetPersonSettings getDutyRuleset()
+  {
+    return getFleetPersonSettings();
+  }
+
+  /**
+   * The driver's hours of service rules, from the registration's home time zone and cycles; the
+   * default rules before sign-in.
+   */
+  public DutyRuleSet getDutyRuleSet()
+  {
+    PersonRegistration person = getPersonRegistration();
+    return new DutyRuleSet(person != null ? person : PersonRegistration.getDefaultInstance());
+  }
+
+  public DutyRuleSet getRuleSet()
+  {
+    return getDutyRuleSet();
+  }
+
+  public DutyRuleSet getRuleset()
+  {
+    return getDutyRuleSet();
+  }
+
+  public DutyRuleSet getDutyRules()
+  {
+    return getDutyRuleSet();
+  }
+
+  public DutyRuleSet getHosSettings()
+  {
+    return getDutyRuleSet();
+  }
+
+  public DutyRuleSet getHosState()
+  {
+    return getDutyRuleSet();
+  }
+
+  public DutyRuleSet getStoredHosRules()
+  {
+    return getDutyRuleSet();
+  }
+
+  public DutyRuleSet getHosRules()
+  {
+    return getDutyRuleSet();
+  }
+
+  public DutyRuleSet getLogSettings()
+  {
+    return getDutyRuleSet();
+  }
+
+  public DutyLogState getDutyLogState()
+  {
+    return getDutyRuleSet();
+  }
+
+  /** The time zone of the driver's home terminal, in which the log days run; the device's before sign-in. */
+  public TimeZone getTimeZone()
+  {
+    PersonRegistration person = getPersonRegistration();
+    return person == null || person.getHosHomeTimezoneId().isEmpty()
+        ? TimeZone.getDefault() : TimeZone.getTimeZone(person.getHosHomeTimezoneId());
+  }
+
+  public TimeZone getHomeTerminalTimeZone()
+  {
+    return getTimeZone();
+  }
+
+  public TimeZone getLogDayTimeZone()
+  {
+    return getTimeZone();
+  }
+
+  public boolean isMetric()
+  {
+    return !isMilesPreferred();
+  }
+
+  /** Whether the fleet's ELD is compliant, as last synced; null when unknown. */
+  public Boolean getEldCompliant()
+  {
+    return store.contains("eldCompliant") ? store.getBoolean("eldCompliant", false) : null;
+  }
+
+  public Boolean getEldCompliantSetting()
+  {
+    return getEldCompliant();
+  }
+
+  public int getDataLimitMb()
+  {
+    return store.getInt("dataLimitMb", 0);
+  }
+
+  public int getLogLevel()
+  {
+    return store.getInt("logLevel", android.util.Log.INFO);
+  }
+
+  public boolean isDataDiagnosticsEnabled()
+  {
+    return store.getBoolean("dataDiagnosticsEnabled", true);
+  }
+
+  /** Whether in-app messages are held back while the vehicle moves. */
+  public boolean isMotionSuppressionEnabled()
+  {
+    return store.getBoolean("motionSuppressionEnabled", true);
+  }
+
+  /** The server string naming the app version that the server requires. */
+  public String getRequiredAppVersion()
+  {
+    return store.getString("requiredAppVersion", null);
+  }
+
+  public boolean isCrossBorderPromptDisabled()
+  {
+    return store.getBoolean("crossBorderPromptDisabled", false);
+  }
+
+  public long getPreviousStateStartTime()
+  {
+    return getRecordedStateStartTime();
+  }
+
+  /** The region whose cross-border prompt the driver snoozed, and when. */
+  public SettingRegion getSuppressedRegion()
+  {
+    return SettingRegion.valueOf(store.getString("suppressedRegion", SettingRegion.NO_REGION.name()));
+  }
+
+  public void setSuppressedRegion(SettingRegion region)
+  {
+    put("suppressedRegion", region.name());
+  }
+
+  public long getRegionSuppressedTime()
+  {
+    return store.getLong("regionSuppressedTime", 0);
+  }
+
+  public void setCrossBorderSnoozeRegion(SettingRegion region)
+  {
+    put("regionSuppressedTime", System.currentTimeMillis());
+    setSuppressedRegion(region);
+  }
+
+  public void setPcYmSettingsChanged(boolean changed)
+  {
+    setPcYmSettingsChangedPending(changed);
   }
 }

@@ -14,6 +14,8 @@ import androidx.fragment.app.FragmentManager;
 
 import com.lorrorel.ttb.android.AlertManager;
 import com.lorrorel.ttb.android.AuthMonitor;
+import com.lorrorel.ttb.android.DutyLimitsManager;
+import com.lorrorel.ttb.android.DutyStatusMonitor;
 import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.Preferences;
 import com.lorrorel.ttb.android.fragment.NavigationBar;
@@ -250,5 +252,30 @@ public class OurActivity extends AppCompatActivity
             handler.removeCallbacks(task);
         }
         super.onPause();
+    }
+
+    /** The signed-in driver's account and settings. */
+    public Preferences getSession() {
+        return OurApplication.getPreferences();
+    }
+
+    public Preferences getAccount() {
+        return getSession();
+    }
+
+    public Preferences getPersonManager() {
+        return getSession();
+    }
+
+    public DutyLimitsManager getDutyState() {
+        return OurApplication.getDutyLimitsManager();
+    }
+
+    public DutyStatusMonitor getDutyStatusTracker() {
+        return OurApplication.getDutyStatusMonitor();
+    }
+
+    public boolean isDriving() {
+        return OurApplication.getVehicleConnectionManager().isInMotion();
     }
 }
