@@ -55,6 +55,8 @@ public interface AppComponents {
 
     DataDiagnosticEventManager getTimeService();
 
+    DataDiagnosticEventManager getMalfunctionManager();
+
     OurBrasarioManager getBrasarioManager();
 
     ClockMonitor getClockMonitor();

@@ -77,6 +77,11 @@ public class DefaultAppComponents implements AppComponents {
     }
 
     @Override
+    public DataDiagnosticEventManager getMalfunctionManager() {
+        return OurApplication.getMalfunctionManager();
+    }
+
+    @Override
     public LogEventStore getLogEventStore() {
         return OurApplication.getLogEventStore();
     }

@@ -10,6 +10,7 @@ import com.lorrorel.ttb.protocol.CarrierInfo;
 import com.lorrorel.ttb.protocol.FeatureFlags;
 import com.lorrorel.ttb.protocol.FleetPersonSettings;
 import com.lorrorel.ttb.protocol.PersonRegistration;
+import com.lorrorel.ttb.protocol.TTProtocol;
 
 import java.util.HashSet;
 import java.util.TimeZone;
@@ -935,5 +936,29 @@ public class Preferences
   public void setPcYmSettingsChanged(boolean changed)
   {
     setPcYmSettingsChangedPending(changed);
+  }
+
+  /** Whether the fleet lets the driver use personal conveyance or yard moves. */
+  public boolean isDrivingModesEnabled()
+  {
+    FleetPersonSettings settings = getFleetPersonSettings();
+    return settings != null && (settings.getOffDutyDrivingConfig().getAllowOffDutyDriving()
+        || settings.hasYardMoveConfig());
+  }
+
+  public String getUserName()
+  {
+    return getPersonName();
+  }
+
+  /** The language the driver's texts are shown in. */
+  public String getLanguageTag()
+  {
+    return java.util.Locale.getDefault().toLanguageTag();
+  }
+
+  public TTProtocol.OdometerUnit getOdometerUnitPreference()
+  {
+    return isMilesPreferred() ? TTProtocol.OdometerUnit.MILES : TTProtocol.OdometerUnit.KM;
   }
 }
