@@ -3,6 +3,7 @@ package app.ui.util;
 import android.content.Context;
 
 import androidx.security.crypto.EncryptedFile;
+import androidx.security.crypto.MasterKeys;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -85,7 +86,7 @@ public class EncryptedFileUtils {
         try {
             // Any failure is recorded in Crashlytics and logged, then reported as null instead of
             // thrown.
-            return t0.a_2.c(t0.a_2.a);
+            return MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC);
         } catch (Exception getMasterKeyException) {
             FirebaseCrashlytics.getInstance().recordException(getMasterKeyException);
             AppLog.warnWithTrace(logTag, "Failed to get or create master key", getMasterKeyException);

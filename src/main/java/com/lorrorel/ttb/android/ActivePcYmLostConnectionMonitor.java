@@ -6,12 +6,11 @@ import android.os.Bundle;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.lorrorel.ttb.android.notification.Notifier;
+import com.lorrorel.ttb.android.notification.NotificationCoordinator;
 import com.lorrorel.ttb.android.vehicle.VehicleConnection;
 import com.lorrorel.ttb.android.vehicle.VehicleConnectionManager;
 import com.lorrorel.ttb.protocol.TTProtocol;
-import common.ConnectionChecks;
-import common.ListenerSet;
+import app.ui.util.ListenerRegistry;
 import ui.DialogListeners;
 
 /**
@@ -26,16 +25,16 @@ public class ActivePcYmLostConnectionMonitor {
     private final VehicleConnectionManager vehicleConnectionManager;
     private final TruckManager truckManager;
     private final Preferences preferences;
-    private final Notifier notifier;
+    private final NotificationCoordinator notifier;
     private final AlertManager alertManager;
-    private final ServiceLocator appStateMonitor;
+    private final ForegroundState appStateMonitor;
     private final DrivingModeManager drivingModeManager;
     /**
      * True when the notification was posted in the background and the dialog still has to be shown
      * on return to the foreground.
      */
     private boolean alertPending = false;
-    private final ListenerSet<Object> listeners = new ListenerSet<>();
+    private final ListenerRegistry<Object> listeners = new ListenerRegistry<>();
 
     public static ActivePcYmLostConnectionMonitor getInstance(final AppComponents appComponent) {
         if (INSTANCE == null) {
@@ -49,9 +48,9 @@ public class ActivePcYmLostConnectionMonitor {
         vehicleConnectionManager = appComponent.getVehicleConnectionManager();
         truckManager = appComponent.getTruckManager();
         preferences = appComponent.getPreferences();
-        notifier = appComponent.getNotifier();
+        notifier = appComponent.getNotificationManager();
         alertManager = appComponent.getAlertManager();
-        appStateMonitor = appComponent.getAppStateMonitor();
+        appStateMonitor = appComponent.getUiNotifier();
         drivingModeManager = appComponent.getDrivingModeManager();
         featureFlags = appComponent.getFeatureFlags();
 
@@ -59,10 +58,9 @@ public class ActivePcYmLostConnectionMonitor {
         vehicleConnectionManager.addListener(vehicleListener);
     }
 
-    private final ServiceLocator.AppStateListener backgroundListener = new ServiceLocator.AppStateAdapter() {
+    private final ForegroundState.Listener backgroundListener = new ForegroundState.Listener() {
         @Override
         public void onForegroundChanged(boolean inForeground) {
-            super.onForegroundChanged(inForeground);
             if (inForeground && alertPending) {
                 // Uses the mode active on return to the foreground, not the mode active when the
                 // connection dropped.
@@ -79,7 +77,7 @@ public class ActivePcYmLostConnectionMonitor {
 
             // A reconnect cancels any pending dialog and dismisses the notification.
             alertPending = false;
-            notifier.dismiss();
+            notifier.showDriveTimeCancel();
         }
 
         @Override
@@ -90,8 +88,8 @@ public class ActivePcYmLostConnectionMonitor {
             // Acts only when the dash link is also reported disconnected, the setting and the
             // feature flag are both on, and the mode is personal conveyance or yard move. Other
             // modes are ignored.
-            if (ConnectionChecks.isDisconnected(truckManager.getDashLinkStatus())) {
-                if (preferences.getSettings().isEnabled() && featureFlags.isEnabled(TTProtocol.FeatureFlag.DISABLE_PC_YM_DASHLINK_NOT_CONNECTED)
+            if (!OurApplication.getDashLinkStatusMonitor().isConnected()) {
+                if (preferences.getEldSettings().isEnabled() && featureFlags.isEnabled(TTProtocol.FeatureFlag.DISABLE_PC_YM_DASHLINK_NOT_CONNECTED)
                         && (drivingMode == TTProtocol.ActiveDrivingMode.PERSONAL_CONVEYANCE_MODE || drivingMode == TTProtocol.ActiveDrivingMode.ELD_YARD_MOVE_MODE)
                 ) {
                     notifyLostConnection(drivingMode);
@@ -106,7 +104,7 @@ public class ActivePcYmLostConnectionMonitor {
      */
     public void notifyLostConnection(TTProtocol.ActiveDrivingMode forMode) {
         if (appStateMonitor.isInBackground()) {
-            notifier.showLostConnection(forMode);
+            notifier.showDriveTimeAlert(forMode);
             alertPending = true;
         } else {
             showCannotEndAlert(forMode);
@@ -163,11 +161,11 @@ public class ActivePcYmLostConnectionMonitor {
                 String title = getString(titleId);
                 String message = getString(textId);
                 return new AlertManager.AlertDialogBuilder(getActivity(), "CannotEndPcOrYmDialogAlert")
-                        .f(R.drawable.ic_dialog_alert_light)
-                        .x(title)
-                        .k(message)
-                        .r(android.R.string.ok, DialogListeners.DISMISS)
-                        .a();
+                        .setIcon(R.drawable.ic_dialog_alert_light)
+                        .setTitle(title)
+                        .setMessage(message)
+                        .setPositiveButton(android.R.string.ok, DialogListeners.DISMISS)
+                        .create();
             }
         }
     }

@@ -76,7 +76,6 @@ public class DrivingModeController
         @Override
         public void onForegroundChanged(boolean inForeground)
         {
-            super.onForegroundChanged(inForeground);
             // show the alert that was deferred while the app was in the background
             if(inForeground && pendingMode)
             {

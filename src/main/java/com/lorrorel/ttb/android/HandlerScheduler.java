@@ -6,7 +6,7 @@ import android.os.Looper;
 /**
  * Handler based implementation of DrivingEventHandler on the main looper
  */
-public class HandlerScheduler implements DrivingEventHandler {
+public class HandlerScheduler implements DrivingEventHandler<DrivingTask> {
     /**
      * All tasks run on the main thread.
      */

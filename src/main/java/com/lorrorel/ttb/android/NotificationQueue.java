@@ -113,7 +113,7 @@ public class NotificationQueue {
     }
 
     private void notifyListeners() {
-        listeners.dispatch(QueueChangeCallback::onChanged);
+        listeners.notifyListeners(QueueChangeCallback::onChanged);
     }
 
     public void addListener(NotificationQueue.QueueChangeCallback listener) {
