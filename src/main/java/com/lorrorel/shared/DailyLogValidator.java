@@ -210,4 +210,35 @@ public abstract class DailyLogValidator {
         EventRecord last = findLastDeferral(events);
         return last != null && DailyLogUtils.logDayOf(last.getOccurredAt(), timeZone) == logDay - 1;
     }
+
+    /** The personal conveyance (off duty driving) events of the log day, in time order. */
+    public static List<EventRecord> getPcEvents(Collection<EventRecord> events, int logDay, TimeZone timeZone) {
+        List<EventRecord> result = new ArrayList<EventRecord>();
+        for (EventRecord e : filterForDay(events, logDay, timeZone)) {
+            if (e.getEventType() == DutyStatus.OFF_DUTY_DRIVING.getEventType()) {
+                result.add(e);
+            }
+        }
+        return result;
+    }
+
+    /** The latest deferral of the log day with the given status, or with any status when it is null; null if none. */
+    public static EventRecord findDeferral(int logDay, TimeZone timeZone, TTProtocol.DeferralStatus status, List<EventRecord> events) {
+        EventRecord found = null;
+        for (EventRecord e : filterForDay(events, logDay, timeZone)) {
+            if (e.getDeferralStatus() != 0 && (status == null || e.getDeferralStatus() == status.getNumber())) {
+                found = e;
+            }
+        }
+        return found;
+    }
+
+    /**
+     * A day-one deferral of the log day that follows a day with a deferral: the day is the second
+     * day of that deferral, so its own day-one deferral is to be reset. Null if there is none.
+     */
+    public static EventRecord findDeferralToReset(int logDay, TimeZone timeZone, List<EventRecord> events) {
+        EventRecord dayOne = findDeferral(logDay, timeZone, TTProtocol.DeferralStatus.DAY_ONE, events);
+        return dayOne != null && findDeferral(logDay - 1, timeZone, null, events) != null ? dayOne : null;
+    }
 }

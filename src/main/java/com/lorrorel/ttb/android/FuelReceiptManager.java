@@ -200,12 +200,12 @@ public class FuelReceiptManager implements ManagedDirectory.DirectoryHost
         {
             // The receipt id is read from the builder for each photo, so it must be set before
             // this call.
-            String args = "fuelReceiptId=" + HexUtils.byteStringToHex(receiptBuilder.getFuelReceiptId2());
+            String args = "fuelReceiptId=" + HexUtils.byteStringToHex(receiptBuilder.getFuelReceiptId());
             byte[] photoHash = fileManager.storeFile(file, "image/jpeg", args);
             // A photo that fails to store is left out of the receipt without error.
             if(photoHash != null)
             {
-                receiptBuilder.addPhotoId2(ByteString.copyFrom(photoHash));
+                receiptBuilder.addPhotoId(ByteString.copyFrom(photoHash));
             }
         }
 

@@ -21,6 +21,7 @@ import com.lorrorel.ttb.protocol.TruckProfile;
 
 import eld.log.TruckLogEntry;
 
+import app.dailylog.DistanceFormatter;
 import app.ui.util.EldStatusUtils;
 
 import java.util.List;
@@ -58,7 +59,7 @@ public class PersonalConveyanceModeManager extends DrivingModeTracker {
         }
 
         DailyLog2 dailyLog = dailyLogStore.getCurrentDailyLog();
-        CanonicalOdometerUnit odometerUnit = CanonicalOdometerUnit.fromUnit(truckManager.getOdometerUnit());
+        CanonicalOdometerUnit odometerUnit = CanonicalOdometerUnit.fromUnit(DistanceFormatter.getOdometerUnit(truckManager.getCurrentTruck()));
         long totalDistanceMeters = 0;
         for (int i = 0; i < validEvents.size(); i++) {
             EventRecord pcModeEvent = validEvents.get(i);
@@ -69,17 +70,17 @@ public class PersonalConveyanceModeManager extends DrivingModeTracker {
             if (i == 0 && // If the first event started before the latest daily log ended
                     dailyLog != null && pcModeEvent.getOccurredAt() < DailyLogUtils.getLogEnd(dailyLog).getTimeInMillis()) {
 
-                TruckProfile logTruck = truckManager.getTruckById(pcModeEvent.getTruckId());
-                List<TruckLogEntry> truckEntries = TruckLogEntry.buildForLogDay(dailyLog.getLogDay(), dailyLog.getTimezoneId(), dailyLog.hasDriverApproval(), OurApplication.getLogDatabase(), accountProvider.getAccount());
+                TruckProfile logTruck = truckManager.getTruck(pcModeEvent.getTruckId());
+                List<TruckLogEntry> truckEntries = TruckLogEntry.getLogsForDay(dailyLog.getLogDay(), dailyLog.getTimezoneId(), dailyLog.hasDriverApproval(), logContext, System.currentTimeMillis());
                 long distance = 0;
                 if(truckEntries != null && !truckEntries.isEmpty()) {
                     for (TruckLogEntry log : truckEntries) {
-                        TruckProfile interveningTruck = truckManager.getTruckByKey(log.getTruckKey());
+                        TruckProfile interveningTruck = truckManager.findTruck(log.getTruckNumber());
                         // Trucks match by ID; if either lookup returns null there is no match,
                         // distance stays 0 and the event counts in full.
                         boolean sameTruck = interveningTruck != null && logTruck != null && interveningTruck.getTruckId() == logTruck.getTruckId();
                         if (sameTruck) {
-                            distance = log.getEndOdometerMeters();
+                            distance = log.getOdometerUnit().toMeters(log.getBestEndOdometer());
                             break;
                         }
                     }
@@ -114,7 +115,7 @@ public class PersonalConveyanceModeManager extends DrivingModeTracker {
 
         // Mark the cached log as having exceeded the PC distance.
         final DailyLog2 alteredLog = DailyLog2.newBuilder(dailyLog)
-                .setIsPcDistanceExceeded(true).build();
+                .setIsPcDistanceExceeded2(true).build();
         dailyLogStore.save(alteredLog);
 
         if (modeState.isActive()) {
@@ -123,7 +124,7 @@ public class PersonalConveyanceModeManager extends DrivingModeTracker {
         // Recorded whether or not the mode was still active when the limit was reached.
         modeChangeRecorder.recordChange(DrivingModeChangeBits.Reason.CANADIAN_PC_DISTANCE_EXCEEDED,
                 OurApplication.getContext().getString(R.string.canadianPc_distanceExceeded_note));
-        alertManager.show(new PcDistanceExceededAlert());
+        alertManager.enqueueAlert(new PcDistanceExceededAlert());
     }
 
     @Override
@@ -141,7 +142,7 @@ public class PersonalConveyanceModeManager extends DrivingModeTracker {
         if (shouldRecalculate) {
             // Until engine data and odometer readings are both present, the flag stays set and the
             // recompute is tried again on each update.
-            if (eobrManager.getLatestStatus() != null && eobrManager.getLatestStatus().getEngineData().hasData()) {
+            if (eobrManager.getConnectedDevice() != null && eobrManager.getConnectedDevice().hasEcmOdometer()) {
                 boolean noOdometerData = odometerTracker.isEmpty();
                 if (!noOdometerData) {
                     accumulatedDistance = computeDistance();

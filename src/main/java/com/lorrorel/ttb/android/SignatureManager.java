@@ -27,7 +27,7 @@ public class SignatureManager implements ManagedDirectory.DirectoryHost {
     private final ListenerRegistry<Listener> listeners = new ListenerRegistry<>();
     private final Preferences preferences;
     private final LogEventStore driverSignatureSource;
-    private final InspectionManager vehicleSignatureSource;
+    private final DvirManager vehicleSignatureSource;
 
     private final Preferences.Listener signaturePrefsListener = new Preferences.Listener(){
         @Override
@@ -61,9 +61,9 @@ public class SignatureManager implements ManagedDirectory.DirectoryHost {
         }
     };
 
-    private final InspectionManager.InspectionListener vehicleListener = new InspectionManager.InspectionListener(){
+    private final DvirManager.DvirListener vehicleListener = new DvirManager.DvirListener(){
         @Override
-        public void onChanged(InspectionManager inspectionManager) {
+        public void onDvirChanged(DvirManager inspectionManager) {
             if(!fileTransfer.allPresent(getVehicleSignatureIds())) {
                 fileTransfer.downloadMissing();
             }
@@ -73,7 +73,7 @@ public class SignatureManager implements ManagedDirectory.DirectoryHost {
     private SignatureManager() {
         preferences = OurApplication.getPreferences();
         driverSignatureSource = OurApplication.getLogEventStore();
-        vehicleSignatureSource = OurApplication.getInspectionManager();
+        vehicleSignatureSource = OurApplication.getDvirManager();
 
         // Migration is attempted only when encryption is available and migration has not been
         // marked done.
@@ -110,7 +110,7 @@ public class SignatureManager implements ManagedDirectory.DirectoryHost {
     }
 
     private List<ByteString> getVehicleSignatureIds() {
-        List<InspectionReport> logs = vehicleSignatureSource.getInspectionReports();
+        List<InspectionReport> logs = vehicleSignatureSource.getDvirs();
         List<ByteString> ids = new ArrayList<>();
 
         for (InspectionReport log : logs) {
