@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
 import app.dailylog.ByteStrings;
@@ -58,7 +59,7 @@ public class TeamDrivingManager {
 
             @Override
             public Dialog onCreateDialog(Bundle savedInstanceState) {
-                final AlertManager.AlertDialogBuilder b =
+                final AlertDialog.Builder b =
                         new AlertManager.AlertDialogBuilder(getActivity(), "ConfirmationTimeoutDialogAlert")
                                 .setIcon(2131231017)
                                 .setTitle(R.string.teamDriving_timeoutDialog_title)
@@ -129,7 +130,7 @@ public class TeamDrivingManager {
                 final Dialog dialog = new AlertManager.AlertDialogBuilder(getActivity(), "ConfirmAsCodriverChangeDutyStatusDialogAlert")
                         .setIcon(2131231017)
                         .setTitle(R.string.teamDriving_confirmAsCodriver_changeDutyStatus_title)
-                        .setMessageText(msg)
+                        .setMessage(msg)
                         .setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
@@ -189,7 +190,7 @@ public class TeamDrivingManager {
                 teamDrivingManager.setTeamDrivingPending(true);
             } else {
                 teamDrivingManager.setSwitchPending(true);
-                dutyStatusMonitor.changeDutyStatus(dutyStatus, DutyStatusChangeBits.Reason.CONFIRM_AS_CODRIVER);
+                dutyStatusMonitor.changeStatus(dutyStatus, DutyStatusChangeBits.Reason.CONFIRM_AS_CODRIVER);
             }
         }
     }
@@ -205,11 +206,11 @@ public class TeamDrivingManager {
             public Dialog onCreateDialog(Bundle savedInstanceState) {
                 final String otherPersonName = DriverProfileUtils.fullName(driverLookup.findPerson(teamDrivingManager.getSession().getDriverId()));
                 String msg = getString(R.string.teamDriving_startDialog_message, otherPersonName);
-                final AlertManager.AlertDialogBuilder b =
+                final AlertDialog.Builder b =
                         new AlertManager.AlertDialogBuilder(getActivity(), "ConfirmAsCodriverDialogAlert")
                                 .setIcon(2131231017)
                                 .setTitle(R.string.teamDriving_startDialog_title)
-                                .setMessageText(msg);
+                                .setMessage(msg);
                 b.setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
@@ -393,11 +394,6 @@ public class TeamDrivingManager {
             public void onLocationChanged(Location location) {
                 onGpsLocation(location);
             }
-
-            @Override
-            public void onLocationUpdated(Location location) {
-                onGpsLocation(location);
-            }
         };
 
         truckListener = new TruckManager.ChangeListener() {
@@ -409,7 +405,7 @@ public class TeamDrivingManager {
 
         eventListener = new DutyStatusMonitor.Listener() {
             @Override
-            public void onDutyStatusChangeApplied() {
+            public void onChanged() {
                 // This listener stays registered for the manager's lifetime and acts only while
                 // switchPending is set. The flag is cleared before completing so a repeated
                 // notification cannot confirm twice.
@@ -463,7 +459,7 @@ public class TeamDrivingManager {
                 return eventManager.getCurrentDutyStatus();
             } else {
                 DriverSession s = session;
-                return DutyStatus.fromEventType(s.getDriverDutyStatus());
+                return DutyStatus.fromEventType(s.getDriverDutyStatus().getNumber());
             }
         }
     }
@@ -571,7 +567,7 @@ public class TeamDrivingManager {
      * same status do not resync. Passing true also notifies session listeners.
      */
     private void onDutyStatusChanged(DutyStatus dutyStatus, DutyStatus dutyStatus1) {
-        final TTProtocol.EventType currentDutyStatusEventType = dutyStatus.getEventType();
+        final TTProtocol.EventType currentDutyStatusEventType = dutyStatus.toEventType();
         if (hasSession() && isDriver() && session.getDriverDutyStatus() != currentDutyStatusEventType) {
             session = DriverSession.newBuilder(session)
                     .setDriverDutyStatus(currentDutyStatusEventType)
@@ -720,12 +716,12 @@ public class TeamDrivingManager {
 
         final DrivingModeConfirmation.Builder dmcBuilder = DrivingModeConfirmation.newBuilder();
         if (activeMode != null) {
-            if (activeMode.getActiveMode() != null) {
-                dmcBuilder.setActiveMode(activeMode.getActiveMode());
+            if (activeMode.getDrivingMode() != null) {
+                dmcBuilder.setActiveMode(activeMode.getDrivingMode());
             }
             dmcBuilder
-                    .setEngineWasOnWhileConfirmed(activeMode.isEngineOn() && activeMode.isConfirmed())
-                    .setIsConfirmed(activeMode.isConfirmed())
+                    .setEngineWasOnWhileConfirmed(vehicleState.isEngineRunning() && activeMode.getConfirmed())
+                    .setIsConfirmed(activeMode.getConfirmed())
                     .build();
         }
 
@@ -878,7 +874,7 @@ public class TeamDrivingManager {
                 && vehicleConnectionManager.getMotionType() != TTProtocol.MotionType.MOVING) {
             // A codriver who is driving or in a special driving mode must first leave that state.
             // This prompt changes the duty status before confirming.
-            if (DutyStatus.isDriving(eventManager.getCurrentDutyStatus())
+            if (eventManager.getCurrentDutyStatus() == DutyStatus.DRIVING
                     || getDrivingModeManager().isOffDutyDrivingMode()
                     || getDrivingModeManager().isOnDutyDrivingMode()) {
                 alertManager.enqueueAlert(new ConfirmAsCodriverChangeDutyStatusAlert());
@@ -915,12 +911,12 @@ public class TeamDrivingManager {
     public void startTeamDriving(long codriverId) {
         getLog().info("Starting team driving with co-driver: " + codriverId);
         DriverSession.Builder sessionBuilder = DriverSession.newBuilder()
-                .setGuid(ByteString.q(RandomUtils.randomKey()))
+                .setGuid(ByteString.copyFrom(RandomUtils.randomKey()))
                 .setStartedAt(clock.currentTimeMillis())
                 .setDriverId(preferences.getUserId())
                 .setCodriverId(codriverId)
                 .setIsDriverConfirmed(true)
-                .setDriverDutyStatus(eventManager.getCurrentDutyStatus().getEventType())
+                .setDriverDutyStatus(eventManager.getCurrentDutyStatus().toEventType())
                 .setVehicleState(buildVehicleState(vehicleConnectionManager.getVehicleState()));
         if (truckManager.getCurrentTruckId() != -2L) {
             sessionBuilder.setTruckId(truckManager.getCurrentTruckId());
@@ -1062,11 +1058,11 @@ public class TeamDrivingManager {
                         truckNo : getString(R.string.selectTruck_noTruck).toLowerCase();
                 String msg = getString(R.string.teamDriving_truckSwitchOccurredDialog_message,
                         otherPersonName, activeTruckName, activeTruckName);
-                final AlertManager.AlertDialogBuilder b =
+                final AlertDialog.Builder b =
                         new AlertManager.AlertDialogBuilder(getActivity(), TruckSwitchOccurredAlert.tag)
                                 .setIcon(2131231019)
                                 .setTitle(R.string.teamDriving_switchTrucksDialog_title)
-                                .setMessageText(msg);
+                                .setMessage(msg);
                 b.setNegativeButton(R.string.teamDriving_buttonEnd, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
@@ -1157,11 +1153,11 @@ public class TeamDrivingManager {
                     msg = getString(R.string.teamDriving_switchTrucksDialog_noInternetMessage,
                             activeTruckName, otherPersonName);
                 }
-                final AlertManager.AlertDialogBuilder b =
+                final AlertDialog.Builder b =
                         new AlertManager.AlertDialogBuilder(getActivity(), SwitchTrucksAlert.tag)
                                 .setIcon(2131231019)
                                 .setTitle(R.string.teamDriving_switchTrucksDialog_title)
-                                .setMessageText(msg);
+                                .setMessage(msg);
                 b.setNegativeButton(android.R.string.cancel, CancelOnClickListener.INSTANCE);
                 b.setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
                     @Override
@@ -1235,11 +1231,11 @@ public class TeamDrivingManager {
                 final String otherPersonName = DriverProfileUtils.fullName(driverLookup.findPerson(teamDrivingManager.getCurrentUserId()));
                 String msg = getString(R.string.teamDriving_roleSwitchOccurredDialog_message,
                         otherPersonName, getString(newRole), getString(activeRole));
-                final AlertManager.AlertDialogBuilder b =
+                final AlertDialog.Builder b =
                         new AlertManager.AlertDialogBuilder(getActivity(), "RoleSwitchOccurredDialogAlert")
                                 .setIcon(2131231019)
                                 .setTitle(R.string.teamDriving_roleSwitchDialog_title)
-                                .setMessageText(msg);
+                                .setMessage(msg);
                 b.setPositiveButton(R.string.ok, CancelOnClickListener.INSTANCE);
                 b.setNegativeButton(R.string.teamDriving_buttonEnd, new DialogInterface.OnClickListener() {
                     @Override
@@ -1279,7 +1275,7 @@ public class TeamDrivingManager {
                 final Dialog dialog = new AlertManager.AlertDialogBuilder(getActivity(), "SessionEndedAlert")
                         .setIcon(2131231017)
                         .setTitle(R.string.teamDriving_sessionEndedDialog_title)
-                        .setMessageText(msg)
+                        .setMessage(msg)
                         .setPositiveButton(R.string.ok, CancelOnClickListener.INSTANCE)
                         .create();
                 return dialog;
