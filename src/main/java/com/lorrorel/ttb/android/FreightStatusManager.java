@@ -122,7 +122,7 @@ public class FreightStatusManager {
         // The local copy changes without waiting for a sync. Both flags take the new value and
         // acknowledgement is cleared, so isPersonFreightEnabled() returns enabled right away.
         freightStatus = ManagementStatus.newBuilder(freightStatus)
-                .setIsPersonEnabled(enabled).setIsFleetEnabled(enabled).setRequiresAcknowledgement(false).build();
+                .setIsPersonEnabled2(enabled).setIsFleetEnabled2(enabled).setRequiresAcknowledgement2(false).build();
         services.getPreferences().setFreightEnabled(isPersonFreightEnabled());
         notifyListeners();
     }

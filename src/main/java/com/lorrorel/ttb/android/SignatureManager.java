@@ -140,7 +140,6 @@ public class SignatureManager implements ManagedDirectory.DirectoryHost {
         // Send a new registration carrying the given signature id
         PersonRegistration newRegistration = PersonRegistration.newBuilder()
                                                                .setPersonId(oldRegistration.getPersonId())
-                                                               .setDeviceId("")
                                                                .setSignatureId(signatureId)
                                                                .build();
         OurApplication.getPersonRegistrationSender().sendPersonRegistration(newRegistration);

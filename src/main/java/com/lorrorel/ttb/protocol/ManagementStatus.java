@@ -283,6 +283,15 @@ public final class ManagementStatus extends
         }
 
         /**
+         * <code>optional bool is_fleet_enabled = 1;</code>
+         */
+        public Builder setIsFleetEnabled2(boolean value) {
+            copyOnWrite();
+            ((ManagementStatus) instance).setIsFleetEnabled(value);
+            return this;
+        }
+
+        /**
          * <code>optional bool is_person_acknowledged = 3;</code>
          */
         public Builder setIsPersonAcknowledged2(boolean value) {

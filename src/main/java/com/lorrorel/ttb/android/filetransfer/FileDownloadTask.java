@@ -108,7 +108,7 @@ public class FileDownloadTask extends AsyncTask<
 				// file, which is only deleted here.
 				if (encrypt) {
 					boolean encryptedWrite = EncryptedFileUtils.writeToEncryptedFile(in, outFile,
-							OurApplication.getFileEncryptionKey());
+							OurApplication.getContext());
 					if (encryptedWrite) {
 						AppLog.info(
 								"TT-FileDownloadTask",

@@ -73,7 +73,7 @@ public class ManagedDirectory implements FileDownloadTask.DownloadHost {
 		File storeDest = new File(directory(), md5String);
 		if (encrypted) {
 			boolean storeDestFileWritten = EncryptedFileUtils.copyToEncryptedFile(fileToStore, storeDest,
-					OurApplication.getFileEncryptionKey());
+					OurApplication.getContext());
 			if (!storeDestFileWritten) {
 				AppLog.error("TT-ManagedDirectory", "Failed to encrypt file: " + fileToStore.getAbsolutePath());
 				return null;
@@ -300,7 +300,7 @@ public class ManagedDirectory implements FileDownloadTask.DownloadHost {
 		long personId = prefs.getPersonId();
 
 		// Appending cid
-		String cid = HexUtils.bytesToHex(OurApplication.getPreferences().getClientId());
+		String cid = HexUtils.bytesToHex(OurApplication.getPreferences().getClientId().getBytes(java.nio.charset.StandardCharsets.UTF_8));
 		urlString += "?cid=" + cid;
 
 		// Appending personId
