@@ -242,6 +242,10 @@ public class LocalDatabase extends SQLiteOpenHelper {
         getWritableDatabase().delete("queued_request", "id = ?", new String[] {String.valueOf(id)});
     }
 
+    public void deleteFileUpload(long id) {
+        getWritableDatabase().delete("file_upload", "id = ?", new String[] {String.valueOf(id)});
+    }
+
     // Unassigned (unidentified-driver) events and the ones the driver ignored
 
     public List<StoredUnassignedEvent> getUnassignedEvents() {

@@ -30,6 +30,10 @@ public class FileUpload extends StoredValues {
         return "file_upload";
     }
 
+    public long getId() {
+        return values.getAsLong("id");
+    }
+
     public String getContentType() {
         return values.getAsString("content_type");
     }
