@@ -2,6 +2,7 @@ package com.lorrorel.ttb.android;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 
 import util.AppInfoUtils;
 
@@ -55,7 +56,7 @@ public class OurBrasarioManager {
     }
 
     public void initialize(Application application) {
-        boolean isDebugBuild = preferences.isDebugMode() || OurApplication.getBuildInfo().isDebug();
+        boolean isDebugBuild = preferences.isDebugMode() || (OurApplication.getAppContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
 
         // A debug build or the debug mode preference selects the debug app key.
         int env = isDebugBuild ? 1 : 0;
