@@ -73,7 +73,7 @@ public class SignatureManager implements ManagedDirectory.DirectoryHost {
     private SignatureManager() {
         preferences = OurApplication.getPreferences();
         driverSignatureSource = OurApplication.getLogEventStore();
-        vehicleSignatureSource = OurApplication.getInspectionManager();
+        vehicleSignatureSource = OurApplication.getDvirManager();
 
         // Migration is attempted only when encryption is available and migration has not been
         // marked done.
@@ -110,7 +110,7 @@ public class SignatureManager implements ManagedDirectory.DirectoryHost {
     }
 
     private List<ByteString> getVehicleSignatureIds() {
-        List<InspectionReport> logs = vehicleSignatureSource.getInspectionReports();
+        List<InspectionReport> logs = vehicleSignatureSource.getDvirs();
         List<ByteString> ids = new ArrayList<>();
 
         for (InspectionReport log : logs) {
@@ -140,7 +140,6 @@ public class SignatureManager implements ManagedDirectory.DirectoryHost {
         // Send a new registration carrying the given signature id
         PersonRegistration newRegistration = PersonRegistration.newBuilder()
                                                                .setPersonId(oldRegistration.getPersonId())
-                                                               .setDeviceId("")
                                                                .setSignatureId(signatureId)
                                                                .build();
         OurApplication.getPersonRegistrationSender().sendPersonRegistration(newRegistration);
