@@ -1,5 +1,6 @@
 package app.duty.rules;
 
+import com.lorrorel.shared.dailylog.DailyLogUtils;
 import com.lorrorel.shared.duty.rule.BigDayCycleAndShiftRule;
 import com.lorrorel.shared.duty.rule.DutyRule;
 import com.lorrorel.shared.duty.rule.UsPropertyShiftRule;
@@ -792,6 +793,13 @@ public class DutyRuleSet implements DutyLogState
     return timeZone;
   }
 
+  /** The start of the current log day in the rule set's time zone, or the device's without one. */
+  public Calendar getCurrentDutyDay()
+  {
+    TimeZone zone = timeZone == null ? TimeZone.getDefault() : timeZone;
+    return DailyLogUtils.startOfLogDay(DailyLogUtils.getCurrentLogDay(zone), zone);
+  }
+
   public boolean isCanadianRuleset()
   {
     return DutyLogHelper.isDrivingState(this);
@@ -865,6 +873,18 @@ public class DutyRuleSet implements DutyLogState
   public boolean isOilfieldExempt()
   {
     return isSleeperBerthEnabled();
+  }
+
+  /** Under US rules the break falls due after 8 hours of driving, not of time on duty. */
+  public boolean isDriveTimeBreak()
+  {
+    return isUSRuleset();
+  }
+
+  /** The optional break is offered only with the oilfield option. */
+  public boolean isOptionalBreakDisabled()
+  {
+    return !isOilfieldExempt();
   }
 
   /** Minutes that the rule set's time zone is now ahead of UTC; 0 without a time zone. */

@@ -7,6 +7,8 @@ import android.util.Base64;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.lorrorel.ttb.protocol.TruckProfile;
 
+import app.ui.util.EldStatusUtils;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
@@ -183,12 +185,14 @@ public class TruckManager {
     public void selectTruck(String truckNumber) {
         currentTruck = findTruck(truckNumber);
         save();
+        markTruckTime();
         fireChanged();
     }
 
     public void clearSelectedTruck() {
         currentTruck = null;
         save();
+        markTruckTime();
         fireChanged();
     }
 
@@ -207,5 +211,19 @@ public class TruckManager {
 
     public boolean isAobrdTruck() {
         return currentTruck != null && currentTruck.getHasAobrd();
+    }
+
+    private void markTruckTime() {
+        store.edit().putLong("truckTime", System.currentTimeMillis()).apply();
+    }
+
+    /** When the driver last took a truck in use or left it; 0 before that. */
+    public long getTruckTime() {
+        return store.getLong("truckTime", 0);
+    }
+
+    /** Whether a missing ELD connection is named as such: the truck in use keeps ELD logs. */
+    public boolean hasDisconnectedTitle() {
+        return EldStatusUtils.isEldTruckLog(currentTruck);
     }
 }

@@ -12,6 +12,7 @@ import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.R;
 import com.lorrorel.ttb.android.adapter.DailyLogListFilterAdapter;
 import com.lorrorel.ttb.android.model.SelectionListItemData;
+import com.lorrorel.ttb.android.notification.CrossBorderCycleChangeNotificationManager.SettingRegion;
 import com.lorrorel.ttb.android.util.Permission;
 import com.lorrorel.ttb.protocol.PersonRegistration;
 
@@ -296,5 +297,29 @@ public final class ActivityNavigator {
                 .putExtra("inspectionTerm", term)
                 .putExtra("com.lorrorel.ttb.logDay", today)
                 .putExtra("com.lorrorel.ttb.fmcsaUseEmail", useEmail));
+    }
+
+    /**
+     * The event of the log day in the event editor: a data diagnostic or malfunction event when
+     * isDdme, with the validation hints shown when isFixing.
+     */
+    public static void startEditEvent(Activity activity, int logDay, byte[] eventId, boolean isDdme, boolean isFixing) {
+        launch(activity, new Intent(activity, DailyLogEditEventActivity.class)
+                .putExtra("com.lorrorel.ttb.logDay", logDay)
+                .putExtra("com.lorrorel.ttb.eventId", eventId)
+                .putExtra("com.lorrorel.ttb.isDdme", isDdme)
+                .putExtra("com.lorrorel.ttb.isFixing", isFixing));
+    }
+
+    public static void startViewEvent(Context context, int logDay, byte[] eventId) {
+        launch(context, new Intent(context, DailyLogEditEventActivity.class)
+                .putExtra("com.lorrorel.ttb.logDay", logDay)
+                .putExtra("com.lorrorel.ttb.eventId", eventId));
+    }
+
+    /** The cycle change prompt for the region the driver has crossed into. */
+    public static void startActivityForState(Context context, SettingRegion region) {
+        launch(context, new Intent(context, CrossBorderCycleChangeConfirmationActivity.class)
+                .putExtra("com.lorrorel.ttb.geocodeState", region.ordinal()));
     }
 }

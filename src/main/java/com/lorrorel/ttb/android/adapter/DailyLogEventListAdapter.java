@@ -187,6 +187,20 @@ public abstract class DailyLogEventListAdapter extends EventListAdapter
         }
     }
 
+    /** A certification's code: its number among the certifications of the same log date, 1 for the first. */
+    private static int certificationNumber(EventRecord certification)
+    {
+        int number = 0;
+        for (EventRecord event : OurApplication.getEventManager().getEvents()) {
+            if (event.getEventType() == certification.getEventType()
+                    && event.getContextualData() == certification.getContextualData()
+                    && event.getOccurredAt() <= certification.getOccurredAt()) {
+                number++;
+            }
+        }
+        return number;
+    }
+
     private void bindDdmeType(DisplayedRow row, View view)
     {
         EventRecord eventRecord = row.getEventRecord();
@@ -200,12 +214,12 @@ public abstract class DailyLogEventListAdapter extends EventListAdapter
             final EventRecord eventRecord = row.getEventRecord();
             final Integer code;
 
-            // Type 32 takes its code from the malfunction manager; all other types take it from
-            // EldUtils. A null code shows the unknown text through setFieldText.
+            // Type 32, a certification, is numbered among its day's certifications; all other
+            // types take it from EldUtils. A null code shows the unknown text through setFieldText.
             if(eventRecord.getEventType() != 32) {
                 code = EldUtils.getRecordStatusCode(eventRecord);
             } else {
-                code = OurApplication.getComponents().getMalfunctionManager().getCode(eventRecord);
+                code = certificationNumber(eventRecord);
             }
 
             setFieldText(view, R.id.eventItem_code, ((code == null) ? null : String.format("%s", code)));

@@ -100,7 +100,7 @@ public class DailyLogListAdapter extends FilterableListAdapter<DailyLogListItem>
      */
     public void loadDays(List<DailyLog2> dailyLogs, int nearbyLogDay) {
         // Today is taken in the home time zone at the clock's start time.
-        Calendar c = Calendar.getInstance(preferences.getHomeTimeZone().toTimeZone());
+        Calendar c = Calendar.getInstance(preferences.getHomeTerminalTimeZone());
         c.setTimeInMillis(clock.getStartMillis());
         int today = DailyLogUtils.getLogDay(c);
 
@@ -176,7 +176,7 @@ public class DailyLogListAdapter extends FilterableListAdapter<DailyLogListItem>
         // Uses the log's own date when a log exists; otherwise derives it from the day number in
         // the log day time zone.
         dailyLogDate.setText(TimeZoneFormatter.format("EEEE MMMM d", resources,
-                dailyLog == null ? DailyLogUtils.getLogDayDate(day, preferences.getLogDayTimeZone())
+                dailyLog == null ? DailyLogUtils.startOfLogDay(day, preferences.getLogDayTimeZone())
                         : DailyLogUtils.getLogDate(dailyLog)));
 
         // One builder is shared by all rows and reset for each view.

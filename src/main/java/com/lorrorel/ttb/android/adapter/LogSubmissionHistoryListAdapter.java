@@ -104,12 +104,12 @@ public class LogSubmissionHistoryListAdapter extends BaseAdapter {
 		String start = TimeZoneFormatter.format(
 				"MMM d",
 				res,
-				DailyLogUtils.logDayToCalendar(DisplayLogSubmissionHistory.startLogDayOf(displayItem),
+				DailyLogUtils.startOfLogDay(DisplayLogSubmissionHistory.startLogDayOf(displayItem),
 						OurApplication.getInstance().getTimeZone()));
 		String end = TimeZoneFormatter.format(
 				"MMM d",
 				res,
-				DailyLogUtils.logDayToCalendar(DisplayLogSubmissionHistory.endLogDayOf(displayItem),
+				DailyLogUtils.startOfLogDay(DisplayLogSubmissionHistory.endLogDayOf(displayItem),
 						OurApplication.getInstance().getTimeZone()));
 		submittedFor.setValue(start + " - " + end);
 

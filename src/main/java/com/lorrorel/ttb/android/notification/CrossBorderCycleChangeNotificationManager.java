@@ -335,11 +335,11 @@ public class CrossBorderCycleChangeNotificationManager extends BaseNotifier {
             if(timeMillis - preferences.getRecordedCrossingTime() >= 3600000L ||
                     previousStateStartTime != preferences.getRecordedStateStartTime() ||
                     truckTime != preferences.getRecordedTruckTime()) {
+                // The record carries the time of leaving; the protocol has no field for the start.
                 PersonRecord.PersonRecordBuilder builder = PersonRecord.newBuilder()
-                        .setStartTime(preferences.getPreviousStateStartTime())
-                        .setEndTime(timeMillis)
-                        .setJurisdiction(Jurisdiction.AB.getDisplayName())
-                        .setEld(EldStatusUtils.isEldTruckLog(truckManager.getCurrentTruck()));
+                        .setTimestamp(timeMillis)
+                        .setProvinceName(Jurisdiction.AB.getDisplayName())
+                        .setIsEld(EldStatusUtils.isEldTruckLog(truckManager.getCurrentTruck()));
                 syncManager.queuePersonRecord(builder.build());
                 // These three values are the keys compared in the check above.
                 preferences.setRecordedStateStartTime(previousStateStartTime);

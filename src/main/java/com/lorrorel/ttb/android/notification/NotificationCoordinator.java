@@ -65,7 +65,7 @@ public class NotificationCoordinator {
         ServiceNotificationManager.getInstance(context, OurApplication.getAppComponents());
 
         HosLocalNotificationManager.initialize(context);
-        CrossBorderCycleChangeNotificationManager.initialize(context, OurApplication.getAppComponents());
+        CrossBorderCycleChangeNotificationManager.getInstance(context, OurApplication.getAppComponents());
     }
 
     public void cancelDrivingModeNotice(TTProtocol.ActiveDrivingMode notificationMode) {

@@ -58,7 +58,7 @@ public class BreakCountdownWidget extends CircularCountdownView {
                 }
                 return b.toString();
             }
-            if (OurApplication.getInstance().getDriverManager().getRules().isDriveTimeBreak()) {
+            if (OurApplication.getCurrentDriver().getRuleSet().isDriveTimeBreak()) {
                 return formatCountdownText(R.string.dashboard_helpNoDriveTimeBeforeBreakLeft,
                         R.plurals.dashboard_helpDriveTimeHrMinutesUntilBreak,
                         R.plurals.dashboard_helpDriveTimeHrsMinutesUntilBreak);
@@ -76,7 +76,7 @@ public class BreakCountdownWidget extends CircularCountdownView {
     }
 
     private boolean hasOptionalOilfieldBreak(DutyLimits dutyLimits) {
-        if(OurApplication.getCurrentDriver().getRules().isOptionalBreakDisabled()) {
+        if(OurApplication.getCurrentDriver().getRuleSet().isOptionalBreakDisabled()) {
             return false;
         }
 
