@@ -3,6 +3,13 @@ package com.lorrorel.ttb.android;
 import android.content.Context;
 
 import com.lorrorel.shared.dailylog.DailyLogUtils;
+import com.lorrorel.shared.duty.DutyStatus;
+import com.lorrorel.shared.validation.RequiredFieldValidator;
+import com.lorrorel.shared.validation.ValidationError;
+import com.lorrorel.shared.validation.ValidationMessage;
+import com.lorrorel.shared.validation.ValidationMessageId;
+import com.lorrorel.shared.validation.ValidationResults;
+import com.lorrorel.shared.validation.model.Event;
 import com.lorrorel.ttb.android.event.EventManager;
 import com.lorrorel.ttb.protocol.DailyLog2;
 import com.lorrorel.ttb.protocol.EventRecord;
@@ -112,5 +119,22 @@ public class LogDayStatusManager {
             }
         }
         return count;
+    }
+
+    /**
+     * What the event's row of the log day flags: a duty status recorded without a place wants
+     * one. Null for an event the driver's events don't hold.
+     */
+    public ValidationResults<Event.Field> getValidationResults(int logDay, byte[] eventId) {
+        EventRecord event = eventManager.findEvent(eventId);
+        if (event == null) {
+            return null;
+        }
+        ValidationResults<Event.Field> results = new ValidationResults<>();
+        if (DutyStatus.isDutyStatusEvent(event) && !event.hasRelativeLocation()) {
+            RequiredFieldValidator.requireNotEmpty(Event.Field.LOCATION_NAME, event.getLocationName(), results,
+                    new ValidationMessage(ValidationMessageId.EVENT_LOCATION_REQUIRED), ValidationError.Severity.WARNING);
+        }
+        return results;
     }
 }
