@@ -210,4 +210,44 @@ public abstract class DailyLogValidator {
         EventRecord last = findLastDeferral(events);
         return last != null && DailyLogUtils.logDayOf(last.getOccurredAt(), timeZone) == logDay - 1;
     }
+
+    // ---- the driver's edit of an event
+
+    /** The event with the id, or null; null also without an id. */
+    public static EventRecord findEvent(byte[] eventId, List<EventRecord> events) {
+        if (eventId == null) {
+            return null;
+        }
+        for (EventRecord e : events) {
+            if (java.util.Arrays.equals(e.getEventId().toByteArray(), eventId)) {
+                return e;
+            }
+        }
+        return null;
+    }
+
+    /** A data diagnostic or malfunction event: the driver only supplies its missing data. */
+    public static boolean isLockedEvent(EventRecord event) {
+        return isDiagnosticOrMalfunctionCode(event.getEventType());
+    }
+
+    /** The ELD's own record of driving, which only an alternate duty status can set aside; null for other events. */
+    public static EventRecord getBlockingEvent(EventRecord event) {
+        return event != null && EldUtils.isEldRecorded(event) && DutyStatus.isDriving(event) ? event : null;
+    }
+
+    /**
+     * Whether the edit changes any field of the original that the log shows; an edit that changes nothing keeps no
+     * previous version. The log state and rules are those in force at the edited time.
+     */
+    public static boolean isValidEdit(EventRecord original, long statusMask, int eventType, String subtype,
+                                      long occurredAt, String notes, String locationName,
+                                      app.duty.rules.DutyLogState state, app.duty.rules.DutyRuleSet rules) {
+        return original.getStatusMask() != statusMask
+                || original.getEventType() != eventType
+                || !java.util.Objects.equals(original.hasEventSubtype() ? original.getEventSubtype() : null, subtype)
+                || original.getOccurredAt() != occurredAt
+                || !java.util.Objects.equals(original.hasNotes() ? original.getNotes() : null, notes)
+                || !java.util.Objects.equals(original.hasLocationName() ? original.getLocationName() : null, locationName);
+    }
 }

@@ -46,6 +46,11 @@ public class DutyStatusChangeBits {
         return toBits(reason);
     }
 
+    /** The reason, with the type the event had before the change above the reason's bits. */
+    public static long forReason(Reason reason, com.lorrorel.ttb.protocol.TTProtocol.EventType previousType) {
+        return toBits(reason) | (previousType == null ? 0L : ((long) previousType.getNumber() & 0xff) << 5);
+    }
+
     public static Reason decodeReason(long bits) {
         int value = (int) (bits & REASON_MASK);
         return value < Reason.cachedValues.length ? Reason.cachedValues[value] : Reason.UNKNOWN;

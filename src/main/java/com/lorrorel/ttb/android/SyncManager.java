@@ -302,6 +302,16 @@ public class SyncManager implements BackgroundTaskRunner.Listener
         });
     }
 
+    /** A duty event of the driver's log given to the other member of the team; the server moves it to his log. */
+    public void logChange(EventRecord original, EventRecord reassigned, long fleetId, long toPersonId)
+    {
+        queue(TtbRequest.newBuilder().setRequestType2(TTProtocol.RequestType.REASSIGN_EVENT)
+                .setReassignEvent2(com.lorrorel.ttb.protocol.EventEditRecord.newBuilder()
+                        .setFleetId7(fleetId)
+                        .setOriginalEvent2(original)
+                        .setNewEvent2(EventRecord.newBuilder(reassigned).setPersonId(toPersonId).build())));
+    }
+
     public void updatePerson(PersonRegistration person)
     {
         queue(TtbRequest.newBuilder().setRequestType2(TTProtocol.RequestType.UPDATE_PERSON)

@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 import android.util.Base64;
 
 import com.google.protobuf.InvalidProtocolBufferException;
+import com.lorrorel.ttb.protocol.EventRecord;
+import com.lorrorel.ttb.protocol.TTProtocol;
 import com.lorrorel.ttb.protocol.TruckProfile;
 
 import java.util.ArrayList;
@@ -207,5 +209,12 @@ public class TruckManager {
 
     public boolean isAobrdTruck() {
         return currentTruck != null && currentTruck.getHasAobrd();
+    }
+
+    /** How the logs of the event's truck are kept; UNKNOWN_LOG_TYPE when the truck isn't known. */
+    public TTProtocol.TruckLogType getTruckLogType(EventRecord event) {
+        TruckProfile truck = event.hasTruckId() ? getTruck(event.getTruckId()) : null;
+        TTProtocol.TruckLogType type = truck == null ? null : TTProtocol.TruckLogType.forNumber(truck.getTruckLogType());
+        return type == null ? TTProtocol.TruckLogType.UNKNOWN_LOG_TYPE : type;
     }
 }

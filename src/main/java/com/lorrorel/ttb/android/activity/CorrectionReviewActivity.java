@@ -39,7 +39,7 @@ import app.dailylog2.DailyLogDeltas;
 import app.duty.rules.DutyRuleSet;
 import app.dialogs.CancelOnClickListener;
 import app.ui.util.BulletListBuilder;
-import uiutil.VehicleLogMessage;
+import app.ui.util.VehicleLogMessage;
 import app.ui.util.ViewUtils;
 
 public class CorrectionReviewActivity

@@ -45,7 +45,6 @@ import java.util.EnumSet;
 import java.util.List;
 
 import app.adapters.EnumSpinnerAdapter;
-import app.compliance.DeferralFactory;
 import app.dailylog.RandomUtils;
 import app.dailylog.StringUtils;
 import app.dailylog.TruckLogs;
@@ -172,11 +171,11 @@ public class DailyLogEditEventActivity extends DailyLogEventBaseActivity
 
     if (DailyLogValidator.isLockedEvent(editedEvent))
     {
-      ddmeStore.markEdited(editBuilder, true);
+      ddmeStore.applyChanges(editBuilder, true);
     }
     else
     {
-      logStore.applyOccurredAt(editBuilder, editedEvent.getOccurredAt());
+      logStore.submitEdit(editBuilder, editedEvent.getOccurredAt());
     }
   }
 
@@ -188,7 +187,7 @@ public class DailyLogEditEventActivity extends DailyLogEventBaseActivity
   {
     EventEditBuilder eeb;
 
-    inputHelper.setImeAction(notesEdit, 5);
+    notesEdit.setImeOptions(5);
 
     if (isReassigning)
     {
@@ -253,9 +252,9 @@ public class DailyLogEditEventActivity extends DailyLogEventBaseActivity
 
     // setup the original event to be marked as inactive
     EventRecord.EventRecordBuilder originalEeb = EventRecord.newBuilder(originalEvent)
-        .setEventId4(originalEventId)
-        .setSequenceId2(logStore.nextSequenceId())
-        .setStatusMask2(
+        .setEventId(originalEventId)
+        .setSequenceId(logStore.nextSequenceId())
+        .setStatusMask(
             EventStatusMaskBits.setRecordStatus(
                 editedEvent.getStatusMask(),
                 EventStatusMaskBits.RecordStatus.INACTIVE_CHANGED
@@ -263,17 +262,17 @@ public class DailyLogEditEventActivity extends DailyLogEventBaseActivity
         );
     // The edit box's notes go onto the inactive copy only when the original had no notes. Existing
     // notes are kept as they were.
-    if (!originalEeb.hasNotes2() || StringUtils.isNullOrEmpty(originalEeb.getNotes2()))
+    if (!originalEeb.hasNotes() || StringUtils.isNullOrEmpty(originalEeb.getNotes()))
     {
-      originalEeb.setNotes2(notesEdit.getText().toString());
+      originalEeb.setNotes(notesEdit.getText().toString());
     }
     EventRecord eventRecord = originalEeb.build();
     EventEditBuilder builder = new EventEditBuilder().setEvent(eventRecord, null);
-    logStore.applyTimeFields(builder, eventRecord.getOccurredAt(), false);
+    logStore.submitEdit(builder, eventRecord.getOccurredAt());
 
     // setup the edited event to point to the original as a previous version
     editedEvent = EventRecord.newBuilder(editedEvent)
-        .setPreviousVersionId2(originalEventId)
+        .setPreviousVersionId(originalEventId)
         .build();
     // From here on, originalEvent is the new version, so any later validation compares against it
     // rather than the first snapshot taken in onCreate.
@@ -308,12 +307,15 @@ public class DailyLogEditEventActivity extends DailyLogEventBaseActivity
         EventRecord prior = logStore.findPreviousEvent(editedEvent);
         truckId = (null != prior && prior.hasTruckId()) ? prior.getTruckId() : null;
         build
-            .clearOdometer2()
-            .clearEngineCycleDistance2()
-            .clearEngineTotalUptime2()
-            .clearEngineCycleUptime2();
+            .clearOdometer()
+            .clearEngineCycleDistance()
+            .clearEngineTotalUptime()
+            .clearEngineCycleUptime();
       }
-      DeferralFactory.assignTruck(build, truckId, dbStatement, true);
+      if (null != truckId)
+        build.setTruckId(truckId);
+      else
+        build.clearTruckId();
 
       EventStatusMaskBits.RecordOrigin origin;
       // A changed type always counts as a manual entry. An unchanged type keeps
@@ -331,23 +333,23 @@ public class DailyLogEditEventActivity extends DailyLogEventBaseActivity
                 ? EventStatusMaskBits.RecordOrigin.AUTOMATICALLY_RECORDED
                 : EventStatusMaskBits.RecordOrigin.MANUAL_ENTRY;
       }
-      build.setStatusMask2(EventStatusMaskBits.setRecordOrigin(build.getStatusMask(), origin));
-      build.setCreatorPersonId2(sessionInfo.getPersonId());
-      build.setLastUpdatedAt3(clock.now());
+      build.setStatusMask(EventStatusMaskBits.setRecordOrigin(build.getStatusMask(), origin));
+      build.setCreatorPersonId(sessionInfo.getPersonId());
+      build.setLastUpdatedAt(clock.now());
     }
     // An empty location name never overwrites the stored one. A non-empty one is stored with the
     // location-edited bit cleared.
     if (!StringUtils.isNullOrEmpty(locationName))
     {
-      build.setLocationName2(locationName);
-      build.setStatusMask2(EventStatusMaskBits.setLocationEdited(build.getStatusMask(), false));
+      build.setLocationName(locationName);
+      build.setStatusMask(EventStatusMaskBits.setLocationEdited(build.getStatusMask(), false));
     }
 
     // Notes are always replaced from the edit box, and both cycle-reset times are always cleared,
     // whether or not this is a save.
-    build.setNotes2(notesEdit.getText().toString());
-    build.clearCycleResetStartedAt2();
-    build.clearCycleResetEndedAt2();
+    build.setNotes(notesEdit.getText().toString());
+    build.clearCycleResetStartedAt();
+    build.clearCycleResetEndedAt();
 
     //Build contextual data 3 and insert in the build.
     if (DutyStatus.isStatusEvent(editedEvent))
@@ -362,7 +364,7 @@ public class DailyLogEditEventActivity extends DailyLogEventBaseActivity
                   TTProtocol.EventType.forNumber(editedEvent.getEventType())
               )
       );
-      build.setContextualData3(contextualData3);
+      build.setContextualData(contextualData3);
 
       // Driving counts when either the pending change sets a driving duty status or the current
       // event is driving. Edit-required is set when the original had reduced accuracy, or when
@@ -371,21 +373,21 @@ public class DailyLogEditEventActivity extends DailyLogEventBaseActivity
           (null != changes && DutyStatus.isDutyStatusCode(changes.getEventType())
               && DutyStatus.fromEventType(changes.getEventType()).isDriving())
               || DutyStatus.fromEvent(editedEvent).isDriving();
-      boolean hadViolation = !DutyLogHelper.isRuleSatisfied(cycleProvider, sessionInfo.getRuleSet(), build.getOccurredAt(), ruleTimeZone);
-      build.setStatusMask2(EventStatusMaskBits.setEditRequired(
+      boolean hadViolation = !DutyLogHelper.isRuleSatisfied(cycleProvider, sessionInfo.getPersonRegistration(), build.getOccurredAt(), ruleTimeZone);
+      build.setStatusMask(EventStatusMaskBits.setEditRequired(
           build.getStatusMask(),
           originalReducedAccuracy || (hadViolation && isDriving)
       ));
     }
 
     // Called last so it sees every field set above.
-    DeferralFactory.finalizeEvent(build, dbStatement);
+    DailyLogValidator.applyShift(build, true);
     return build.build();
   }
 
   private void setupAlternateDutyStatus()
   {
-    TruckProfile currentTruck = truckLookup.findTruck(getEditedEvent().getTruckId());
+    TruckProfile currentTruck = truckLookup.getTruck(getEditedEvent().getTruckId());
 
     // Offered only while the IGNORE_EVENTS flag is disabled and the truck is not electronic.
     if (FeatureFlags.getInstance().isDisabled(TTProtocol.FeatureFlag.IGNORE_EVENTS) && !TruckLogs.isElectronic(currentTruck))
@@ -442,7 +444,7 @@ public class DailyLogEditEventActivity extends DailyLogEventBaseActivity
       if (forDelete)
       {
         DutyStatusEventMerger ml = new DutyStatusEventMerger(
-            getMergePolicy(), logStore.getEventStore().getEvents(getLogDate(), getTimeZone()), getLogDate(), getTimeZone(),
+            getMergePolicy(), logStore.getEventsForDay(getLogDate(), getTimeZone()), getLogDate(), getTimeZone(),
             clock.now());
         ml.mergeEdit(editedEvent);
 
@@ -510,7 +512,7 @@ public class DailyLogEditEventActivity extends DailyLogEventBaseActivity
   private int applyMergePolicy(EventRecord event, DutyStatusEventMerger.Policy policy, boolean isAsync)
   {
     DutyStatusEventMerger ml = new DutyStatusEventMerger(
-        policy, logStore.getEventStore().getEvents(getLogDate(), getTimeZone()), getLogDate(), getTimeZone(), clock.now());
+        policy, logStore.getEventsForDay(getLogDate(), getTimeZone()), getLogDate(), getTimeZone(), clock.now());
     ml.mergeEdit(event);
     List<DailyLog2> affected = Collections.emptyList();
 
@@ -525,8 +527,7 @@ public class DailyLogEditEventActivity extends DailyLogEventBaseActivity
 
       for (DailyLog2 log : affected)
       {
-        String logKey = logDayKeys.keyFor(log.getLogDay());
-        DailyLogDayUtils.refreshDay(logKey, false, dbStatement);
+        DailyLogDayUtils.setCertified(log, false, dailyLogs);
       }
     }
 
@@ -565,7 +566,7 @@ public class DailyLogEditEventActivity extends DailyLogEventBaseActivity
     reassignEventExplain.setText(R.string.dailyLogEdit_reassignNewStatusExplain);
     statusAdapter.setEditMode(DutyStatusAdapter.EditMode.ADD_OR_EDIT_EVENT);
     statusAdapter.setSelection(DutyStatus.ON_DUTY_NOT_DRIVING);
-    statusAdapter.setStatuses(DutyStatusList.builder().withDefaults().build());
+    statusAdapter.setStatuses(DutyStatusList.builder().asEmpty().build());
     statusAdapter.refresh();
     setSaveEnabled(isSaveDisabled());
   }
@@ -610,7 +611,7 @@ public class DailyLogEditEventActivity extends DailyLogEventBaseActivity
 
     if (affected.isEmpty())
     {
-      eventBus.post(new UndoUdClaimAlert());
+      alertManager.enqueueAlert(new UndoUdClaimAlert());
     }
     else if (affectsCorrections(affected))
     {
@@ -697,18 +698,18 @@ public class DailyLogEditEventActivity extends DailyLogEventBaseActivity
     // This local shadows the originalEvent field; it is the current edited event.
     EventRecord originalEvent = getEditedEvent();
     EventRecord reassignment = EventRecord.newBuilder(originalEvent)
-        .setIsClaimedEvent2(false)
-        .clearMinDuration2()
-        .setContextualData3(
+        .setIsClaimedEvent(false)
+        .clearMinDuration()
+        .setContextualData(
             DutyStatusChangeBits.forReason(
                 DutyStatusChangeBits.Reason.EVENT_REASSIGNMENT,
                 TTProtocol.EventType.forNumber(originalEvent.getEventType())
             )
         )
-        .setEventType2(statusAdapter.getSelection().getItem().getCode())
+        .setEventType(statusAdapter.getSelection().getItem().getCode())
         .build();
 
-    eventChangeLog.logChange(originalEvent, reassignment, fleetSession.getCurrent().getFleetId(), driverContext);
+    eventChangeLog.logChange(originalEvent, reassignment, sessionInfo.getFleetId(), driverContext);
     return reassignment;
   }
 
@@ -727,7 +728,7 @@ public class DailyLogEditEventActivity extends DailyLogEventBaseActivity
 
     // a location was added where the original had none
     if (StringUtils.isNullOrEmpty(originalLocation) && !StringUtils.isNullOrEmpty(editedEvent.getLocationName()))
-      ddmeStore.clearFields(editedEvent, EnumSet.<EventField>of(EventField.LOCATION_NAME), null);
+      ddmeStore.closeEvent(editedEvent, EnumSet.<EventField>of(EventField.LOCATION_NAME), null);
 
     if (hasMergeBlocked())
     {
@@ -737,7 +738,7 @@ public class DailyLogEditEventActivity extends DailyLogEventBaseActivity
 
     DutyStatusEventMerger ml = new DutyStatusEventMerger(
         getMergePolicy(),
-        logStore.getEventStore().getEvents(getLogDate(), getTimeZone()),
+        logStore.getEventsForDay(getLogDate(), getTimeZone()),
         getLogDate(),
         getTimeZone(),
         clock.now()
@@ -753,7 +754,7 @@ public class DailyLogEditEventActivity extends DailyLogEventBaseActivity
     editEventWithoutValidation(
         EventRecord
             .newBuilder()
-            .setContextualData22(
+            .setContextualData2(
                 DutyStatusChangeBitsContextualData2.withEventType(
                     editedEvent.getContextualData2(), altStatus)
             )
@@ -837,7 +838,7 @@ public class DailyLogEditEventActivity extends DailyLogEventBaseActivity
   protected boolean canDeleteEvent()
   {
     DutyStatusEventMerger.Policy policy = getMergePolicy();
-    boolean isEditForbidden = editedEvent == null || policy.isEditForbidden(editedEvent);
+    boolean isEditForbidden = editedEvent == null || policy.isProtected(editedEvent);
     return !isEditForbidden && !isLocked() && !isAdjustmentMode();
   }
 
@@ -870,7 +871,7 @@ public class DailyLogEditEventActivity extends DailyLogEventBaseActivity
     {
       if (editedEvent.getEventType() == 5)
       {
-        if (ignoreSettings.isDisabled())
+        if (FeatureFlags.getInstance().isDisabled(TTProtocol.FeatureFlag.IGNORE_EVENTS))
         {
           return false;
         }
@@ -902,7 +903,7 @@ public class DailyLogEditEventActivity extends DailyLogEventBaseActivity
     if (null == editedEvent)
       return;
 
-    List<EventRecord> events = logStore.getEventStore().getEvents(getLogDate(), getTimeZone());
+    List<EventRecord> events = logStore.getEventsForDay(getLogDate(), getTimeZone());
     EventRecord claimedEvent = null;
     long claimOccurredAt = editedEvent.getOccurredAt() + editedEvent.getMinDuration();
     for (EventRecord event : events)
@@ -944,7 +945,7 @@ public class DailyLogEditEventActivity extends DailyLogEventBaseActivity
       editEventWithoutValidation(
           EventRecord
               .newBuilder()
-              .setEventType2(newStatus.getCode()));
+              .setEventType(newStatus.getCode()));
       refreshButtons();
       updateAlternateDutyStatusVisibility();
     }
@@ -1011,8 +1012,7 @@ public class DailyLogEditEventActivity extends DailyLogEventBaseActivity
 
     for (DailyLog2 log : affected)
     {
-      String logKey = logDayKeys.keyFor(log.getLogDay());
-      DailyLogDayUtils.refreshDay(logKey, false, dbStatement);
+      DailyLogDayUtils.setCertified(log, false, dailyLogs);
     }
 
     saveAndFinish();
@@ -1022,7 +1022,7 @@ public class DailyLogEditEventActivity extends DailyLogEventBaseActivity
   public void onTimeChanged(Calendar newTime)
   {
     editEventWithoutValidation(
-        EventRecord.newBuilder().setOccurredAt3(DurationFormatter.toOccurredAt(newTime.getTimeInMillis())));
+        EventRecord.newBuilder().setOccurredAt(DurationFormatter.toOccurredAt(newTime.getTimeInMillis())));
     refreshButtons();
   }
 
@@ -1176,8 +1176,8 @@ public class DailyLogEditEventActivity extends DailyLogEventBaseActivity
       transferring = getIntent().getBooleanExtra("com.lorrorel.ttb.isDdme", false);
       final byte[] byteArray = getIntent().getByteArrayExtra("com.lorrorel.ttb.eventId");
       editedEvent = transferring ?
-                        DailyLogValidator.findEvent(byteArray, ddmeStore.getSource()) :
-                        DailyLogValidator.findEvent(byteArray, logStore.getSourceEvents());
+                        DailyLogValidator.findEvent(byteArray, ddmeStore.getAllEvents()) :
+                        DailyLogValidator.findEvent(byteArray, logStore.getEvents());
       // The original values are captured only on first load. After recreation they come from the
       // saved state.
       if (editedEvent != null)
@@ -1286,7 +1286,7 @@ public class DailyLogEditEventActivity extends DailyLogEventBaseActivity
   {
     DutyStatusEventMerger.Policy policy = getMergePolicy();
 
-    return (editedEvent == null || policy.isEditForbidden(editedEvent) || isFixing);
+    return (editedEvent == null || policy.isProtected(editedEvent) || isFixing);
   }
 
   @Override
@@ -1296,7 +1296,7 @@ public class DailyLogEditEventActivity extends DailyLogEventBaseActivity
     // Adopts the location event's raw time when it differs, and recomputes the day start to match.
     if ((null != logEvent) && (null != editedEvent) && (logEvent.getOccurredAtRaw() != editedEvent.getOccurredAt()))
     {
-      editedEvent = EventRecord.newBuilder(editedEvent).setOccurredAt3(logEvent.getOccurredAtRaw()).build();
+      editedEvent = EventRecord.newBuilder(editedEvent).setOccurredAt(logEvent.getOccurredAtRaw()).build();
       dayStartMillis = computeDayStart(dayStartMillis);
     }
   }

@@ -251,7 +251,7 @@ public class SelectionActivity extends OurKeyboardActivity  {
      * @return the filter control, or null
      */
     @Override
-    protected TextView getKeyboardFocusView() {
+    protected TextView getInputView() {
         // The filter box is offered for keyboard focus only while the adapter is empty. It is null
         // before the adapter exists and while rows are shown.
         if (adapter == null) {

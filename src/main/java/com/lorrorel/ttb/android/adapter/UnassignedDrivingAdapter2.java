@@ -23,11 +23,11 @@ public class UnassignedDrivingAdapter2 extends DailyLogEventListAdapter {
     private final UnassignedDrivingInspectActivity activity;
     private final int logDay;
 
-    public UnassignedDrivingAdapter2(UnassignedDrivingInspectActivity context, int logDay,
+    public UnassignedDrivingAdapter2(android.content.Context context, int logDay,
                                      boolean isEditable,
                                      InspectionTerm inspectionUnit) {
         super(context, isEditable, inspectionUnit);
-        this.activity = context;
+        this.activity = context instanceof UnassignedDrivingInspectActivity ? (UnassignedDrivingInspectActivity) context : null;
         this.logDay = logDay;
     }
 
@@ -65,7 +65,7 @@ public class UnassignedDrivingAdapter2 extends DailyLogEventListAdapter {
     }
 
     protected boolean isRowEnabled(LogEvent logEvent) {
-        return activity.isLocationHidden(logEvent);
+        return activity != null && activity.isLocationHidden(logEvent);
     }
 
     @Override

@@ -474,6 +474,23 @@ public class EventManager implements DayEventSource {
         return builder.setSequenceId(next);
     }
 
+    /** The next of the driver's sequence ids, for a record the driver's edit makes. */
+    public int nextSequenceId() {
+        return assignSequenceId(EventRecord.newBuilder()).build().getSequenceId();
+    }
+
+    /** The duty status event in effect before the event, or null. */
+    public EventRecord findPreviousEvent(EventRecord event) {
+        EventRecord previous = null;
+        for (EventRecord candidate : events.values()) {
+            if (DutyStatus.isDutyEvent(candidate) && candidate.getOccurredAt() < event.getOccurredAt()
+                    && (previous == null || candidate.getOccurredAt() >= previous.getOccurredAt())) {
+                previous = candidate;
+            }
+        }
+        return previous;
+    }
+
     /** Records a change of the driver's duty status now. */
     public EventRecord changeDutyStatus(DutyStatus status, EventSource source, long contextualData, String remarks) {
         EventRecord.EventRecordBuilder builder = newEvent(status.getEventType(), source)

@@ -14,9 +14,10 @@ import com.lorrorel.shared.dailylog.DailyLogUtils;
 import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.activity.ClaimUnassignedDrivingActivity;
 import com.lorrorel.ttb.android.adapter.EventListAdapter;
-import com.lorrorel.ttb.android.adapter.UnassignedDrivingAdapter;
+import com.lorrorel.ttb.android.adapter.UnassignedDrivingAdapter2;
 import com.lorrorel.ttb.protocol.DailyLog2;
 
+import java.text.DateFormat;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -43,7 +44,9 @@ public class UnassignedDrivingClaimer extends Fragment {
     private final Map<ByteString, ClaimState> claimStates = new HashMap<>();
     private EventListAdapter.DisplayedRow selectedRow;
     private DailyLog2 log;
-    private UnassignedDrivingAdapter adapter;
+    private UnassignedDrivingAdapter2 adapter;
+    private ListView list;
+    private int adapterLogDay;
 
     public static UnassignedDrivingClaimer findOrCreate(FragmentActivity activity) {
         Fragment found = activity.getSupportFragmentManager().findFragmentByTag(TAG);
@@ -53,11 +56,26 @@ public class UnassignedDrivingClaimer extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ListView list = new ListView(inflater.getContext());
-        adapter = new UnassignedDrivingAdapter((ClaimUnassignedDrivingActivity) requireActivity(), this);
-        list.setAdapter(adapter);
+        list = new ListView(inflater.getContext());
+        list.setOnItemClickListener((parent, view, position, id) -> onRowClicked(adapter.getItem(position)));
         refreshEvents();
         return list;
+    }
+
+    /** A tap on an undecided, claimable unassigned event asks the screen to claim it. */
+    private void onRowClicked(EventListAdapter.DisplayedRow row) {
+        if (!row.hasLogEvent()) {
+            return;
+        }
+        EventListAdapter.EventRow event = row.getLogEvent();
+        if (isAssigned(event) || !isClaimable(event) || getClaimState(event) != ClaimState.UNKNOWN) {
+            return;
+        }
+        selectRow(row);
+        DateFormat format = DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT);
+        format.setTimeZone(getTimeZone());
+        ((ClaimUnassignedDrivingActivity) requireActivity()).onClaimRequested(event, row,
+                format.format(event.getOccurredAtRaw()));
     }
 
     public ClaimState getClaimState(LogEvent event) {
@@ -118,10 +136,16 @@ public class UnassignedDrivingClaimer extends Fragment {
 
     /** Shows the unassigned segments of the log's day. */
     public void refreshEvents() {
-        if (adapter == null || log == null) {
+        if (list == null || log == null) {
             return;
         }
         int day = log.getLogDay();
+        if (adapter == null || adapterLogDay != day) {
+            // the rows' times are shown in the time zone of the log's day
+            adapter = new UnassignedDrivingAdapter2(requireContext(), day, false, null);
+            adapterLogDay = day;
+            list.setAdapter(adapter);
+        }
         adapter.updateRows(unassignedEvents.getSegments(day), unassignedEvents.getDayEvents(day),
                 Collections.emptyList(), Collections.emptyList(), Collections.emptyList(),
                 Collections.emptyList(), false);
