@@ -126,6 +126,12 @@ public class ClaimUnassignedDrivingActivity extends LogDownloadTaskActivity
         }
     }
 
+    /** The number of log days with unclaimed events that the screen goes through. */
+    @Override
+    public int getCount() {
+        return fragment.getCount();
+    }
+
     @Override
     public DailyLog2 getSelectedLog() {
         return fragment.getSelectedLog();

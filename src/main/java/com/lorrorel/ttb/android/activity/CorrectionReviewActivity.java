@@ -23,6 +23,7 @@ import com.lorrorel.ttb.android.widget.DailyLogGraphView;
 import com.lorrorel.ttb.android.widget.Restorable;
 import com.lorrorel.ttb.android.widget.SelectionListener;
 import com.lorrorel.ttb.android.widget.TeamDrivingView;
+import com.google.protobuf.ByteString;
 import com.lorrorel.ttb.protocol.DailyLog2;
 import com.lorrorel.ttb.protocol.EventLogSync;
 import com.lorrorel.ttb.protocol.Suggestion;
@@ -149,12 +150,12 @@ public class CorrectionReviewActivity
      * clears the graph selection.
      */
     private void highlightRow(final EventListAdapter.DisplayedRow row) {
-        Long selectedEventId = null;
+        ByteString selectedEventId = null;
         if (row != null) {
             if (row.isEvent()) {
                 selectedEventId = row.getEvent().getEventId();
             } else if (row.isGroup()) {
-                selectedEventId = row.getGroup().getId();
+                selectedEventId = row.getEventId();
             }
         }
         if (selectedEventId != null) {

@@ -92,7 +92,7 @@ public class UnassignedDrivingInspectActivity extends DailyLogInspectBaseActivit
         loadEvents();
 
         // Populate the event adapter
-        eventAdapter.setEvents(unclaimedEvents, eventRecords,
+        eventAdapter.updateRows(unclaimedEvents, eventRecords,
                 Collections.emptyList(), Collections.emptyList(),
                 Collections.emptyList(), Collections.emptyList(), false);
 
@@ -132,6 +132,11 @@ public class UnassignedDrivingInspectActivity extends DailyLogInspectBaseActivit
         return dataStore.matchesDriver(event);
     }
 
+    /** The officer sees where unassigned driving went only when it may be this driver's. */
+    public boolean isLocationHidden(LogEvent event) {
+        return !canClaim(event);
+    }
+
     /**
      * Keeps segments that can be extended, plus any off-duty ones; all others are dropped.
      * unclaimedEvents is appended to, while eventRecords is replaced.
@@ -162,7 +167,7 @@ public class UnassignedDrivingInspectActivity extends DailyLogInspectBaseActivit
         List<EventRecord> eldEventRecords = EldUtils.filterDailyEvents(
                 OurApplication.getEldEventStore().getEvents(),
                 DAY, tz, logStore.getDvirs());
-        summaryAdapter.setEvents(
+        summaryAdapter.updateRows(
                 Collections.emptyList(),
                 eldEventRecords,
                 Collections.emptyList(), Collections.emptyList(),
