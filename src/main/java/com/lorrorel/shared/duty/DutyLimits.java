@@ -278,6 +278,29 @@ public class DutyLimits {
     public boolean isCanadianRule() {
         return isCanadian;
     }
+
+    /** Whether the seven-day rule applies: the builder's weekly rule, which this object keeps as isCanadian. */
+    public boolean isSevenDayCycle() {
+        return isCanadian;
+    }
+
+    /** The off-duty time of the duty records. */
+    public long getUsedTime() {
+        long total = 0;
+        for (DutyRecord record : dutyRecords) {
+            total += record.durationOf(DutyStatus.OFF_DUTY);
+        }
+        return total;
+    }
+
+    /** The sleeper berth time of the duty records, which counts as off-duty time too. */
+    public long getExtraUsedTime() {
+        long total = 0;
+        for (DutyRecord record : dutyRecords) {
+            total += record.durationOf(DutyStatus.SLEEPER);
+        }
+        return total;
+    }
     
     public boolean hasExtendedBreakFlag() {
         return hasExtendedBreak;
