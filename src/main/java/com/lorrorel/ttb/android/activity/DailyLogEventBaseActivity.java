@@ -166,14 +166,25 @@ public abstract class DailyLogEventBaseActivity extends OurActivity
         return Calendar.getInstance(getTimeZone());
     }
 
-    /** The start of the log day of the event's time; the given start while there is no event. */
+    /**
+     * Where the edited event's status ends, which bounds its merge into the log: the next duty status event of the
+     * log, else the end of the log day or now, whichever comes first; never before the event. The previous value
+     * stays while there is no event.
+     */
     protected long computeDayStart(long previousDayStart) {
         EventRecord event = getEditedEvent();
         if (event == null) {
             return previousDayStart;
         }
         int day = DailyLogUtils.getLogDay(event.getOccurredAt(), getTimeZone());
-        return DailyLogUtils.startOfLogDay(day, getTimeZone()).getTimeInMillis();
+        long end = Math.min(clock.now(), DailyLogUtils.endOfLogDay(day, getTimeZone()).getTimeInMillis());
+        for (EventRecord other : logStore.getEventsForDay(day, getTimeZone())) {
+            if (DutyStatus.isDutyEvent(other) && other.getOccurredAt() > event.getOccurredAt()
+                    && other.getOccurredAt() < end && !other.getEventId().equals(event.getEventId())) {
+                end = other.getOccurredAt();
+            }
+        }
+        return Math.max(end, event.getOccurredAt());
     }
 
     /** Fixing a data diagnostic or malfunction event only adds its missing data. */
