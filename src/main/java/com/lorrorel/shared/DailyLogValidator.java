@@ -240,6 +240,8 @@ public abstract class DailyLogValidator {
     public static EventRecord findDeferralToReset(int logDay, TimeZone timeZone, List<EventRecord> events) {
         EventRecord dayOne = findDeferral(logDay, timeZone, TTProtocol.DeferralStatus.DAY_ONE, events);
         return dayOne != null && findDeferral(logDay - 1, timeZone, null, events) != null ? dayOne : null;
+    }
+
     // ---- the driver's edit of an event
 
     /** The event with the id, or null; null also without an id. */
