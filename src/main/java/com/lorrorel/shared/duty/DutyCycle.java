@@ -1,33 +1,56 @@
 package com.lorrorel.shared.duty;
 
+import com.lorrorel.ttb.android.R;
+
 import app.duty.rules.DutyLogState;
+import odometer.OdometerRange;
 
 /**
  * The cycle a driver works under: how many days it spans and how many on-duty hours it allows.
  */
-public enum DutyCycle {
-    US_7DAY(7, 60),
-    US_8DAY(8, 70),
-    ALASKAN_7DAY(7, 70),
-    ALASKAN_8DAY(8, 80),
-    TEXAS_7DAY(7, 70),
-    CALIFORNIA_8DAY(8, 80),
-    CALIFORNIA_8DAY_FARM(8, 112),
-    CANADIAN_SOUTH_OF_60_CYCLE_1(7, 70),
-    CANADIAN_SOUTH_OF_60_CYCLE_2(14, 120),
-    CANADIAN_NORTH_OF_60_CYCLE_1(7, 80),
-    CANADIAN_NORTH_OF_60_CYCLE_2(14, 120),
-    ALBERTA_CYCLE(14, 120);
+public enum DutyCycle implements OdometerRange {
+    US_7DAY(7, 60, R.string.dutyCycle_us7Day_short, R.string.dutyCycle_us7Day),
+    US_8DAY(8, 70, R.string.dutyCycle_us8Day_short, R.string.dutyCycle_us8Day),
+    ALASKAN_7DAY(7, 70, R.string.dutyCycle_alaska7Day_short, R.string.dutyCycle_alaska7Day),
+    ALASKAN_8DAY(8, 80, R.string.dutyCycle_alaska8Day_short, R.string.dutyCycle_alaska8Day),
+    TEXAS_7DAY(7, 70, R.string.dutyCycle_texas7Day_short, R.string.dutyCycle_texas7Day),
+    CALIFORNIA_8DAY(8, 80, R.string.dutyCycle_california8Day_short, R.string.dutyCycle_california8Day),
+    CALIFORNIA_8DAY_FARM(8, 112, R.string.dutyCycle_california8DayFarm_short, R.string.dutyCycle_california8DayFarm),
+    CANADIAN_SOUTH_OF_60_CYCLE_1(7, 70, R.string.dutyCycle_canadaSouth60Cycle1_short, R.string.dutyCycle_canadaSouth60Cycle1),
+    CANADIAN_SOUTH_OF_60_CYCLE_2(14, 120, R.string.dutyCycle_canadaSouth60Cycle2_short, R.string.dutyCycle_canadaSouth60Cycle2),
+    CANADIAN_NORTH_OF_60_CYCLE_1(7, 80, R.string.dutyCycle_canadaNorth60Cycle1_short, R.string.dutyCycle_canadaNorth60Cycle1),
+    CANADIAN_NORTH_OF_60_CYCLE_2(14, 120, R.string.dutyCycle_canadaNorth60Cycle2_short, R.string.dutyCycle_canadaNorth60Cycle2),
+    ALBERTA_CYCLE(14, 120, R.string.dutyCycle_alberta_short, R.string.dutyCycle_alberta);
 
     public static final DutyCycle DUTY_CYCLE_CANADIAN_NORTH_OF_60_CYCLE_1 = CANADIAN_NORTH_OF_60_CYCLE_1;
     public static final DutyCycle DUTY_CYCLE_CANADIAN_NORTH_OF_60_CYCLE_2 = CANADIAN_NORTH_OF_60_CYCLE_2;
 
     private final int dayCount;
     private final int hours;
+    private final int shortTitleResId;
+    private final int titleResId;
 
-    DutyCycle(int dayCount, int hours) {
+    DutyCycle(int dayCount, int hours, int shortTitleResId, int titleResId) {
         this.dayCount = dayCount;
         this.hours = hours;
+        this.shortTitleResId = shortTitleResId;
+        this.titleResId = titleResId;
+    }
+
+    public int getTitleResId() {
+        return titleResId;
+    }
+
+    /** The short name, shown in a compact spinner. */
+    @Override
+    public int lowerBound() {
+        return shortTitleResId;
+    }
+
+    /** The full name, shown in a spinner's list. */
+    @Override
+    public int upperBound() {
+        return titleResId;
     }
 
     public int getDayCount() {
@@ -68,6 +91,10 @@ public enum DutyCycle {
     }
 
     public static DutyCycle fromRules(DutyLogState rules) {
+        return forRuleSet(rules);
+    }
+
+    public static DutyCycle fromHosState(DutyLogState rules) {
         return forRuleSet(rules);
     }
 }

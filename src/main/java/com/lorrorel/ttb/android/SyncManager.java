@@ -347,6 +347,13 @@ public class SyncManager implements BackgroundTaskRunner.Listener
                         .addAllCreatedEvents(events)));
     }
 
+    /** A HOS cycle settings config that the driver made or answered. */
+    public void upsertHosSettingsConfig(com.lorrorel.ttb.protocol.HosCycleSettings config)
+    {
+        queue(TtbRequest.newBuilder().setRequestType2(TTProtocol.RequestType.UPSERT_HOS_SETTINGS_CONFIG)
+                .setUpsertHosSettingsConfig2(com.lorrorel.ttb.protocol.HosSettingsMessage.newBuilder().setHosSettingsConfig2(config)));
+    }
+
     public void ackNotification(long notificationId, boolean isFinal)
     {
         queue(TtbRequest.newBuilder().setRequestType2(TTProtocol.RequestType.ACKNOWLEDGE_NOTIFICATION)

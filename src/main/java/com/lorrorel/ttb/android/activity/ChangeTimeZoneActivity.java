@@ -41,13 +41,13 @@ public class ChangeTimeZoneActivity extends OurActivity {
         // The home zone is edited only when no log day was given. With a log day, the else branch
         // runs even if getLog returned null.
         if ((logDay < 0) && !tzId.equals(getSession().getPerson().getHosHomeTimezoneId())) {
-            PersonRegistration pr = PersonRegistration.newBuilder().setPersonId(getSession().getPerson().getPersonId()).setComment("")
+            PersonRegistration pr = PersonRegistration.newBuilder().setPersonId(getSession().getPerson().getPersonId())
                     .setHosHomeTimezoneId(tzId).build();
             OurApplication.getPersonManager().updatePerson(pr);
         } else {
             if ((logEntry != null) && !DailyLogDayUtils.isLocked(logEntry) && !tzId.equals(
                     logEntry.getTimezoneId())) {
-                DailyLog2 log = DailyLog2.newBuilder(logEntry).setTimezoneId(tzId).build();
+                DailyLog2 log = DailyLog2.newBuilder(logEntry).setTimezoneId2(tzId).build();
                 OurApplication.getDailyLogManager().saveLog(log);
             }
         }

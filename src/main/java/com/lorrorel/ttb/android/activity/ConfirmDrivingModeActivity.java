@@ -22,7 +22,7 @@ public class ConfirmDrivingModeActivity extends ConfirmActivity  {
     protected void onConnectionChanged() {
         // Losing the connection or starting to drive ends the prompt. The mode is set to null and
         // the screen closes.
-        if (!connectionManager.isConnected() || connectionManager.isDriving()) {
+        if (!connectionManager.isConnected() || connectionManager.isInMotion()) {
             drivingModeManager.setDrivingMode(null,
                     DrivingModeChangeBits.Reason.EOBR_SELECTED_DIALOG);
             finish();
@@ -89,10 +89,10 @@ public class ConfirmDrivingModeActivity extends ConfirmActivity  {
     protected void onFirstChoice() {
         drivingModeManager.setDrivingMode(activeMode, DrivingModeChangeBits.Reason.EOBR_SELECTED_DIALOG);
         drivingModeManager.setAwaitingConfirmation(false);
-        if (connectionManager.isConnectionReady()) {
+        if (connectionManager.isConnected()) {
             // The local mode is always set. It is sent to the connection only when the connection
             // is ready.
-            connectionManager.getConnection().sendDrivingMode(activeMode);
+            connectionManager.getEobrConnection().sendDrivingMode(activeMode);
         }
         finish();
     }

@@ -44,7 +44,7 @@ import app.duty.rules.UsSevenDayFlags;
 
 import app.duty.rules2.FlagSet;
 
-import hos.CycleChangeRules;
+import ui.CycleChangeRules;
 import app.ui.util.DailyLogDayUtils;
 import app.ui.util.EldStatusUtils;
 
@@ -202,12 +202,11 @@ public class CrossBorderCycleChangeConfirmationActivity extends OurActivity {
         pendingHosSettings =
             PersonRegistration.newBuilder()
                 .setPersonId(currentSettings.getPersonId())
-                .setDescription("")
-                .setHosUs7DayCycle(us7Cycle)
-                .setHosUs8DayCycle(us8Cycle)
-                .setHosCanadianCycle1(canadianCycleNSouth1)
-                .setHosCanadianCycle2(canadianCycleNSouth2)
-                .setHosAlbertaCycle(albertaCycle)
+                .setHosUs7DayCycleEnabled(us7Cycle)
+                .setHosUs8DayCycleEnabled(us8Cycle)
+                .setHosCanadianCycle1Enabled(canadianCycleNSouth1)
+                .setHosCanadianCycle2Enabled(canadianCycleNSouth2)
+                .setHosAlbertaCycleEnabled(albertaCycle)
                 .setHosUs7DayCycleFlags(flags7Day.getFlags())
                 .setHosUs8DayCycleFlags(flags8Day.getFlags())
                 .setHosCanadianCycle1Flags(canadian1Flags.getFlags())
@@ -216,18 +215,18 @@ public class CrossBorderCycleChangeConfirmationActivity extends OurActivity {
 
         pendingConfigState =
             HosCycleSettings.newBuilder(DutyLogHelper.buildSettingsConfigNow(preferences.getHosState()))
-                .setPersonId(currentSettings.getPersonId())
-                .setConfigState(TTProtocol.HosSettingsConfigState.HSCS_ACCEPTED)
-                .setTimestamp(userSession.getClockSource().now())
-                .setHosUs7DayCycle(us7Cycle)
-                .setHosUs8DayCycle(us8Cycle)
-                .setHosCanadianCycle1(canadianCycleNSouth1)
-                .setHosCanadianCycle2(canadianCycleNSouth2)
-                .setHosAlbertaCycle(albertaCycle)
-                .setHosUs7DayCycleFlags(flags7Day.getFlags())
-                .setHosUs8DayCycleFlags(flags8Day.getFlags())
-                .setHosCanadianCycle1Flags(canadian1Flags.getFlags())
-                .setHosCanadianCycle2Flags(canadian2Flags.getFlags())
+                .setPersonId5(currentSettings.getPersonId())
+                .setState2(TTProtocol.HosSettingsConfigState.HSCS_ACCEPTED)
+                .setRecordedAt3(userSession.getClockSource().now())
+                .setHosUs7DayCycleEnabled2(us7Cycle)
+                .setHosUs8DayCycleEnabled2(us8Cycle)
+                .setHosCanadianCycle1Enabled2(canadianCycleNSouth1)
+                .setHosCanadianCycle2Enabled2(canadianCycleNSouth2)
+                .setHosAlbertaCycleEnabled2(albertaCycle)
+                .setHosUs7DayCycleFlags2(flags7Day.getFlags())
+                .setHosUs8DayCycleFlags2(flags8Day.getFlags())
+                .setHosCanadianCycle1Flags2(canadian1Flags.getFlags())
+                .setHosCanadianCycle2Flags2(canadian2Flags.getFlags())
                 .build();
 
         // Today's log takes the new cycle too, unless it may no longer be changed
@@ -238,15 +237,15 @@ public class CrossBorderCycleChangeConfirmationActivity extends OurActivity {
         // applyCycleChange receives its current value.
         if (currentLog != null && !DailyLogDayUtils.isLocked(currentLog)) {
             pendingDailyLog = DailyLog2.newBuilder(currentLog)
-                .setHosUs7DayCycle(us7Cycle)
-                .setHosUs8DayCycle(us8Cycle)
-                .setHosCanadianCycle1(canadianCycleNSouth1)
-                .setHosCanadianCycle2(canadianCycleNSouth2)
-                .setHosAlbertaCycle(albertaCycle)
-                .setHosUs7DayCycleFlags(flags7Day.getFlags())
-                .setHosUs8DayCycleFlags(flags8Day.getFlags())
-                .setHosCanadianCycle1Flags(canadian1Flags.getFlags())
-                .setHosCanadianCycle2Flags(canadian2Flags.getFlags())
+                .setHosUs7DayCycleEnabled3(us7Cycle)
+                .setHosUs8DayCycleEnabled3(us8Cycle)
+                .setHosCanadianCycle1Enabled3(canadianCycleNSouth1)
+                .setHosCanadianCycle2Enabled3(canadianCycleNSouth2)
+                .setHosAlbertaCycleEnabled3(albertaCycle)
+                .setHosUs7DayCycleFlags3(flags7Day.getFlags())
+                .setHosUs8DayCycleFlags3(flags8Day.getFlags())
+                .setHosCanadianCycle1Flags3(canadian1Flags.getFlags())
+                .setHosCanadianCycle2Flags3(canadian2Flags.getFlags())
                 .build();
         }
 
@@ -452,14 +451,14 @@ public class CrossBorderCycleChangeConfirmationActivity extends OurActivity {
                 // selectedCycle is assigned directly here because only the user-selection listener
                 // updates it afterwards.
                 cycleSpinner.setNonUserSelection(
-                    cycleAdapter.getPosition(DutyCycle.ALASKAN_7DAY));
+                    cycleAdapter.positionOf(DutyCycle.ALASKAN_7DAY));
                 break;
             case US_CYCLE:
             case MEXICO:
                 // Default selection for the US 8 day, even if we are US 7 day
                 selectedCycle = DutyCycle.US_8DAY;
                 cycleSpinner.setNonUserSelection(
-                    cycleAdapter.getPosition(DutyCycle.US_8DAY));
+                    cycleAdapter.positionOf(DutyCycle.US_8DAY));
                 // Alberta overrides the US 8-day default, and the spinner moves to Canadian
                 // south-of-60 cycle 1.
                 if (hosState.isAlbertaCycle()) {
@@ -468,7 +467,7 @@ public class CrossBorderCycleChangeConfirmationActivity extends OurActivity {
                     countryText.setText(R.string.crossBorder_leavingAlberta);
                     selectedCycle = DutyCycle.CANADIAN_SOUTH_OF_60_CYCLE_1;
                     cycleSpinner.setNonUserSelection(
-                        cycleAdapter.getPosition(selectedCycle));
+                        cycleAdapter.positionOf(selectedCycle));
                 } else if (DutyLogHelper.isOffDutyState(hosState)) {
                     countryFlag.setVisibility(View.GONE);
                     countryText.setText(R.string.crossBorder_leavingTexas);
@@ -493,11 +492,11 @@ public class CrossBorderCycleChangeConfirmationActivity extends OurActivity {
                 if (hosState.isCanadianCycle2()) {
                     selectedCycle = DutyCycle.CANADIAN_NORTH_OF_60_CYCLE_2;
                     cycleSpinner.setNonUserSelection(
-                        cycleAdapter.getPosition(selectedCycle));
+                        cycleAdapter.positionOf(selectedCycle));
                 } else {
                     selectedCycle = DutyCycle.CANADIAN_NORTH_OF_60_CYCLE_1;
                     cycleSpinner.setNonUserSelection(
-                        cycleAdapter.getPosition(selectedCycle));
+                        cycleAdapter.positionOf(selectedCycle));
                 }
                 break;
             case CANADA_S_CYCLE:
@@ -512,11 +511,11 @@ public class CrossBorderCycleChangeConfirmationActivity extends OurActivity {
                 if (hosState.isCanadianCycle2()) {
                     selectedCycle = DutyCycle.CANADIAN_SOUTH_OF_60_CYCLE_2;
                     cycleSpinner.setNonUserSelection(
-                        cycleAdapter.getPosition(selectedCycle));
+                        cycleAdapter.positionOf(selectedCycle));
                 } else {
                     selectedCycle = DutyCycle.CANADIAN_SOUTH_OF_60_CYCLE_1;
                     cycleSpinner.setNonUserSelection(
-                        cycleAdapter.getPosition(selectedCycle));
+                        cycleAdapter.positionOf(selectedCycle));
                 }
                 break;
             default:
@@ -531,7 +530,7 @@ public class CrossBorderCycleChangeConfirmationActivity extends OurActivity {
         // Only the default branch leaves selectedCycle null. It calls finish(), but onCreate still
         // runs to the end, so no recommended label is attached.
         if (recommendedCycle != null) {
-            cycleAdapter.setLabelFormatter(
+            cycleAdapter.setLabelProvider(
                 (typesQuantity, defaultString) ->
                     formatCycleOption(cycleList, typesQuantity, defaultString)
             );

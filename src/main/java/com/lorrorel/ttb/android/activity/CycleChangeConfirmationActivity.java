@@ -198,9 +198,9 @@ public class CycleChangeConfirmationActivity extends OurActivity {
       return;
     }
     HosCycleSettings settings = HosCycleSettings.newBuilder(pendingSettings)
-            .setConfigState(TTProtocol.HosSettingsConfigState.HSCS_REJECTED)
-            .setStateChangedMillis(clock.getStartMillis())
-            .setId(pendingSettings.getId())
+            .setState2(TTProtocol.HosSettingsConfigState.HSCS_REJECTED)
+            .setRecordedAt3(clock.getStartMillis())
+            .setId5(pendingSettings.getId())
             .build();
     settingsManager.acknowledgeSettings(settings, TTProtocol.AcknowledgementResult.AR_REJECTED, null);
     finish();
@@ -221,8 +221,8 @@ public class CycleChangeConfirmationActivity extends OurActivity {
 
     DutyCycle oldCycleConf = DutyCycle.fromRules(oldCycle);
     DutyCycle changedCycleConf = DutyCycle.fromRules(newCycle);
-    com.lorrorel.ttb.android.model.DutyCycle oldCycleModel = com.lorrorel.ttb.android.model.DutyCycle.from(oldCycleConf);
-    com.lorrorel.ttb.android.model.DutyCycle newCycleModel = com.lorrorel.ttb.android.model.DutyCycle.from(changedCycleConf);
+    DutyCycle oldCycleModel = oldCycleConf;
+    DutyCycle newCycleModel = changedCycleConf;
 
     TextView descriptionTextView =(TextView)findViewById(R.id.cycleChangeConfirmation_description);
     if(pendingCycleOrJurisdictionChange) {
@@ -363,9 +363,9 @@ public class CycleChangeConfirmationActivity extends OurActivity {
         .setOilfield(oilfieldChanged)
         .build();
       pendingSettings = HosCycleSettings.newBuilder(pendingSettings)
-        .setHosCanadianCycle1Flags(shiftFlags.getValue())
-        .setHosCanadianCycle2Flags(cycleFlags.getValue())
-        .setHosAlbertaCycleFlags(cycleStartFlags.getValue())
+        .setHosCanadianCycle1Flags2(shiftFlags.getValue())
+        .setHosCanadianCycle2Flags2(cycleFlags.getValue())
+        .setHosAlbertaCycleFlags2(cycleStartFlags.getValue())
       .build();
     }
 
@@ -383,22 +383,22 @@ public class CycleChangeConfirmationActivity extends OurActivity {
 
     if(reject) {
       HosCycleSettings rejectedSettings = HosCycleSettings.newBuilder(settings)
-        .setStateChangedMillis(clock.getStartMillis())
-        .setConfigState(TTProtocol.HosSettingsConfigState.HSCS_REJECTED)
+        .setRecordedAt3(clock.getStartMillis())
+        .setState2(TTProtocol.HosSettingsConfigState.HSCS_REJECTED)
       .build();
       settingsManager.acknowledgeSettings(rejectedSettings, TTProtocol.AcknowledgementResult.AR_REJECTED, null);
       // Submits a fresh accepted configuration with the id cleared, so it is not tied to the admin
       // settings that were just rejected.
       settings = HosCycleSettings.newBuilder(pendingSettings)
-        .setConfigState(TTProtocol.HosSettingsConfigState.HSCS_ACCEPTED)
-        .setStateChangedMillis(clock.getStartMillis())
+        .setState2(TTProtocol.HosSettingsConfigState.HSCS_ACCEPTED)
+        .setRecordedAt3(clock.getStartMillis())
         .clearId()
       .build();
       settingsManager.submitSettings(settings);
     } else {
       settings = HosCycleSettings.newBuilder(pendingSettings)
-        .setConfigState(TTProtocol.HosSettingsConfigState.HSCS_ACCEPTED)
-        .setStateChangedMillis(clock.getStartMillis())
+        .setState2(TTProtocol.HosSettingsConfigState.HSCS_ACCEPTED)
+        .setRecordedAt3(clock.getStartMillis())
       .build();
       settingsManager.acknowledgeSettings(settings, TTProtocol.AcknowledgementResult.AR_ACCEPTED, events);
     }
@@ -407,7 +407,6 @@ public class CycleChangeConfirmationActivity extends OurActivity {
     // object ended up accepted.
     PersonRegistration registration = PersonRegistration.newBuilder()
       .setPersonId(getAccount().getPersonId())
-      .setDescription("")
       .setHosUs7DayCycleEnabled(settings.getHosUs7DayCycleEnabled())
       .setHosUs8DayCycleEnabled(settings.getHosUs8DayCycleEnabled())
       .setHosCanadianCycle1Enabled(settings.getHosCanadianCycle1Enabled())
@@ -426,16 +425,16 @@ public class CycleChangeConfirmationActivity extends OurActivity {
     // the settings it was recorded under.
     if(currentDailyLog != null && !DailyLogDayUtils.isLocked(currentDailyLog)) {
       DailyLog2 updatedDailyLog = DailyLog2.newBuilder(currentDailyLog)
-        .setHosUs7DayCycleEnabled(settings.getHosUs7DayCycleEnabled())
-        .setHosUs8DayCycleEnabled(settings.getHosUs8DayCycleEnabled())
-        .setHosCanadianCycle1Enabled(settings.getHosCanadianCycle1Enabled())
-        .setHosCanadianCycle2Enabled(settings.getHosCanadianCycle2Enabled())
-        .setHosAlbertaCycleEnabled(settings.getHosAlbertaCycleEnabled())
-        .setHosUs7DayCycleFlags(settings.getHosUs7DayCycleFlags())
-        .setHosUs8DayCycleFlags(settings.getHosUs8DayCycleFlags())
-        .setHosCanadianCycle1Flags(settings.getHosCanadianCycle1Flags())
-        .setHosCanadianCycle2Flags(settings.getHosCanadianCycle2Flags())
-        .setHosAlbertaCycleFlags(settings.getHosAlbertaCycleFlags())
+        .setHosUs7DayCycleEnabled3(settings.getHosUs7DayCycleEnabled())
+        .setHosUs8DayCycleEnabled3(settings.getHosUs8DayCycleEnabled())
+        .setHosCanadianCycle1Enabled3(settings.getHosCanadianCycle1Enabled())
+        .setHosCanadianCycle2Enabled3(settings.getHosCanadianCycle2Enabled())
+        .setHosAlbertaCycleEnabled3(settings.getHosAlbertaCycleEnabled())
+        .setHosUs7DayCycleFlags3(settings.getHosUs7DayCycleFlags())
+        .setHosUs8DayCycleFlags3(settings.getHosUs8DayCycleFlags())
+        .setHosCanadianCycle1Flags3(settings.getHosCanadianCycle1Flags())
+        .setHosCanadianCycle2Flags3(settings.getHosCanadianCycle2Flags())
+        .setHosAlbertaCycleFlags3(settings.getHosAlbertaCycleFlags())
       .build();
       driverProfile.updateDailyLog(updatedDailyLog);
     }

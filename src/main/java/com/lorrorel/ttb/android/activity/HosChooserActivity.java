@@ -410,7 +410,6 @@ public class HosChooserActivity extends OurActivity {
                 // empty string.
                 pendingPersonSettings = PersonRegistration.newBuilder()
                         .setPersonId(state.getPersonId())
-                        .setComment("")
                         .setHosUs7DayCycleEnabled(usCycle7Selected)
                         .setHosUs8DayCycleEnabled(usCycle8Selected)
                         .setHosCanadianCycle1Enabled(canadianCycle1Selected)
@@ -504,16 +503,16 @@ public class HosChooserActivity extends OurActivity {
             // from the pending person settings.
             if (editedDailyLog != null && !DailyLogDayUtils.isLocked(editedDailyLog)) {
                 editedDailyLog = DailyLog2.newBuilder(editedDailyLog)
-                        .setHosUs7DayCycleEnabled(usCycle7Selected)
-                        .setHosUs8DayCycleEnabled(usCycle8Selected)
-                        .setHosCanadianCycle1Enabled(canadianCycle1Selected)
-                        .setHosCanadianCycle2Enabled(canadianCycle2Selected)
-                        .setHosAlbertaCycleEnabled(albertaCycleSelected)
-                        .setHosUs7DayCycleFlags(newFlags.getFlags())
-                        .setHosUs8DayCycleFlags(us8Flags.getFlags())
-                        .setHosCanadianCycle1Flags(cdn1Flags.getFlags())
-                        .setHosCanadianCycle2Flags(cdn2Flags.getFlags())
-                        .setHosAlbertaCycleFlags(albertaFlags.getFlags())
+                        .setHosUs7DayCycleEnabled3(usCycle7Selected)
+                        .setHosUs8DayCycleEnabled3(usCycle8Selected)
+                        .setHosCanadianCycle1Enabled3(canadianCycle1Selected)
+                        .setHosCanadianCycle2Enabled3(canadianCycle2Selected)
+                        .setHosAlbertaCycleEnabled3(albertaCycleSelected)
+                        .setHosUs7DayCycleFlags3(newFlags.getFlags())
+                        .setHosUs8DayCycleFlags3(us8Flags.getFlags())
+                        .setHosCanadianCycle1Flags3(cdn1Flags.getFlags())
+                        .setHosCanadianCycle2Flags3(cdn2Flags.getFlags())
+                        .setHosAlbertaCycleFlags3(albertaFlags.getFlags())
                         .build();
 
                 newLocalRules = new DutyRuleSet(editedDailyLog);

@@ -172,7 +172,7 @@ public class RecapChooserActivity extends OurActivity
             return;
         }
         // The selected type is written as its enum ordinal.
-        GeneratedMessageLite.Builder b = DailyLog2.newBuilder(dl).setRecapType(getSelectedRecapType().ordinal());
+        GeneratedMessageLite.Builder b = DailyLog2.newBuilder(dl).setRecapType2(getSelectedRecapType().ordinal());
         OurApplication.getDailyLogManager().saveDailyLog((DailyLog2) b.build());
         setResult(RESULT_OK);
         finish();

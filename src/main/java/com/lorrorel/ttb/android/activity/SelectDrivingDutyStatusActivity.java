@@ -48,7 +48,7 @@ public class SelectDrivingDutyStatusActivity extends OurActivity {
         EventRecord event = eventManager.getLatestEvent();
         // Closes the prompt unless the event it was opened for is still the latest event and still
         // of type DRIVING. This covers events being edited or appended while it is shown.
-        if (this.drivingEvent == null || event == null || (!this.drivingEvent.getEventId().equals(event.getEventId()) || event.getEventType() != DutyStatus.DRIVING.toEventType())) {
+        if (this.drivingEvent == null || event == null || (!this.drivingEvent.getEventId().equals(event.getEventId()) || event.getEventType() != DutyStatus.DRIVING.getEventType())) {
             this.drivingEvent = null;
             finish();
         } else {
@@ -69,7 +69,7 @@ public class SelectDrivingDutyStatusActivity extends OurActivity {
             final EventRecord.EventRecordBuilder eventBuilder = EventRecord.newBuilder(drivingEvent).setContextualData(flagsWithReason);
             if (!driving) {
                 // Choosing driving keeps the DRIVING type and changes only the reason bits.
-                eventBuilder.setEventType(DutyStatus.OFF_DUTY_DRIVING.toEventType());
+                eventBuilder.setEventType(DutyStatus.OFF_DUTY_DRIVING.getEventType());
             }
 
             final EventRecord updatedEvent = eventBuilder.build();
@@ -104,7 +104,7 @@ public class SelectDrivingDutyStatusActivity extends OurActivity {
         final Intent intent = getIntent();
         final byte[] eventId = intent.getByteArrayExtra("com.lorrorel.ttb.eventId");
 
-        drivingEvent = eventManager.getEvent(eventId);
+        drivingEvent = eventId == null ? null : eventManager.findEvent(eventId);
         TruckProfile truck = null;
         if (drivingEvent != null && drivingEvent.hasTruckId()) {
             truck = truckManager.getTruck(drivingEvent.getTruckId());
