@@ -971,4 +971,10 @@ public class DutyRuleSet implements DutyLogState
   {
     return albertaCycleFlags;
   }
+
+  /** True when any cycle is enabled, so that a cycle limit applies. */
+  public boolean hasCycleLimit()
+  {
+    return isLegacyLog() || isSplitLog() || isDailyLog() || isTripLog() || hasCycleState();
+  }
 }

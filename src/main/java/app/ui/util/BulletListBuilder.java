@@ -60,6 +60,10 @@ public class BulletListBuilder {
         return appendStyled(value);
     }
 
+    public BulletListBuilder append(char value) {
+        return append(String.valueOf(value));
+    }
+
     public BulletListBuilder appendBold(CharSequence value) {
         return appendStyled(value, new StyleSpan(Typeface.BOLD));
     }

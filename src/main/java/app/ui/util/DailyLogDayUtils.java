@@ -42,6 +42,13 @@ public abstract class DailyLogDayUtils {
         store.save(builder.build());
     }
 
+    /** Sets the day's log signed or unsigned, as a change to the day requires; nothing when there is no log. */
+    public static void updateDailyLog(DailyLog2 log, boolean certified, OurApplication app) {
+        if (log != null && isCertified(log) != certified) {
+            setCertified(log, certified, OurApplication.getLogEventStore());
+        }
+    }
+
     public static boolean isApproved(InspectionReport report) {
         return report.hasDriverApproval();
     }

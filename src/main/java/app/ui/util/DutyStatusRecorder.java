@@ -8,6 +8,13 @@ import com.lorrorel.ttb.android.adapter.DutyStatusAdapter.DutyStatusChoice;
 import com.lorrorel.ttb.android.event.EventManager;
 import com.lorrorel.ttb.android.event.EventSource;
 import com.lorrorel.ttb.protocol.EventRecord;
+import com.lorrorel.shared.duty.DurationWindow;
+import com.lorrorel.ttb.android.activity.AcknowledgeMissingDataAlert;
+import com.lorrorel.ttb.android.activity.OurActivity;
+
+import app.dialogs.OilfieldViolationDialog;
+import app.dialogs.ResetOilfieldDisableBreakAlert;
+import app.duty.rules.DutyRuleSet;
 
 /**
  * Records the driver's duty status changes with their reason and remark, and tells which choices the driver may make.
@@ -56,6 +63,28 @@ public final class DutyStatusRecorder {
                                     String remarks) {
         DutyStatus status = current == null ? DutyStatus.OFF_DUTY : DutyStatus.fromEvent(current);
         return record(status, reason, onlyIfChanged, remarks);
+    }
+
+    /**
+     * A duty status that the driver picked on a screen goes through the confirmations it needs: going on duty with
+     * the Canadian oilfield permit while its break is used up enters an oilfield violation, which the driver confirms
+     * first; the oilfield listener then goes on to the break reset and acknowledgement steps. Answers whether the
+     * pick stands.
+     */
+    public static boolean recordDutyStatus(OurApplication app, OurActivity activity, DutyStatusChoice choice,
+                                           OilfieldViolationDialog.DutyStatusListener oilfieldListener,
+                                           ResetOilfieldDisableBreakAlert.ResetOilfieldCallback resetListener,
+                                           AcknowledgeMissingDataAlert.AcknowledgeListener acknowledgeListener,
+                                           EventSource source) {
+        DutyRuleSet rules = OurApplication.getDutyLimitsManager().getRuleSet();
+        DurationWindow breakLimit = OurApplication.getDutyLimitsManager().getLimits().getBreakLimit();
+        if (rules.isCompliant() && !rules.isViolating() && choice.getDutyStatus().isOnDuty()
+                && breakLimit != null && breakLimit.getRemainingMillis() <= 0) {
+            OurApplication.getAlertManager().enqueueAlert(new OilfieldViolationDialog(oilfieldListener, choice));
+        } else {
+            oilfieldListener.onDutyStatusChosen(choice);
+        }
+        return true;
     }
 
     /** While a codriver drives, the driver may not pick driving. */

@@ -210,4 +210,26 @@ public abstract class DailyLogValidator {
         EventRecord last = findLastDeferral(events);
         return last != null && DailyLogUtils.logDayOf(last.getOccurredAt(), timeZone) == logDay - 1;
     }
+
+    /**
+     * The latest off-duty deferral record (deferral status set, or set back to none) of the log day or the day before,
+     * since a deferral runs over two days; null if there is none.
+     */
+    public static EventRecord getMostRecentDaily(int logDay, TimeZone timeZone, List<EventRecord> events) {
+        EventRecord last = null;
+        for (EventRecord e : events) {
+            int day = DailyLogUtils.logDayOf(e.getOccurredAt(), timeZone);
+            if (e.getEventType() == TTProtocol.EventType.CANADA_OFF_DUTY_DEFERRAL.getNumber()
+                    && (day == logDay || day == logDay - 1)
+                    && (last == null || e.getOccurredAt() >= last.getOccurredAt())) {
+                last = e;
+            }
+        }
+        return last;
+    }
+
+    /** A deferral can be cancelled on its first day only; on the second day the time has been deferred. */
+    public static boolean canCancelDeferral(EventRecord event) {
+        return hasDeferral(event) && event.getDeferralStatus() == TTProtocol.DeferralStatus.DAY_ONE.getNumber();
+    }
 }

@@ -162,4 +162,17 @@ public class DutyBreakCalculator {
     public static void applyBreaks(DutyLog log, DutyLimits.Builder limits, DutyRecord shift) {
         applyShiftLimits(log, limits, shift);
     }
+
+    /** The off-duty breaks of at least the rules' minimum break among the limits' duty records. */
+    public static int getBreaksTaken(DutyLimits limits) {
+        int count = 0;
+        if (limits.getDutyRecords() != null && limits.getMinBreakMillis() > 0) {
+            for (DutyRecord record : limits.getDutyRecords()) {
+                if (record.getRestMillis() >= limits.getMinBreakMillis()) {
+                    count++;
+                }
+            }
+        }
+        return count;
+    }
 }

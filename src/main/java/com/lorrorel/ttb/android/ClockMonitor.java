@@ -55,6 +55,10 @@ public class ClockMonitor extends TimedEventFilter {
         return synced ? serverTimeAtSync + SystemClock.elapsedRealtime() - elapsedAtSync : System.currentTimeMillis();
     }
 
+    public long now() {
+        return currentTimeMillis();
+    }
+
     public boolean isClockSynced() {
         return synced;
     }

@@ -8,7 +8,9 @@ import com.lorrorel.ttb.android.event.EventManager;
 import com.lorrorel.ttb.protocol.DailyLog2;
 
 import java.util.Collections;
+import java.util.EnumSet;
 import java.util.List;
+import java.util.Set;
 import java.util.TimeZone;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -35,6 +37,7 @@ public class DutyLimitsManager {
     private final LogEventStore logStore;
     private final List<DutyLimitsListener> listeners = new CopyOnWriteArrayList<>();
     private DutyLimits limits;
+    private final Set<HosRuleLimits.HosLimitType> approachingLimits = EnumSet.noneOf(HosRuleLimits.HosLimitType.class);
 
     public DutyLimitsManager(EventManager eventManager, LogEventStore logStore) {
         this.eventManager = eventManager;
@@ -76,6 +79,36 @@ public class DutyLimitsManager {
         return new DutyRuleSet(log);
     }
 
+    /** The limits that came within half an hour of running out since the driver last saw them. */
+    public synchronized Set<HosRuleLimits.HosLimitType> getApproachingLimits() {
+        return EnumSet.copyOf(approachingLimits);
+    }
+
+    /** The driver has seen the approaching limits; only limits that come near again are told. */
+    public synchronized void clearApproachingLimits() {
+        approachingLimits.clear();
+    }
+
+    /** Computes the limits again now and tells the listeners of the changes named. */
+    public void reset(boolean limitsChanged, boolean warningChanged, boolean alertChanged) {
+        limits = compute();
+        tell(limitsChanged, warningChanged, alertChanged);
+    }
+
+    private void tell(boolean limitsChanged, boolean warningChanged, boolean alertChanged) {
+        for (DutyLimitsListener listener : listeners) {
+            if (limitsChanged) {
+                listener.onDutyLimitsChanged();
+            }
+            if (warningChanged) {
+                listener.onWarningChanged();
+            }
+            if (alertChanged) {
+                listener.onAlertChanged();
+            }
+        }
+    }
+
     private DutyLimits compute() {
         DutyRuleSet rules = getRuleSet();
         DutyLog dutyLog = new DutyLog(logStore.getRules(), eventManager.getEvents(), eventManager.getClock().currentTimeMillis(),
@@ -85,8 +118,10 @@ public class DutyLimitsManager {
 
     private void recompute() {
         limits = compute();
-        for (DutyLimitsListener listener : listeners) {
-            listener.onDutyLimitsChanged();
+        boolean approaching;
+        synchronized (this) {
+            approaching = approachingLimits.addAll(HosRuleLimits.getLimitsNearlyExhausted(limits));
         }
+        tell(true, approaching, false);
     }
 }

@@ -238,7 +238,7 @@ public class CycleChangeConfirmationActivity extends OurActivity {
     } else if(adminChange) {
       int textRes = R.string.adminCdnOilfieldDisableConfirmation_description;
       if(oilfieldChanged) {
-        if(regulations.getOilfieldState().isEarlyDisableAllowed()) {
+        if(regulations.getDutyLimits().isCycleResetReady()) {
           textRes = R.string.adminCdnOilfieldDisableEarlyConfirmation_description;
         }
       } else {
@@ -343,7 +343,7 @@ public class CycleChangeConfirmationActivity extends OurActivity {
       // When early disable is allowed, the pending change is refused and replaced.
       // Sleeper-combined and oilfield are both forced off, and reject makes the original settings
       // be acknowledged as rejected.
-      if(regulations.getOilfieldState().isEarlyDisableAllowed()) {
+      if(regulations.getDutyLimits().isCycleResetReady()) {
         sleeperCombinedWithDriving = false;
         oilfieldChanged = false;
         reject = true;

@@ -279,7 +279,7 @@ public class HosChooserActivity extends OurActivity {
             // oilfieldWarningDismissed and saves again, and that second pass sets both activate
             // and reset to true.
             if (!activateCanadianOilfield && dutyLogState.isCompliant()) {
-                if (hosStateManager.getState().isExempt()) {
+                if (hosStateManager.getDutyLimits().isExemptFlag()) {
                     activateCanadianOilfield = false;
                     resetCanadianOilfield = false;
                 } else {
@@ -381,7 +381,7 @@ public class HosChooserActivity extends OurActivity {
             } else if (isCycleChange || isTransition) {
                 // Any cycle change or transition is refused while the new rules put the driver in
                 // personal use.
-                if (drivingModeManager.isInPersonalUse(newRules)) {
+                if (drivingModeManager.isPersonalConveyance()) {
                     alertManager.enqueueAlert(new PersonalUseCycleChangeAlert());
                     return;
                 }
@@ -392,7 +392,7 @@ public class HosChooserActivity extends OurActivity {
             // is the utility service vehicle start or end below, which goes to the event manager
             // at once.
             if (logDay < 0) {
-                CycleChangeRules.Alert alert = CycleChangeRules.alertFor(oldDutyCycle, dutyCycle, hosStateManager.getState());
+                CycleChangeRules.Alert alert = CycleChangeRules.alertFor(oldDutyCycle, dutyCycle, hosStateManager.getDutyLimits());
                 if (alert != null) {
                     alert.show(this);
                     return;
@@ -551,7 +551,7 @@ public class HosChooserActivity extends OurActivity {
                 .append(getString(R.string.hosChooser_canadianOilfieldExemption));
         if (state.isViolating()) {
             TimeFormatFields duration =
-                    TimeFormatFields.fromDuration(hosStateManager.getState().getDisableBreakWindow().getDuration(),
+                    TimeFormatFields.fromDuration(hosStateManager.getDutyLimits().getResetWindow().getDuration(),
                             TimeFormatFields.RoundingMode.UP);
             String timeRemainingMessage = PluralFormatter.format(getResources(), null,
                     R.plurals.hosChooser_hrMinsUntilCanadianOilfieldDisabled,
@@ -1004,7 +1004,7 @@ public class HosChooserActivity extends OurActivity {
                 // When no disable break window is available, the message uses zero hours and
                 // minutes and the state is logged remotely at priority 7.
                 long hours, minutes;
-                TimeWindow timeWindow = OurApplication.getDutyLimitsManager().getState().getDisableBreakWindow();
+                TimeWindow timeWindow = OurApplication.getDutyLimitsManager().getDutyLimits().getResetWindow();
                 if (timeWindow != null) {
                     final TimeFormatFields duration =
                             TimeFormatFields.fromDuration(timeWindow.getDuration(),

@@ -76,7 +76,7 @@ public class HosRuleLimitApproachingActivity extends OurActivity
     {
         // Reads the manager's current limits, not the dutyLimits snapshot. Rounding UP counts a
         // partial hour as whole. For example, 1 day 2h 30m becomes 1 day 3h, which gives 27.
-        TimeFormatFields tff = TimeFormatFields.fromDuration(OurApplication.getDutyLimitsManager().getDutyLimits().getOffDutyLimit().getRemaining(), TimeFormatFields.RoundingMode.UP);
+        TimeFormatFields tff = TimeFormatFields.fromDuration(OurApplication.getDutyLimitsManager().getDutyLimits().getRestWindow().getRemaining(), TimeFormatFields.RoundingMode.UP);
         return tff.getDays() * 24L + tff.getHours();
     }
 
@@ -89,7 +89,7 @@ public class HosRuleLimitApproachingActivity extends OurActivity
         limitList.removeAllViews();
 
         // Each entry's value is passed as the first format argument of the type's text.
-        Map<HosRuleLimits.HosLimitType, ?> approachingLimits = HosRuleLimits.getApproachingLimits(dutyLimits);
+        Map<HosRuleLimits.HosLimitType, ?> approachingLimits = HosRuleLimits.getLimitMinutesNearlyExhausted(dutyLimits);
         for (HosRuleLimits.HosLimitType type : approachingLimits.keySet())
         {
             View view = LayoutInflater.from(OurApplication.getAppContext()).inflate(R.layout.hos_rule_limit_item, null);
@@ -97,7 +97,7 @@ public class HosRuleLimitApproachingActivity extends OurActivity
             TextView title = (TextView) view.findViewById(R.id.hosRuleLimit_title);
             TextView text = (TextView) view.findViewById(R.id.hosRuleLimit_text);
 
-            title.setText(Html.fromHtml(getString(type.getTitleResId())));
+            title.setText(Html.fromHtml(getString(type.getTitle())));
 
             String line;
             switch (type)
@@ -105,25 +105,25 @@ public class HosRuleLimitApproachingActivity extends OurActivity
                 case SHIFT_DRIVE_LIMIT:
                     // Limits are in milliseconds. Integer division truncates, so a 13.5 h limit
                     // shows as 13.
-                    line = getString(type.getTextResId(), approachingLimits.get(type), dutyLimits.getShiftDriveLimit() / DateUtils.HOUR_IN_MILLIS);
+                    line = getString(type.getMessage(), approachingLimits.get(type), dutyLimits.getShiftLimitWindow().getLimitMillis() / DateUtils.HOUR_IN_MILLIS);
                     break;
                 case SHIFT_DUTY_LIMIT:
-                    line = getString(type.getTextResId(), approachingLimits.get(type), dutyLimits.getShiftDutyLimit() / DateUtils.HOUR_IN_MILLIS);
+                    line = getString(type.getMessage(), approachingLimits.get(type), dutyLimits.getCycleWindow().getLimitMillis() / DateUtils.HOUR_IN_MILLIS);
                     break;
                 case SHIFT_DURATION_LIMIT:
-                    line = getString(type.getTextResId(), approachingLimits.get(type), dutyLimits.getShiftDurationLimit() / DateUtils.HOUR_IN_MILLIS);
+                    line = getString(type.getMessage(), approachingLimits.get(type), dutyLimits.getShiftWindow().getLimitMillis() / DateUtils.HOUR_IN_MILLIS);
                     break;
                 case CYCLE_ONE_DUTY_LIMIT:
-                    line = getString(type.getTextResId(), approachingLimits.get(type), dutyLimits.getCycleOneLimit().getLimit() / DateUtils.HOUR_IN_MILLIS);
+                    line = getString(type.getMessage(), approachingLimits.get(type), dutyLimits.getStartWindow().getLimitMillis() / DateUtils.HOUR_IN_MILLIS);
                     break;
                 case CANADIAN_OILFIELD_DUTY_LIMIT:
                     // Cast to int to match the format argument.
                     int rhrs = (int)getRemainingHours();
-                    line = getString(type.getTextResId(), approachingLimits.get(type), rhrs);
+                    line = getString(type.getMessage(), approachingLimits.get(type), rhrs);
                     break;
                 default:
                     // Other types receive only the approaching value.
-                    line = getString(type.getTextResId(), approachingLimits.get(type));
+                    line = getString(type.getMessage(), approachingLimits.get(type));
                     break;
             }
 

@@ -65,7 +65,7 @@ import com.lorrorel.ttb.protocol.VehicleInspectionReport;
 
 import app.dialog.CodriverDrivingAttemptDialog;
 import app.dailylog.AdverseConditionsHelper;
-import app.dailylog.Clock;
+import com.lorrorel.ttb.android.ClockMonitor;
 import app.comparators.EventComparators;
 import app.compliance.DataDiagnosticEventManager;
 import app.compliance.DeferralFactory;
@@ -100,7 +100,7 @@ import java.util.Set;
 import java.util.TimeZone;
 import java.util.TreeMap;
 
-public class HosSummaryActivity extends LogDownloadTaskActivity implements TruckSelectDialog.SelectionListener {
+public class HosSummaryActivity extends LogDownloadTaskActivity implements TruckSelectDialog.DutyStatusListener {
 
     private static final String FLAG_DEFERRED_REST_BLOCKED = "deferred_rest_blocked";
     private static final String FLAG_USED_TENTATIVE_DEFERRED_REST = "used_tentative_deferred_rest";
@@ -126,7 +126,7 @@ public class HosSummaryActivity extends LogDownloadTaskActivity implements Truck
     @NonNull
     private final Preferences preferences = OurApplication.getPreferences();
     @NonNull
-    private final Clock zoneProvider = OurApplication.getClock();
+    private final ClockMonitor zoneProvider = OurApplication.getClock();
     @NonNull
     private final DataDiagnosticEventManager eldStatusProvider = OurApplication.getDataDiagnosticEventManager();
     @NonNull
@@ -431,11 +431,11 @@ public class HosSummaryActivity extends LogDownloadTaskActivity implements Truck
 
     @Override
     public void onSelectionCancelled(DutyStatus status) {
-        onSelectionConfirmed(status);
+        onSelectionDeclined(status);
     }
 
     @Override
-    public void onSelectionConfirmed(DutyStatus status) {
+    public void onSelectionDeclined(DutyStatus status) {
         if (null != status)
         {
             OurApplication.getEventManager().changeDutyStatus(status, EventSource.USER,
@@ -444,7 +444,7 @@ public class HosSummaryActivity extends LogDownloadTaskActivity implements Truck
     }
 
     @Override
-    public void onSelectTruckRequested(DutyStatus status) {
+    public void onSelectionAccepted(DutyStatus status) {
         ActivityNavigator.openSelectTruck(this, EnumSet.of(SelectTruckActivity.Option.ALLOW_UNKNOWN_TRUCK), status);
     }
 
@@ -477,12 +477,12 @@ public class HosSummaryActivity extends LogDownloadTaskActivity implements Truck
 
     private final UnassignedEventManager.UnassignedListener logSyncListener = new UnassignedEventManager.UnassignedListener() {
         @Override
-        public void onUnassignedEventsChanged() {
+        public void onEventsChanged() {
             updateUnclaimedWarnings();
         }
 
         @Override
-        public void onUnassignedEventsSynced() {
+        public void onClaimDaysChanged() {
             updateUnclaimedWarnings();
         }
     };
@@ -690,8 +690,8 @@ public class HosSummaryActivity extends LogDownloadTaskActivity implements Truck
      */
     private final OilfieldViolationDialog.DutyStatusListener dutyStatusChoiceListener2 = new OilfieldViolationDialog.NoOpDutyStatusListener() {
         @Override
-        public void onDutyStatusSelected(final DutyStatusChoice choice) {
-            if (preferences.getHosSettings().usesOilfieldBreakReset()) {
+        public void onDutyStatusChosen(final DutyStatusChoice choice) {
+            if (preferences.getHosSettings().isViolating()) {
                 dialogManager.enqueueAlert(new ResetOilfieldDisableBreakAlert(dutyStatusChangeListener, choice));
             } else if (eventManager.isAcknowledgementRequired()) {
                 dialogManager.enqueueAlert(new AcknowledgeMissingDataAlert(dutyStatusChoiceListener, choice.getDutyStatus().getEventType(), choice));
@@ -737,11 +737,11 @@ public class HosSummaryActivity extends LogDownloadTaskActivity implements Truck
      * personal conveyance. Only when none applies does the editor open.
      */
     private void onDeferralEditRequested(View v) {
-        if (currentHosState.hasOilfieldExemption()) {
+        if (currentHosState.isCompliant()) {
             dialogManager.enqueueAlert(new CannotDeferTimeDialogAlert(CannotDeferTimeDialogAlert.CannotDeferTimeReason.OILFIELD_EXEMPT));
         } else if (DutyLogHelper.isNotFlagged(currentHosState) && isSplitSleeperOrOilFieldLimited()) {
             dialogManager.enqueueAlert(new CannotDeferTimeDialogAlert(CannotDeferTimeDialogAlert.CannotDeferTimeReason.SPLIT_SLEEPER));
-        } else if (drivingModeManager.isPersonalConveyance(currentHosState)) {
+        } else if (drivingModeManager.isPersonalConveyance()) {
             dialogManager.enqueueAlert(new CannotDeferTimeDialogAlert(CannotDeferTimeDialogAlert.CannotDeferTimeReason.PERSONAL_CONVEYANCE));
         } else {
             ActivityNavigator.openDeferralEdit(this, getLogDay());
@@ -753,7 +753,7 @@ public class HosSummaryActivity extends LogDownloadTaskActivity implements Truck
      * inside a split sleeper period.
      */
     private boolean isSplitSleeperOrOilFieldLimited() {
-        return preferences.isSplitSleeperEnabled() || dutyLimitsManager.getLimits().isInSplitSleeper();
+        return preferences.isSplitSleeperEnabled() || dutyLimitsManager.getLimits().hasSplitSleeperLimit();
     }
 
     private void updateDeferredRestDetails(@NonNull DutyLimits limits) {
@@ -872,8 +872,7 @@ public class HosSummaryActivity extends LogDownloadTaskActivity implements Truck
         boolean rulesUnavailable = eventManager.isEmergency() || dutyLimitsManager.isUnavailable();
 
         logGraph.setLog(new LogEvent.LogEventBuilder(eventManager.getEvents(true), logDay, timeZone, true)
-              .setCurrentDay(forCurrentDay)
-              .setClockTime(zoneProvider.now()), logDayStatusManager.getLogDayStatus(logDay));
+              .setDirty(!forCurrentDay), logDayStatusManager.getCertified(logDay));
 
         limits = dutyLimitsManager.getLimits();
 
@@ -884,7 +883,7 @@ public class HosSummaryActivity extends LogDownloadTaskActivity implements Truck
 
         // The oilfield break reset is checked before the cycle limit. With it, the cycle reset
         // shows the break limit and the available cycle shows not available.
-        if (currentHosState.usesOilfieldBreakReset()) {
+        if (currentHosState.isViolating()) {
             availableCycle.setText(R.string.hosSummary_notAvailable);
             setResetText(resetCycle, limits.getBreakLimit());
         } else if (currentHosState.hasCycleLimit()) {
@@ -897,7 +896,7 @@ public class HosSummaryActivity extends LogDownloadTaskActivity implements Truck
 
         // Deferred rest details appear only when the rules support it and oilfield exemption is
         // off. Otherwise the whole group is hidden and the duty reset falls back to a reset time.
-        if (currentHosState.supportsDeferredRest() && !currentHosState.isOilFieldExempt()) {
+        if (currentHosState.allowsDeferral() && !currentHosState.isCompliant()) {
             updateDeferredRestDetails(limits);
         } else {
             deferredRestGroup.setVisibility(View.GONE);
@@ -1006,7 +1005,7 @@ public class HosSummaryActivity extends LogDownloadTaskActivity implements Truck
     private void updateUnclaimedWarnings() {
         TextView unassigned = numLogDaysWithUnclaimedDriversEventsWarnings;
         // When unassigned events are disabled, the warning is hidden and nothing is counted.
-        if (!dailyLogManager.isEnabled()) {
+        if (!dailyLogManager.isReady()) {
             unassigned.setVisibility(View.GONE);
             return;
         }
@@ -1014,9 +1013,9 @@ public class HosSummaryActivity extends LogDownloadTaskActivity implements Truck
         int numOfDaysWithWarnings = 0;
         // Only days that are in the local log store and have positive unassigned duration are
         // counted.
-        for (Integer logDay : dailyLogManager.getEventsByLogDay().keySet()) {
+        for (Integer logDay : dailyLogManager.getSegmentsByDay().keySet()) {
             if (logEventStore.containsLogDay(logDay)){
-                if (dailyLogManager.getUnassignedDuration(logDay) > 0) {
+                if (dailyLogManager.getDrivingMillisForDay(logDay) > 0) {
                     numOfDaysWithWarnings += 1;
                 }
             }
@@ -1069,7 +1068,7 @@ public class HosSummaryActivity extends LogDownloadTaskActivity implements Truck
         DutyRuleSet ruleSet = currentHosState = getAppPreferences().getHosSettings();
 
         homeTimeZone.setText(TimeUtils.formatTimeZone(ruleSet.getCalendar(), 0));
-        dutyStatusView.setDutyStatuses(DutyStatusList.builder().setRuleSet(currentHosState).build());
+        dutyStatusView.setDutyStatuses(DutyStatusList.builder().withRules(currentHosState).build());
         hosSettingsView.setHosSettings(currentHosState);
         logGraph.setHosSettings(currentHosState);
     }
@@ -1091,7 +1090,7 @@ public class HosSummaryActivity extends LogDownloadTaskActivity implements Truck
             offDutyTimeDeferredLabel.setVisibility(View.VISIBLE);
 
             // show/hide edit deferral button
-            if (DailyLogValidator.hasDeferral(mostRecentDaily) || preferences.getHosSettings().hasOilfieldExemption()) {
+            if (DailyLogValidator.hasDeferral(mostRecentDaily) || preferences.getHosSettings().isCompliant()) {
                 offDutyDeferralEditButton.setVisibility(View.GONE);
             } else {
                 offDutyDeferralEditButton.setVisibility(View.VISIBLE);
@@ -1120,7 +1119,7 @@ public class HosSummaryActivity extends LogDownloadTaskActivity implements Truck
     }
 
     private void updateOilFieldExemption() {
-        boolean isOilFieldExempt = currentHosState.isOilFieldExempt();
+        boolean isOilFieldExempt = currentHosState.isCompliant();
         if (!isOilFieldExempt) {
             oilFieldExemptionHeading.setVisibility(View.GONE);
             oilFieldExemptionBreaksTaken.setVisibility(View.GONE);
@@ -1301,7 +1300,7 @@ public class HosSummaryActivity extends LogDownloadTaskActivity implements Truck
             boolean firstForThisTime = true;
             String prevName = "";
             for (VehicleInspectionReport report0 : timeGroup) {
-                String name = VehicleTypeUtils.getDisplayName(this, report0.getVehicleType());
+                String name = VehicleTypeUtils.getVehicleTypeName(this, report0.getVehicleType());
                 if (report0.hasVehicleNumber()) {
                     name += " " + report0.getVehicleNumber();
                 }
@@ -1380,11 +1379,11 @@ public class HosSummaryActivity extends LogDownloadTaskActivity implements Truck
         numLogDaysWithUnclaimedDriversEventsWarnings.setEnabled(enabled);
         numCorrectionSuggestions.setEnabled(enabled);
 
-        ViewUtils.setEnabled(inspectLogsButton, enabled);
-        ViewUtils.setEnabled(viewLogDetailsButton, enabled);
+        ViewUtils.setEnabledWithAlpha(inspectLogsButton, enabled);
+        ViewUtils.setEnabledWithAlpha(viewLogDetailsButton, enabled);
 
         if (dvirManager.getDvirSource() != TTProtocol.DvirSource.DS_FC_INSPECT) {
-            ViewUtils.setEnabled(dvirNewInspectButton, enabled);
+            ViewUtils.setEnabledWithAlpha(dvirNewInspectButton, enabled);
         }
 
         hosSettingsView.setEditingEnabled(enabled);
@@ -1440,7 +1439,7 @@ public class HosSummaryActivity extends LogDownloadTaskActivity implements Truck
                 // Cancelling writes a deferral event with status NONE and 0 ms deferred. It goes
                 // through acknowledgement when the event manager requires it, or is added
                 // directly.
-                EventRecord cancelDeferral = DeferralFactory.createDeferralEvent(OurApplication.getInstance(),
+                EventRecord cancelDeferral = DeferralFactory.createDeferralEvent(OurApplication.getAppComponents(),
                         TTProtocol.DeferralStatus.DEFERRAL_STATUS_NONE, 0L);
                 if (OurApplication.getEventManager().requiresAcknowledgement(cancelDeferral)) {
                     OurApplication.getAlertManager().enqueueAlert(new AcknowledgeMissingDataAlert(dutyStatusChoiceListener,
