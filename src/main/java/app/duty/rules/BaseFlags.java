@@ -27,18 +27,24 @@ public abstract class BaseFlags extends FlagSet {
         return hasFlag1();
     }
 
+    /** Flag 1: north of 60; flag 2: sleeper time combined with driving; flag 4: the oilfield permit is used; flag 8: the permit is being reset. */
+    public static final long NORTH_OF_60 = 1;
+    public static final long SLEEPER_COMBINED = 2;
+    public static final long OILFIELD = 4;
+    public static final long EXEMPT = 8;
+
     /** Flag 2: the cycle is flagged for review. */
     public boolean isFlagged() {
         return hasFlag2();
     }
 
-    /** Flag 4: the cycle is in violation. */
+    /** The oilfield permit is being reset after its break was missed. */
     public boolean isViolating() {
-        return hasFlag4();
+        return hasFlag(EXEMPT);
     }
 
-    /** An unflagged cycle applies its rules. */
+    /** The oilfield permit is used. */
     public boolean isCompliant() {
-        return !isFlagged();
+        return hasFlag(OILFIELD);
     }
 }

@@ -8,6 +8,22 @@ import app.duty.rules2.FlagSet;
  */
 public abstract class CycleFlags extends FlagSet
 {
+  /** The masks of the cycle options that the driver picks on the HOS settings screen. */
+  public static final long ALASKA = 1;
+  public static final long PASSENGER = 2;
+  public static final long RESET_24HR = 4;
+  public static final long OILFIELD_SPECIALIST = 8;
+  public static final long AIR_MILE_150 = 16;
+  public static final long BIG_DAY = 32;
+  public static final long TEXAS_150_AIR_MILE = 128;
+  public static final long CALIFORNIA_FARM = 128;
+  public static final long TEXAS = 256;
+  public static final long CALIFORNIA_500_GALLON = 256;
+  public static final long CALIFORNIA = 512;
+  public static final long REST_BREAK_EXEMPT = 1024;
+  public static final long UTILITY_VEHICLE = 2048;
+  public static final long MOTION_PICTURE = 4096;
+
   protected CycleFlags(long value)
   {
     super(value);
@@ -117,5 +133,75 @@ public abstract class CycleFlags extends FlagSet
   public boolean isOffDuty()
   {
     return hasFlag1024();
+  }
+
+  public boolean hasAlaska()
+  {
+    return hasFlag(ALASKA);
+  }
+
+  public boolean hasPassenger()
+  {
+    return hasFlag(PASSENGER);
+  }
+
+  public boolean hasReset24Hr()
+  {
+    return hasFlag(RESET_24HR);
+  }
+
+  public boolean hasOilfieldSpecialist()
+  {
+    return hasFlag(OILFIELD_SPECIALIST);
+  }
+
+  public boolean hasAirMile150ShortHaulException()
+  {
+    return hasFlag(AIR_MILE_150);
+  }
+
+  public boolean hasBigDay()
+  {
+    return hasFlag(BIG_DAY);
+  }
+
+  public boolean hasTexas150AirMileShortHaulException()
+  {
+    return hasFlag(TEXAS_150_AIR_MILE);
+  }
+
+  public boolean hasCaliforniaFarm()
+  {
+    return hasFlag(CALIFORNIA_FARM);
+  }
+
+  public boolean hasTexas()
+  {
+    return hasFlag(TEXAS);
+  }
+
+  public boolean hasCalifornia500GallonAgricultureTransportException()
+  {
+    return hasFlag(CALIFORNIA_500_GALLON);
+  }
+
+  public boolean hasCalifornia()
+  {
+    return hasFlag(CALIFORNIA);
+  }
+
+  public boolean hasAdverseRestBreakExempt()
+  {
+    return hasFlag(REST_BREAK_EXEMPT);
+  }
+
+  public boolean hasUtilityServiceVehicle()
+  {
+    return hasFlag(UTILITY_VEHICLE);
+  }
+
+  public boolean hasMotionPictureException()
+  {
+    return hasFlag(MOTION_PICTURE);
   }
 }

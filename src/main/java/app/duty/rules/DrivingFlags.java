@@ -35,6 +35,26 @@ public final class DrivingFlags extends BaseFlags {
             setFlag(2L, value);
             return this;
         }
+
+        public DrivingFlagsBuilder setNorthOf60(boolean value) {
+            setFlag(BaseFlags.NORTH_OF_60, value);
+            return this;
+        }
+
+        public DrivingFlagsBuilder setSleeperCombined(boolean value) {
+            setFlag(BaseFlags.SLEEPER_COMBINED, value);
+            return this;
+        }
+
+        public DrivingFlagsBuilder setOilfieldEnabled(boolean value) {
+            setFlag(BaseFlags.OILFIELD, value);
+            return this;
+        }
+
+        public DrivingFlagsBuilder setExempt(boolean value) {
+            setFlag(BaseFlags.EXEMPT, value);
+            return this;
+        }
         public DrivingFlagsBuilder(long bits) {
             super(bits);
         }

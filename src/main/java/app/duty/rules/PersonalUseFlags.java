@@ -39,18 +39,33 @@ public final class PersonalUseFlags extends FlagSet {
             setFlag(1L, value);
             return this;
         }
+
+        public PersonalUseFlagsBuilder setSleeperCombined(boolean value) {
+            setFlag(BaseFlags.SLEEPER_COMBINED, value);
+            return this;
+        }
+
+        public PersonalUseFlagsBuilder setOilfieldEnabled(boolean value) {
+            setFlag(BaseFlags.OILFIELD, value);
+            return this;
+        }
+
+        public PersonalUseFlagsBuilder setExempt(boolean value) {
+            setFlag(BaseFlags.EXEMPT, value);
+            return this;
+        }
         public PersonalUseFlagsBuilder(long bits) {
             super(bits);
         }
     }
 
-    /** Without flag 2 the cycle applies its rules. */
+    /** The oilfield permit is used. */
     public boolean isCompliant() {
-        return !hasFlag2();
+        return hasFlag(BaseFlags.OILFIELD);
     }
 
-    /** Flag 1: the cycle is in violation. */
+    /** The oilfield permit is being reset after its break was missed. */
     public boolean isViolating() {
-        return hasFlag1();
+        return hasFlag(BaseFlags.EXEMPT);
     }
 }

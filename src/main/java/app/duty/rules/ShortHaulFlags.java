@@ -35,6 +35,26 @@ public final class ShortHaulFlags extends BaseFlags {
             setFlag(2L, value);
             return this;
         }
+
+        public ShortHaulFlagsBuilder setNorthOf60(boolean value) {
+            setFlag(BaseFlags.NORTH_OF_60, value);
+            return this;
+        }
+
+        public ShortHaulFlagsBuilder setSleeperCombined(boolean value) {
+            setFlag(BaseFlags.SLEEPER_COMBINED, value);
+            return this;
+        }
+
+        public ShortHaulFlagsBuilder setOilfieldEnabled(boolean value) {
+            setFlag(BaseFlags.OILFIELD, value);
+            return this;
+        }
+
+        public ShortHaulFlagsBuilder setExempt(boolean value) {
+            setFlag(BaseFlags.EXEMPT, value);
+            return this;
+        }
         public ShortHaulFlagsBuilder(long bits) {
             super(bits);
         }

@@ -106,5 +106,77 @@ public final class UsEightDayFlags extends CycleFlags
       setFlag(8192, set);
       return this;
     }
+
+    public Builder setPassenger(boolean set)
+    {
+      setFlag(CycleFlags.PASSENGER, set);
+      return this;
+    }
+
+    public Builder setAlaskanCycle(boolean set)
+    {
+      setFlag(CycleFlags.ALASKA, set);
+      return this;
+    }
+
+    public Builder setRestBreakExempt(boolean set)
+    {
+      setFlag(CycleFlags.REST_BREAK_EXEMPT, set);
+      return this;
+    }
+
+    public Builder set24HrReset(boolean set)
+    {
+      setFlag(CycleFlags.RESET_24HR, set);
+      return this;
+    }
+
+    public Builder setOilfieldSpecialist(boolean set)
+    {
+      setFlag(CycleFlags.OILFIELD_SPECIALIST, set);
+      return this;
+    }
+
+    public Builder setAirMile150(boolean set)
+    {
+      setFlag(CycleFlags.AIR_MILE_150, set);
+      return this;
+    }
+
+    public Builder setBigDay(boolean set)
+    {
+      setFlag(CycleFlags.BIG_DAY, set);
+      return this;
+    }
+
+    public Builder setMotionPicture(boolean set)
+    {
+      setFlag(CycleFlags.MOTION_PICTURE, set);
+      return this;
+    }
+
+    public Builder setUtilityVehicle(boolean set)
+    {
+      setFlag(CycleFlags.UTILITY_VEHICLE, set);
+      return this;
+    }
+
+    public Builder setCalifornia8Day(boolean set)
+    {
+      setFlag(CycleFlags.CALIFORNIA, set);
+      return this;
+    }
+
+    public Builder setCalifornia500Gallon(boolean set)
+    {
+      setFlag(CycleFlags.CALIFORNIA_500_GALLON, set);
+      return this;
+    }
+
+    public Builder setCaliforniaFarm(boolean set)
+    {
+      setFlag(CycleFlags.CALIFORNIA_FARM, set);
+      return this;
+    }
   }
 }

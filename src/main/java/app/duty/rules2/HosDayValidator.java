@@ -317,6 +317,20 @@ public class HosDayValidator implements HoursOfServiceRule
     }
 
 
+    /** The time that may pass from the start of a shift until driving must stop. */
+    public long getShiftElapsedLimitMillis()
+    {
+        return this.shiftWindowLimit;
+    }
+
+
+    /** North of 60 there is no daily off-duty minimum. */
+    public boolean hasNoDailyLimits()
+    {
+        return this.restMinimum == 0;
+    }
+
+
     public long weekLimitFor(boolean adverse)
     {
         return adverse && !this.alaska ? this.weekLimit + 7_200_000 : this.weekLimit;

@@ -65,14 +65,16 @@ public enum DutyCycle implements OdometerRange {
     /**
      * The cycle of the first enabled cycle of the rules, in the order US 7-day, US 8-day, Canadian cycle 1 and 2,
      * Alberta; US_7DAY if none is enabled. A Canadian cycle with its option (flag 1) is the one north of 60; a US
-     * 8-day cycle with flag 512 is California's.
+     * cycle's regional flags (Alaska, Texas, California and its farm cycle) name the regional cycle.
      */
     public static DutyCycle forRuleSet(DutyLogState rules) {
         if (rules.isLegacyLog()) {
-            return US_7DAY;
+            return rules.getDailyLog().hasAlaska() ? ALASKAN_7DAY : rules.getDailyLog().hasTexas() ? TEXAS_7DAY : US_7DAY;
         }
         if (rules.isSplitLog()) {
-            return rules.getSplitLogSegment().hasFlag512() ? CALIFORNIA_8DAY : US_8DAY;
+            return rules.getSplitLogSegment().hasAlaska() ? ALASKAN_8DAY
+                    : rules.getSplitLogSegment().hasCaliforniaFarm() ? CALIFORNIA_8DAY_FARM
+                    : rules.getSplitLogSegment().hasFlag512() ? CALIFORNIA_8DAY : US_8DAY;
         }
         if (rules.isDailyLog()) {
             return rules.getDailyLogSegment().hasCycleOption() ? CANADIAN_NORTH_OF_60_CYCLE_1 : CANADIAN_SOUTH_OF_60_CYCLE_1;

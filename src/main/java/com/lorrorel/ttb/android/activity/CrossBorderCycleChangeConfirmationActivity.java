@@ -179,13 +179,13 @@ public class CrossBorderCycleChangeConfirmationActivity extends OurActivity {
         // false, so moving to a non-regional cycle clears them. The Alaska flag is written to both
         // the 7-day and 8-day sets, whichever of the two cycles is chosen.
         final FlagSet flags7Day = UsSevenDayFlags.builder(currentSettings.getHosUs7DayCycleFlags())
-            .setAlaska(alaskaCycle)
-            .setTexas(texas7Cycle)
+            .setAlaskanCycle(alaskaCycle)
+            .setTexasCycle(texas7Cycle)
             .build();
 
         final FlagSet flags8Day = UsEightDayFlags.builder(currentSettings.getHosUs8DayCycleFlags())
-            .setAlaska(alaskaCycle)
-            .setCalifornia(california8Cycle)
+            .setAlaskanCycle(alaskaCycle)
+            .setCalifornia8Day(california8Cycle)
             .setCaliforniaFarm(cali8CycleFarm)
             .build();
 

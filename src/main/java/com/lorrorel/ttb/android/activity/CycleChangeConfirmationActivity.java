@@ -105,27 +105,27 @@ public class CycleChangeConfirmationActivity extends OurActivity {
    */
   private CharSequence[] buildCanadianLimitLabelsFull(HosDayValidator validator, boolean currentCycleIsWeeklyLimit) {
     List<String> limits = new ArrayList<String>();
-    boolean northAmerica = regulations.isNorthAmerica();
+    boolean northAmerica = eventManager.isAdverse();
     limits.add(getString(R.string.dutyLimits_drivingTimeInDayAndShift,
-            (int) (validator.getDrivingLimitMillis(northAmerica) / DateUtils.HOUR_IN_MILLIS)));
+            (int) (validator.driveLimitFor(northAmerica) / DateUtils.HOUR_IN_MILLIS)));
     limits.add(getString(R.string.dutyLimits_onDutyPlusDrivingInDayAndShift,
-            (int) (validator.getOnDutyLimitMillis(northAmerica) / DateUtils.HOUR_IN_MILLIS)));
+            (int) (validator.shiftLimitFor(northAmerica) / DateUtils.HOUR_IN_MILLIS)));
     limits.add(getString(R.string.dutyLimits_elapsedAfterStartOfShift,
             (int) (validator.getShiftElapsedLimitMillis() / DateUtils.HOUR_IN_MILLIS)));
     limits.add(getString(R.string.dutyLimits_offDutyUntilReset,
-            (int) (validator.getResetOffDutyMillis() / DateUtils.HOUR_IN_MILLIS)));
+            (int) (validator.resetDurationFor(null) / DateUtils.HOUR_IN_MILLIS)));
     limits.add(getString(R.string.dutyLimits_offDutyPerDay,
-            (int) (validator.getDailyOffDutyMillis(northAmerica, null) / DateUtils.HOUR_IN_MILLIS)));
+            (int) (validator.restMinimumFor(northAmerica, null) / DateUtils.HOUR_IN_MILLIS)));
     if (currentCycleIsWeeklyLimit) {
       limits.add(getString(R.string.dutyLimits_hoursInNext7Days,
-              (int) (validator.getCycleHoursMillis(northAmerica) / DateUtils.HOUR_IN_MILLIS)));
+              (int) (validator.cycleLimitFor(northAmerica) / DateUtils.HOUR_IN_MILLIS)));
     } else {
       limits.add(getString(R.string.dutyLimits_hoursUntilConsecutiveOffDuty,
-              (int) (validator.getCycleHoursMillis(northAmerica) / DateUtils.HOUR_IN_MILLIS)));
+              (int) (validator.cycleLimitFor(northAmerica) / DateUtils.HOUR_IN_MILLIS)));
     }
     // Days are truncated the same way. For example, 7.5 days of milliseconds shows as 7.
     limits.add(getString(R.string.dutyLimits_daysUntilConsecutiveOffDuty,
-            (int) (validator.getCycleDaysMillis(northAmerica) / DateUtils.DAY_IN_MILLIS)));
+            (int) (validator.weekLimitFor(northAmerica) / DateUtils.DAY_IN_MILLIS)));
     if (!currentCycleIsWeeklyLimit) {
       // Only non-weekly cycles get the 14-day line, and its value is fixed at 120 rather than
       // taken from the validator.
@@ -272,7 +272,7 @@ public class CycleChangeConfirmationActivity extends OurActivity {
    */
   private CharSequence[] buildCanadianLimits() {
     // Duty limits that we might include.  We'll figure out which ones to show, and how to phrase them when we see what's in effect.
-    HosDayValidator validator = new HosDayValidator(newCycle.isWarning(), newCycle.getRuleFlags());
+    HosDayValidator validator = new HosDayValidator(newCycle.isWarning(), newCycle.isSleeperEnabled());
 
     boolean currentCycleIsWeeklyLimit = newCycle.isDailyLog();
     if(validator.hasNoDailyLimits()) {
@@ -350,22 +350,22 @@ public class CycleChangeConfirmationActivity extends OurActivity {
       }
       // All three flag sets get the same sleeper and oilfield values. Each one starts from a
       // different rule value of the new cycle.
-      FlagSet shiftFlags = DrivingFlags.from(newCycle.getDurationMillis())
+      FlagSet shiftFlags = DrivingFlags.builder(newCycle.getDurationMillis())
         .setSleeperCombined(sleeperCombinedWithDriving)
-        .setOilfield(oilfieldChanged)
+        .setOilfieldEnabled(oilfieldChanged)
         .build();
-      FlagSet cycleFlags = ShortHaulFlags.from(newCycle.getTotalMillis())
+      FlagSet cycleFlags = ShortHaulFlags.builder(newCycle.getTotalMillis())
         .setSleeperCombined(sleeperCombinedWithDriving)
-        .setOilfield(oilfieldChanged)
+        .setOilfieldEnabled(oilfieldChanged)
         .build();
-      FlagSet cycleStartFlags = PersonalUseFlags.from(newCycle.getEndMillis())
+      FlagSet cycleStartFlags = PersonalUseFlags.builder(newCycle.getEndMillis())
         .setSleeperCombined(sleeperCombinedWithDriving)
-        .setOilfield(oilfieldChanged)
+        .setOilfieldEnabled(oilfieldChanged)
         .build();
       pendingSettings = HosCycleSettings.newBuilder(pendingSettings)
-        .setHosCanadianCycle1Flags2(shiftFlags.getValue())
-        .setHosCanadianCycle2Flags2(cycleFlags.getValue())
-        .setHosAlbertaCycleFlags2(cycleStartFlags.getValue())
+        .setHosCanadianCycle1Flags2(shiftFlags.getFlags())
+        .setHosCanadianCycle2Flags2(cycleFlags.getFlags())
+        .setHosAlbertaCycleFlags2(cycleStartFlags.getFlags())
       .build();
     }
 
@@ -496,25 +496,25 @@ public class CycleChangeConfirmationActivity extends OurActivity {
 
   private CharSequence[] buildCanadianLimitLabels(HosDayValidator validator, boolean currentCycleIsWeeklyLimit) {
     List<String> limits = new ArrayList<String>();
-    boolean northAmerica = regulations.isNorthAmerica();
+    boolean northAmerica = eventManager.isAdverse();
     limits.add(getString(R.string.dutyLimits_drivingTime,
-                         (int) (validator.getDrivingLimitMillis(northAmerica) / DateUtils.HOUR_IN_MILLIS)));
+                         (int) (validator.driveLimitFor(northAmerica) / DateUtils.HOUR_IN_MILLIS)));
     limits.add(getString(R.string.dutyLimits_onDutyPlusDriving,
-                         (int) (validator.getOnDutyLimitMillis(northAmerica) / DateUtils.HOUR_IN_MILLIS)));
+                         (int) (validator.shiftLimitFor(northAmerica) / DateUtils.HOUR_IN_MILLIS)));
     limits.add(getString(R.string.dutyLimits_elapsedAfterStartOfShift,
                          (int) (validator.getShiftElapsedLimitMillis() / DateUtils.HOUR_IN_MILLIS)));
     limits.add(getString(R.string.dutyLimits_offDutyUntilReset,
-                         (int) (validator.getResetOffDutyMillis() / DateUtils.HOUR_IN_MILLIS)));
+                         (int) (validator.resetDurationFor(null) / DateUtils.HOUR_IN_MILLIS)));
     if (currentCycleIsWeeklyLimit) {
       limits.add(getString(R.string.dutyLimits_hoursInNext7Days,
-                           (int) (validator.getCycleHoursMillis(northAmerica) / DateUtils.HOUR_IN_MILLIS)));
+                           (int) (validator.cycleLimitFor(northAmerica) / DateUtils.HOUR_IN_MILLIS)));
     }
     else {
       limits.add(getString(R.string.dutyLimits_hoursUntilConsecutiveOffDuty,
-                           (int) (validator.getCycleHoursMillis(northAmerica) / DateUtils.HOUR_IN_MILLIS)));
+                           (int) (validator.cycleLimitFor(northAmerica) / DateUtils.HOUR_IN_MILLIS)));
     }
     limits.add(getString(R.string.dutyLimits_daysUntilConsecutiveOffDuty,
-                         (int) (validator.getCycleDaysMillis(northAmerica) / DateUtils.DAY_IN_MILLIS)));
+                         (int) (validator.weekLimitFor(northAmerica) / DateUtils.DAY_IN_MILLIS)));
     if (!currentCycleIsWeeklyLimit) {
       limits.add(getString(R.string.dutyLimits_availableInNext14Days, 120L));
     }

@@ -329,13 +329,13 @@ public class HosChooserActivity extends OurActivity {
                     .build();
             FlagSet cdn1Flags = DrivingFlags.builder(
                     state.getHosCanadianCycle1Flags())
-                    .setCanadianCycle(northOf60)
+                    .setNorthOf60(northOf60)
                     .setOilfieldEnabled(activateCanadianOilfield)
                     .setExempt(resetCanadianOilfield)
                     .build();
             FlagSet cdn2Flags = ShortHaulFlags.builder(
                     state.getHosCanadianCycle2Flags())
-                    .setCanadianCycle(northOf60)
+                    .setNorthOf60(northOf60)
                     .setOilfieldEnabled(activateCanadianOilfield)
                     .setExempt(resetCanadianOilfield)
                     .build();

@@ -29,7 +29,12 @@ public class DutyStatusAdapter extends BaseAdapter {
         ON_DUTY_NOT_DRIVING(DutyStatus.ON_DUTY_NOT_DRIVING),
         OFF_DUTY_WAITING(DutyStatus.OFF_DUTY_WAITING),
         OFF_DUTY_DRIVING(DutyStatus.OFF_DUTY_DRIVING),
-        ELD_YARD_MOVE(DutyStatus.ELD_YARD_MOVE);
+        ELD_YARD_MOVE(DutyStatus.ELD_YARD_MOVE),
+        // Starting or ending a driving mode, each by the status it records.
+        ENABLE_PERSONAL_USE_MODE(DutyStatus.OFF_DUTY_DRIVING),
+        DISABLE_PERSONAL_USE_MODE(DutyStatus.OFF_DUTY),
+        START_YARD_MOVE(DutyStatus.ELD_YARD_MOVE),
+        STOP_YARD_MOVE(DutyStatus.ON_DUTY_NOT_DRIVING);
 
         private final DutyStatus dutyStatus;
 
