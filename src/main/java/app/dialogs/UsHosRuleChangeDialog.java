@@ -14,7 +14,7 @@ import com.lorrorel.ttb.android.Preferences;
 import com.lorrorel.ttb.android.R;
 import com.lorrorel.ttb.android.activity.ActivityNavigator;
 
-import app.dailylog.Clock;
+import com.lorrorel.ttb.android.ClockMonitor;
 
 public class UsHosRuleChangeDialog extends AbstractAlert {
 
@@ -35,7 +35,7 @@ public class UsHosRuleChangeDialog extends AbstractAlert {
    * All three conditions must pass: not yet marked shown, before the cutoff, and the feature
    * enabled. Time is read through the given clock.
    */
-  public static boolean isApplicable(Preferences preferences, Clock clock) {
+  public static boolean isApplicable(Preferences preferences, ClockMonitor clock) {
     if (preferences.isUsHosRuleChangeDialogShown()) {
       return false;
     }

@@ -119,6 +119,11 @@ public class DutyLogHelper {
 		return !prevLog.isCompliant() && nextLog.isCompliant();
 	}
 
+	/** The change turns the oilfield permit off. */
+	public static boolean isOilfieldDisabled(final DutyLogState prevLog, final DutyLogState nextLog) {
+		return prevLog.isCompliant() && !nextLog.isCompliant();
+	}
+
 	public static boolean isRecoveryPair(final DutyLogState prevLog, final DutyLogState nextLog) {
 		// isViolating is false for a non-compliant log, so prevLog must be compliant and not
 		// violating.

@@ -78,4 +78,9 @@ public interface DutyLogState {
 
 	PersonalUseFlags getCycleState();
 
+	/** The HOS settings of each day are kept as configs (AppConfig), so a past day can have its own rules. */
+	default boolean isConfigHistoryEnabled() {
+		return true;
+	}
+
 }

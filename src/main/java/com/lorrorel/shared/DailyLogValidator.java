@@ -232,4 +232,9 @@ public abstract class DailyLogValidator {
     public static boolean canCancelDeferral(EventRecord event) {
         return hasDeferral(event) && event.getDeferralStatus() == TTProtocol.DeferralStatus.DAY_ONE.getNumber();
     }
+
+    /** Whether the log day falls in the cycle that began at the given time; no day does while none has begun. */
+    public static boolean isInCurrentCycle(int logDay, TimeZone timeZone, Long cycleStart) {
+        return cycleStart != null && logDay >= DailyLogUtils.logDayOf(cycleStart, timeZone);
+    }
 }

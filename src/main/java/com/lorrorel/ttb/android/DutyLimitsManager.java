@@ -6,6 +6,8 @@ import app.duty.rules.DutyRuleSet;
 import com.lorrorel.shared.duty.DutyLimits;
 import com.lorrorel.ttb.android.event.EventManager;
 import com.lorrorel.ttb.protocol.DailyLog2;
+import com.lorrorel.ttb.protocol.HosCycleSettings;
+import com.lorrorel.ttb.protocol.PersonRegistration;
 
 import java.util.Collections;
 import java.util.EnumSet;
@@ -87,6 +89,22 @@ public class DutyLimitsManager {
     /** The driver has seen the approaching limits; only limits that come near again are told. */
     public synchronized void clearApproachingLimits() {
         approachingLimits.clear();
+    }
+
+    /**
+     * Applies a cycle change that the driver made: the person's settings go to the server, the settings config is
+     * kept, and the day's log is stored under the new cycle. Each part may be null.
+     */
+    public void applyCycleChange(PersonRegistration person, HosCycleSettings config, DailyLog2 log) {
+        if (person != null) {
+            OurApplication.getSyncManager().updatePerson(person);
+        }
+        if (config != null) {
+            OurApplication.getAppConfig().add(config);
+        }
+        if (log != null) {
+            logStore.save(log);
+        }
     }
 
     /** Computes the limits again now and tells the listeners of the changes named. */

@@ -263,7 +263,7 @@ public class CrossBorderCycleChangeConfirmationActivity extends OurActivity {
         )) {
             // The pending fields must stay set here because onActivityResult applies them once the
             // confirmation returns.
-            HosCycleChangeLauncher.launch(
+            ActivityNavigator.navigate(
                 this,
                 newHosState,
                 false,

@@ -369,7 +369,7 @@ public class HosChooserActivity extends OurActivity {
             // written.
             DutyRuleSet oldRules = new DutyRuleSet(dutyLogState);
             DutyCycle oldCycle = DutyCycle.fromRules(oldRules);
-            DutyRuleSet newRules = new DutyRuleSet(dutyLogState.getRuleContext(), newHosState);
+            DutyRuleSet newRules = new DutyRuleSet(dutyLogState.getLabel(), newHosState);
             DutyCycle newCycle = DutyCycle.fromRules(newRules);
             boolean isTransition = DutyLogHelper.isTransitionPair(dutyLogState, newRules);
             boolean isCycleChange = CycleChangeRules.changesLog(oldCycle, newCycle, oldRules, newRules);

@@ -660,4 +660,27 @@ public class EventManager implements DayEventSource {
             listener.onEventsChanged(this, added);
         }
     }
+
+    /**
+     * When the driver's current cycle began: the first on-duty event after the latest cycle reset; null while the
+     * driver has not gone on duty since.
+     */
+    public Long getCurrentCycle() {
+        long resetEnd = 0;
+        List<EventRecord> events = getEvents();
+        for (EventRecord event : events) {
+            if (event.hasCycleResetEndedAt()) {
+                resetEnd = Math.max(resetEnd, event.getCycleResetEndedAt());
+            }
+        }
+        Long start = null;
+        for (EventRecord event : events) {
+            DutyStatus status = DutyStatus.fromEvent(event);
+            if (status != null && status.isOnDuty() && event.getOccurredAt() >= resetEnd
+                    && (start == null || event.getOccurredAt() < start)) {
+                start = event.getOccurredAt();
+            }
+        }
+        return start;
+    }
 }
