@@ -24,6 +24,10 @@ public class AppConfig {
     private final SyncManager syncManager;
     private final List<HosCycleSettings> configs = new ArrayList<>();
 
+    public AppConfig() {
+        this(OurApplication.getLocalDatabase(), OurApplication.getSyncManager());
+    }
+
     public AppConfig(LocalDatabase database, SyncManager syncManager) {
         this.database = database;
         this.syncManager = syncManager;
