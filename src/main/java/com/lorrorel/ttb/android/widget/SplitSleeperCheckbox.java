@@ -219,7 +219,7 @@ public class SplitSleeperCheckbox extends AppCompatCheckBox {
                 ruleSet.getRules(),
                 rawEvents, timeSource.getStartMillis(),
                 currentTimeZone,
-                preferences.isSplitSleeperEnabled(), vehicleStatus.getOptions(),
+                preferences.isSplitSleeperEnabled(), vehicleStatus.getHosSettings(),
                 Collections.emptyList(),
                 FeatureFlags.getInstance().isDisabled(TTProtocol.FeatureFlag.IGNORE_EVENTS),
                 FeatureFlags.getInstance().isDisabled(TTProtocol.FeatureFlag.ALT_CYCLE_RESETS));
