@@ -48,7 +48,7 @@ public class ChangeTimeZoneActivity extends OurActivity {
             if ((logEntry != null) && !DailyLogDayUtils.isLocked(logEntry) && !tzId.equals(
                     logEntry.getTimezoneId())) {
                 DailyLog2 log = DailyLog2.newBuilder(logEntry).setTimezoneId2(tzId).build();
-                OurApplication.getDailyLogManager().saveLog(log);
+                OurApplication.getDailyLogManager().save(log);
             }
         }
         setResult(RESULT_OK);
@@ -82,7 +82,7 @@ public class ChangeTimeZoneActivity extends OurActivity {
         // A missing extra yields -1, which selects home time zone mode.
         logDay = getIntent().getIntExtra("com.lorrorel.ttb.logDay", -1);
         if (logDay >= 0) {
-            logEntry = OurApplication.getDailyLogManager().getLog(logDay);
+            logEntry = OurApplication.getDailyLogManager().getDailyLog(logDay);
         }
         String timeZone = null;
         if (logEntry != null) {

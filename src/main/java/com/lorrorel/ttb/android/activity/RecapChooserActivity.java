@@ -173,14 +173,14 @@ public class RecapChooserActivity extends OurActivity
         }
         // The selected type is written as its enum ordinal.
         GeneratedMessageLite.Builder b = DailyLog2.newBuilder(dl).setRecapType2(getSelectedRecapType().ordinal());
-        OurApplication.getDailyLogManager().saveDailyLog((DailyLog2) b.build());
+        OurApplication.getDailyLogManager().save((DailyLog2) b.build());
         setResult(RESULT_OK);
         finish();
     }
 
     private void updatePreview()
     {
-        DailyLog2 dailyLog = OurApplication.getDailyLogManager().getLatestDailyLog();
+        DailyLog2 dailyLog = OurApplication.getDailyLogManager().getCurrentDailyLog();
         // NO_RECAP, or no log at all, hides both the header and the table.
         if (recapType == TTProtocol.RecapType.NO_RECAP || dailyLog == null) {
             previewHeader.setVisibility(View.GONE);

@@ -44,7 +44,7 @@ public class UpdateVehicleActivity extends OurActivity
         String trailer = trailersInput.getText().toString().trim();
         String shipment = shippingDocsInput.getText().toString().trim();
 
-        DailyLog2 currentLog = OurApplication.getDailyLogManager().getCurrentLog();
+        DailyLog2 currentLog = OurApplication.getDailyLogManager().getCurrentDailyLog();
         // Text that is empty after trimming is stored as null, not as an empty string.
         final String cleanedTrailer = StringUtils.isNullOrEmpty(trailer) ? null : trailer;
         final String cleanedShipment = StringUtils.isNullOrEmpty(shipment) ? null : shipment;
