@@ -64,7 +64,7 @@ public class ChangeTimeZoneActivity extends OurActivity {
         final TextView fleetTitle = (TextView)findViewById(R.id.changeTimeZone_fleetTitle);
         final TextView fleetTimeZone = (TextView)findViewById(R.id.changeTimeZone_fleetTimeZone);
         final FleetSettings fleetSettings =
-                OurApplication.getFleetManager().getFleetSettings(getSession().getFleetId());
+                OurApplication.getFleetManager().getFleetSettings();
 
         if (fleetSettings == null) {
             fleetTitle.setVisibility(View.GONE);

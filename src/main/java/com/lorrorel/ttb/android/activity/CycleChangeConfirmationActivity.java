@@ -418,7 +418,7 @@ public class CycleChangeConfirmationActivity extends OurActivity {
       .setHosCanadianCycle2Flags(settings.getHosCanadianCycle2Flags())
       .setHosAlbertaCycleFlags(settings.getHosAlbertaCycleFlags())
     .build();
-    OurApplication.getRegistrationManager().updateRegistration(registration);
+    OurApplication.getRegistrationManager().updatePersonRegistration(registration);
 
     DailyLog2 currentDailyLog = driverProfile.getCurrentDailyLog();
     // The open daily log is only rewritten when it exists and is not locked. A locked day keeps
@@ -472,13 +472,13 @@ public class CycleChangeConfirmationActivity extends OurActivity {
    * time, in the new cycle's time zone.
    */
   private CharSequence[] buildUsLimitLabels() {
-    DutyLog dutyLog = new DutyLog(driverProfile.getDailyLogs(),
+    DutyLog dutyLog = new DutyLog(driverProfile.getRules(),
                                   eventManager.getEvents(),
                                   clock.getStartMillis(),
                                   newCycle.getTimeZone(),
-                                  preferences.getDriverOptions(),
+                                  preferences.isSplitSleeperEnabled(),
                                   settingsManager.getHosSettings(),
-                                  Collections.<EventRecord>emptyList(),
+                                  driverProfile.getDailyLogs(),
                                   FeatureFlags.getInstance().isEnabled(TTProtocol.FeatureFlag.IGNORE_EVENTS),
                                   FeatureFlags.getInstance().isEnabled(TTProtocol.FeatureFlag.ALT_CYCLE_RESETS));
     DutyLimits dutyLimits = DutyLimits.build(newCycle.getDefaultRules(), dutyLog);
