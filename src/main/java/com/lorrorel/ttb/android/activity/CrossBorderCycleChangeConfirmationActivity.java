@@ -97,7 +97,7 @@ public class CrossBorderCycleChangeConfirmationActivity extends OurActivity {
 
     // Regional cycles are stored as their base cycle plus the matching regional flag
     private void confirmCycleChange() {
-        final PersonRegistration currentSettings = getPersonManager().getHosSettings();
+        final PersonRegistration currentSettings = getPersonManager().getPerson();
         // Without HOS settings nothing can be built, so the screen closes with no change.
         if (currentSettings == null) {
             finish();
@@ -146,7 +146,7 @@ public class CrossBorderCycleChangeConfirmationActivity extends OurActivity {
         // Some changes must first go through a prompt; nothing is applied here then
         final CycleChangeRules.ChangePrompt offRoute =
             CycleChangeRules.getChangePrompt(
-                DutyCycle.fromHosState(getPersonManager().getCurrentHosState()),
+                DutyCycle.fromHosState(getPersonManager().getHosState()),
                 hosCycle,
                 settingsStore.getDutyLimits()
             );
@@ -271,6 +271,16 @@ public class CrossBorderCycleChangeConfirmationActivity extends OurActivity {
                 false
             );
         } else {
+            settingsStore.applyCycleChange(pendingHosSettings, pendingConfigState, pendingDailyLog);
+            finish();
+        }
+    }
+
+    /** The cycle change confirmation (request 39) answers 12 once the driver confirmed; the pending change then applies. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 39 && resultCode == 12) {
             settingsStore.applyCycleChange(pendingHosSettings, pendingConfigState, pendingDailyLog);
             finish();
         }
