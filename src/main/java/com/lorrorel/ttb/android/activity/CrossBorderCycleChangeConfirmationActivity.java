@@ -276,16 +276,6 @@ public class CrossBorderCycleChangeConfirmationActivity extends OurActivity {
         }
     }
 
-    /** The cycle change confirmation (request 39) answers 12 once the driver confirmed; the pending change then applies. */
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 39 && resultCode == 12) {
-            settingsStore.applyCycleChange(pendingHosSettings, pendingConfigState, pendingDailyLog);
-            finish();
-        }
-    }
-
     private void ignoreAndFinish() {
         snoozeCrossBorderPrompt();
         finish();
