@@ -41,14 +41,14 @@ public class ChangeTimeZoneActivity extends OurActivity {
         // The home zone is edited only when no log day was given. With a log day, the else branch
         // runs even if getLog returned null.
         if ((logDay < 0) && !tzId.equals(getSession().getPerson().getHosHomeTimezoneId())) {
-            PersonRegistration pr = PersonRegistration.newBuilder().setPersonId(getSession().getPerson().getPersonId()).setComment("")
+            PersonRegistration pr = PersonRegistration.newBuilder().setPersonId(getSession().getPerson().getPersonId())
                     .setHosHomeTimezoneId(tzId).build();
             OurApplication.getPersonManager().updatePerson(pr);
         } else {
             if ((logEntry != null) && !DailyLogDayUtils.isLocked(logEntry) && !tzId.equals(
                     logEntry.getTimezoneId())) {
-                DailyLog2 log = DailyLog2.newBuilder(logEntry).setTimezoneId(tzId).build();
-                OurApplication.getDailyLogManager().saveLog(log);
+                DailyLog2 log = DailyLog2.newBuilder(logEntry).setTimezoneId2(tzId).build();
+                OurApplication.getDailyLogManager().save(log);
             }
         }
         setResult(RESULT_OK);
@@ -64,7 +64,7 @@ public class ChangeTimeZoneActivity extends OurActivity {
         final TextView fleetTitle = (TextView)findViewById(R.id.changeTimeZone_fleetTitle);
         final TextView fleetTimeZone = (TextView)findViewById(R.id.changeTimeZone_fleetTimeZone);
         final FleetSettings fleetSettings =
-                OurApplication.getFleetManager().getFleetSettings(getSession().getFleetId());
+                OurApplication.getFleetManager().getFleetSettings();
 
         if (fleetSettings == null) {
             fleetTitle.setVisibility(View.GONE);
@@ -82,7 +82,7 @@ public class ChangeTimeZoneActivity extends OurActivity {
         // A missing extra yields -1, which selects home time zone mode.
         logDay = getIntent().getIntExtra("com.lorrorel.ttb.logDay", -1);
         if (logDay >= 0) {
-            logEntry = OurApplication.getDailyLogManager().getLog(logDay);
+            logEntry = OurApplication.getDailyLogManager().getDailyLog(logDay);
         }
         String timeZone = null;
         if (logEntry != null) {
