@@ -59,7 +59,7 @@ public final class ConversationListAdapter extends BaseAdapter {
 			this.latestMessage = details == null ? null : details.getLatestMessage();
 
 			// Check if the conversation has unread messages
-			this.unread = OurApplication.getUnreadTracker().getUnreadCount(getConversationId2()) > 0;
+			this.unread = OurApplication.getAppStore().getUnreadCount(getConversationId2()) > 0;
 		}
 
 		/**
@@ -214,7 +214,7 @@ public final class ConversationListAdapter extends BaseAdapter {
 				} else {
 					PersonRegistration reg = OurApplication.getPersonDirectory().getPerson(senderPersonId);
 					if (reg != null) {
-						name = DriverProfileUtils.getDisplayName(reg);
+						name = DriverProfileUtils.fullName(reg);
 					}
 				}
 				if (name != null) {

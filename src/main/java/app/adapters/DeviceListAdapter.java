@@ -92,7 +92,7 @@ public final class DeviceListAdapter extends BaseAdapter {
         for(TruckProfile dashLinkInfo : OurApplication.getTruckDirectory().getTrucks().values()) {
             String truckNumber = dashLinkInfo.getTruckNumber();
             if( (device.getType() == DashLinkType.TURBO && dashLinkInfo.hasAssociatedDashLink() &&
-                    StringUtils.equalsNullSafe(device.getSerialNumber(), HexUtils.toHexString(dashLinkInfo.getAssociatedDashLink().toByteArray())) ) ||
+                    StringUtils.equalsNullSafe(device.getSerialNumber(), HexUtils.bytesToHex(dashLinkInfo.getAssociatedDashLink().toByteArray())) ) ||
                     (device.getType() == DashLinkType.FLEX && StringUtils.equalsNullSafe(device.getSerialNumber(), dashLinkInfo.getFlexId())) ||
                     (device.getType() == DashLinkType.GENX && StringUtils.equalsNullSafe(device.getSerialNumber(), dashLinkInfo.getGenxSerialNumber()))) {
                 trucks.add(truckNumber);
@@ -150,7 +150,7 @@ public final class DeviceListAdapter extends BaseAdapter {
             } else {
                 usedByTrucksLabel.setText(getContext().getResources().getQuantityString(R.plurals.connectionProgress_usedByTruckLabel,
                         trucksUsingDevice.size()));
-                usedByTrucksView.setText(StringUtils.join(", ", trucksUsingDevice));
+                usedByTrucksView.setText(StringUtils.joinNonEmpty(", ", trucksUsingDevice));
             }
         }
 

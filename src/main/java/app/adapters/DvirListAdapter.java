@@ -383,17 +383,17 @@ public abstract class DvirListAdapter extends BaseAdapter
             vehicleLabel.setText(vehicleTypeLabel);
 
             final TruckInfoView vehicleInfo = (TruckInfoView)inspectionView.findViewById(R.id.inspectionItem_vehicle);
-            vehicleInfo.setup(DvirListAdapter.this.readOnly, false, false, false, inspection.getVehicleLicense());
+            vehicleInfo.applyDisplayState(DvirListAdapter.this.readOnly, false, false, false, inspection.getVehicleLicense());
             final String truckId = inspection.getVehicleNumber();
             final TruckProfile truck = OurApplication.getTruckManager().findTruck(truckId);
             // An unknown truck number is still shown, as an ELECTRONIC entry. A known one shows
             // its stored profile.
             if (truck == null)
             {
-                vehicleInfo.setTruckNumber(truckId, TTProtocol.TruckLogType.ELECTRONIC);
+                vehicleInfo.setTruckText(truckId, TTProtocol.TruckLogType.ELECTRONIC);
 
             } else {
-                vehicleInfo.setTruckProfile(truck);
+                vehicleInfo.setTruck(truck);
             }
 
             final View odometerRow = inspectionView.findViewById(R.id.inspectionItem_odometerRow);

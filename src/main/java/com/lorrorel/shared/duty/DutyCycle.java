@@ -1,11 +1,15 @@
 package com.lorrorel.shared.duty;
 
 import app.duty.rules.DutyLogState;
+import com.lorrorel.ttb.android.R;
+
+import odometer.OdometerRange;
 
 /**
- * The cycle a driver works under: how many days it spans and how many on-duty hours it allows.
+ * The cycle a driver works under: how many days it spans and how many on-duty hours it allows. As in the other
+ * spinner enums, both bounds give its label.
  */
-public enum DutyCycle {
+public enum DutyCycle implements OdometerRange {
     US_7DAY(7, 60),
     US_8DAY(8, 70),
     ALASKAN_7DAY(7, 70),
@@ -21,6 +25,12 @@ public enum DutyCycle {
 
     public static final DutyCycle DUTY_CYCLE_CANADIAN_NORTH_OF_60_CYCLE_1 = CANADIAN_NORTH_OF_60_CYCLE_1;
     public static final DutyCycle DUTY_CYCLE_CANADIAN_NORTH_OF_60_CYCLE_2 = CANADIAN_NORTH_OF_60_CYCLE_2;
+
+    private static final int[] LABELS = {R.string.dutyCycle_us7Day, R.string.dutyCycle_us8Day,
+            R.string.dutyCycle_alaska7Day, R.string.dutyCycle_alaska8Day, R.string.dutyCycle_texas7Day,
+            R.string.dutyCycle_california8Day, R.string.dutyCycle_california8DayFarm,
+            R.string.dutyCycle_canadaSouthCycle1, R.string.dutyCycle_canadaSouthCycle2,
+            R.string.dutyCycle_canadaNorthCycle1, R.string.dutyCycle_canadaNorthCycle2, R.string.dutyCycle_alberta};
 
     private final int dayCount;
     private final int hours;
@@ -69,5 +79,15 @@ public enum DutyCycle {
 
     public static DutyCycle fromRules(DutyLogState rules) {
         return forRuleSet(rules);
+    }
+
+    @Override
+    public int lowerBound() {
+        return LABELS[ordinal()];
+    }
+
+    @Override
+    public int upperBound() {
+        return LABELS[ordinal()];
     }
 }

@@ -9,15 +9,19 @@ import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.R;
 
 import app.adapters.ConversationListAdapter;
+import app.store.AppStore;
 
 /**
- * The driver's conversations with dispatch, unread ones first, under the count of unread messages.
+ * The driver's conversations with dispatch, unread ones first, under the count of unread messages;
+ * both follow the syncs.
  */
 public class ConversationListActivity extends OurActivity {
     private final IdentityPayload messageStore = OurApplication.getMessageStore();
+    private final AppStore conversations = OurApplication.getAppStore();
     private TextView unreadView;
+    private ConversationListAdapter adapter;
     private final IdentityPayload.CountListener countListener =
-            (store, messageUids) -> showUnreadCount(store.getUnreadCount());
+            (store, messageUids) -> runOnUiThread(this::refresh);
 
     public ConversationListActivity() {
         super(Feature.FINISH_ON_SIGN_OUT);
@@ -30,13 +34,19 @@ public class ConversationListActivity extends OurActivity {
         unreadView = findViewById(R.id.conversationList_unread);
         ListView list = findViewById(R.id.conversationList_list);
         list.setEmptyView(findViewById(R.id.conversationList_empty));
-        list.setAdapter(new ConversationListAdapter(this));
+        adapter = new ConversationListAdapter(this, conversations.getConversationSummaries());
+        list.setAdapter(adapter);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         messageStore.addListener(countListener);
+        refresh();
+    }
+
+    private void refresh() {
+        adapter.setConversations(conversations.getConversationSummaries());
         showUnreadCount(messageStore.getUnreadCount());
     }
 

@@ -81,7 +81,7 @@ public class EldTruckLoginActivity extends OurActivity
     // Listener raised when the missing data alert is done; finishes the activity.
     private final AcknowledgeMissingDataAlert.NoOpAcknowledgeListener resultListener = new AcknowledgeMissingDataAlert.NoOpAcknowledgeListener()
     {
-        @Override public void onResult(int requestCode) { finishFromListener(EldTruckLoginActivity.this); }
+        @Override public void onEventTypeSelected(int type) { finishFromListener(EldTruckLoginActivity.this); }
     };
 
     static void finishFromListener(final EldTruckLoginActivity activity)

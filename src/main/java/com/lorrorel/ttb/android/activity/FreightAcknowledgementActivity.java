@@ -66,7 +66,7 @@ public class FreightAcknowledgementActivity extends OurActivity {
         {
             // Runs the EULA check again whenever user settings change, so a later loss of EULA
             // acceptance still sends the user to the EULA screen.
-            onPreferencesChanged(FreightAcknowledgementActivity.this);
+            FreightAcknowledgementActivity.onPreferencesChanged(FreightAcknowledgementActivity.this);
         }
     };
 
@@ -83,7 +83,7 @@ public class FreightAcknowledgementActivity extends OurActivity {
     {
         // Opens freight only once the EULA is accepted, and only if the prompt was never
         // acknowledged before.
-        if (preferences.getUserSettings().getEulaAccepted() && acknowledgementStore.isAcknowledged() == false)
+        if (preferences.getUserSettings().getEulaAccepted() && acknowledgementStore.requiresAcknowledgement())
         {
             // Must be set before the click, because onNowClicked reads it straight away and passes
             // a null title.
@@ -98,7 +98,7 @@ public class FreightAcknowledgementActivity extends OurActivity {
      */
     private void onLaterClicked(View v) {
         // Records an acknowledgement of true, the same as "now", so the prompt counts as answered.
-        acknowledgementStore.acknowledge(true);
+        acknowledgementStore.setPersonEnabled(true);
         finish();
     }
 
@@ -106,7 +106,7 @@ public class FreightAcknowledgementActivity extends OurActivity {
      * Action for the 'now' button.
      */
     private void onNowClicked(View v) {
-        acknowledgementStore.acknowledge(true);
+        acknowledgementStore.setPersonEnabled(true);
         // The title is null only on the automatic path through clickNowIfEulaAccepted.
         String title = showTitle ? "Freight Acknowledgement" : null;
         // The web view is started before finish(), so the freight page takes this screen's place.
@@ -120,7 +120,7 @@ public class FreightAcknowledgementActivity extends OurActivity {
      */
     private void onNeverClicked(View v) {
         // False is the only value that separates "never" from the other two answers.
-        acknowledgementStore.acknowledge(false);
+        acknowledgementStore.setPersonEnabled(false);
         finish();
     }
 
@@ -151,7 +151,7 @@ public class FreightAcknowledgementActivity extends OurActivity {
                 {
                     // If the prompt is already acknowledged, the screen stays open after an OK
                     // result.
-                    if (acknowledgementStore.isAcknowledged() == false)
+                    if (acknowledgementStore.requiresAcknowledgement())
                     {
                         // shortcut to skip going forth and back on this screen.
                         nowButton.performClick();
