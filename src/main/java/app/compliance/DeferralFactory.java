@@ -7,14 +7,19 @@ import com.lorrorel.shared.EldUtils;
 import com.lorrorel.shared.EventField;
 import com.lorrorel.shared.EventStatusMaskBits;
 import com.lorrorel.ttb.android.AppComponents;
+import com.lorrorel.ttb.android.ClockMonitor;
+import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.event.EventManager;
 import com.lorrorel.ttb.android.eobr.EobrDevice;
+import com.lorrorel.ttb.android.location.Location;
 import com.lorrorel.ttb.android.vehicle.VehicleState;
 import com.lorrorel.ttb.protocol.EventRecord;
+import com.lorrorel.ttb.protocol.ShareInvite;
 import com.lorrorel.ttb.protocol.TTProtocol;
 import com.lorrorel.ttb.protocol.TimeReading;
 
 import java.util.EnumSet;
+import java.util.List;
 
 import app.dailylog.RandomUtils;
 import app.diagnostic.EobrSession;
@@ -149,5 +154,29 @@ public final class DeferralFactory {
     /** Whether the connected device recorded the event: a real ELD record with its sequence id. */
     public static boolean isEligible(EventRecord event, EobrDevice device) {
         return device != null && EldUtils.isRealEldEvent(event);
+    }
+
+    /** The driver's check-in: a note made now at his position, shared with the recipients. */
+    public static EventRecord createCheckIn(ClockMonitor clock, Location location, String note,
+                                            List<ShareInvite> recipients) {
+        EventRecord.EventRecordBuilder builder = EventRecord.newBuilder()
+                .setEventId(ByteString.copyFrom(RandomUtils.randomKey()))
+                .setEventType(TTProtocol.EventType.UNKNOWN_EVENT.getNumber())
+                .setEventSubtype(EventManager.SUBTYPE_NOTE)
+                .setOccurredAt(clock.currentTimeMillis())
+                .setPersonId(OurApplication.getPreferences().getDriverPersonId())
+                .setTruckId(OurApplication.getTruckManager().getCurrentTruckId())
+                .setStatusMask(EventStatusMaskBits.setRecordOrigin(
+                        EventStatusMaskBits.withRecordStatus(0L, EventStatusMaskBits.RecordStatus.ACTIVE),
+                        EventStatusMaskBits.RecordOrigin.MANUAL_ENTRY))
+                .setNotes(note)
+                .addAllSharedWith(recipients);
+        if (location != null) {
+            builder.setLatitudeE6(location.getLatitudeE6()).setLongitudeE6(location.getLongitudeE6());
+            if (location.getName() != null) {
+                builder.setLocationName(location.getName());
+            }
+        }
+        return builder.build();
     }
 }

@@ -367,7 +367,7 @@ public class FuelReceiptEditActivity extends OurKeyboardActivity implements Time
         } else {
             taxEditText.setReadOnlyUnitText("");
         }
-        taxEditText.refreshReadOnlyUnit();
+        taxEditText.updateViews();
 
         // Whether the stored receipt already has a photo; while this stays true, saveReceipt keeps
         // its photo ids.
@@ -491,8 +491,8 @@ public class FuelReceiptEditActivity extends OurKeyboardActivity implements Time
 
         receiptManager.addReceiptWithPhotos(receiptBuilder, photoList);
 
-        vendorNameEditText.saveAutoCompleteEntry();
-        vendorAddressEditText.saveAutoCompleteEntry();
+        autoCompleteFactory.saveEntry(vendorNameEditText.getEditText(), 18);
+        autoCompleteFactory.saveEntry(vendorAddressEditText.getEditText(), 19);
         // Uses the same key, 20, as the notes adapter created in onCreate; the two must agree.
         autoCompleteFactory.saveEntry(notesEditText, 20);
     }
@@ -648,7 +648,7 @@ public class FuelReceiptEditActivity extends OurKeyboardActivity implements Time
                     displayMode != DisplayMode.EDIT) {
                 setOdometerUnit(TTProtocol.OdometerUnit.forNumber(truck.getOdometerUnit()));
                 // A value the user typed is never replaced on a truck change.
-                if (odometerEditText.isUserEdited()) {
+                if (odometerEditText.isDirty()) {
                     return;
                 }
                 TruckProfile defaultTruck = truckManager.getCurrentTruck();
@@ -660,7 +660,7 @@ public class FuelReceiptEditActivity extends OurKeyboardActivity implements Time
                         return;
                     }
                     odometerEditText.setText(String.valueOf(reading.getRoundedDistance(truck)));
-                } else if (!odometerEditText.isUserEdited()) {
+                } else if (!odometerEditText.isDirty()) {
                     // Selected truck is not the active one, so there is no live odometer reading to show
                     odometerEditText.setText("");
                 }
@@ -671,17 +671,17 @@ public class FuelReceiptEditActivity extends OurKeyboardActivity implements Time
     private boolean validateForm() {
         jurisdictionButton.setIsValid(jurisdiction != null);
         truckButton.setIsValid(truck != null);
-        // Uses the non-short-circuit & so every isValid() call runs even after an earlier one
+        // Uses the non-short-circuit & so every validation call runs even after an earlier one
         // fails; with && the later fields would not be checked once one was invalid.
         boolean valid = (jurisdiction != null) &
                         (truck != null) &
-                        dateTimePicker.isValid() &
-                        odometerEditText.isValid() &
-                        quantityEditText.isValid() &
-                        costEditText.isValid() &
-                        taxEditText.isValid() &
-                        vendorNameEditText.isValid() &
-                        vendorAddressEditText.isValid();
+                        dateTimePicker.validateNotFuture() &
+                        odometerEditText.validateNow() &
+                        quantityEditText.validateNow() &
+                        costEditText.validateNow() &
+                        taxEditText.validateNow() &
+                        vendorNameEditText.validateNow() &
+                        vendorAddressEditText.validateNow();
         ViewUtils.setEnabledWithAlpha(saveButton, valid);
         return valid;
     }
@@ -849,10 +849,10 @@ public class FuelReceiptEditActivity extends OurKeyboardActivity implements Time
 
         vendorNameEditText = (ValidatedEditText)findViewById(R.id.fuelReceiptEdit_vendorNameEditText);
         vendorNameEditText.setOnValidateListener(() -> FuelReceiptEditActivity.this.validateForm());
-        vendorNameEditText.enableAutoComplete(this, 18);
+        vendorNameEditText.setAdapterResource(this, 18);
         vendorAddressEditText = (ValidatedEditText)findViewById(R.id.fuelReceiptEdit_vendorAddressEditText);
         vendorAddressEditText.setOnValidateListener(() -> FuelReceiptEditActivity.this.validateForm());
-        vendorAddressEditText.enableAutoComplete(this, 19);
+        vendorAddressEditText.setAdapterResource(this, 19);
 
         notesReadOnly = (TextView)findViewById(R.id.fuelReceiptEdit_notesReadOnly);
         notesEditText = (InstantAutoComplete)findViewById(R.id.fuelReceiptEdit_notesEditText);

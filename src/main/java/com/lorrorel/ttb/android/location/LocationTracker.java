@@ -103,4 +103,13 @@ public class LocationTracker {
             receiving = false;
         }
     }
+
+    /** The last fix when it is under ten minutes old and no mock provider gave it; else null. */
+    public com.lorrorel.ttb.android.location.Location getTrustedFreshLocation() {
+        Location last = getLastLocation();
+        if (last == null || last.isFromMockProvider() || System.currentTimeMillis() - last.getTime() > 10 * 60 * 1000L) {
+            return null;
+        }
+        return com.lorrorel.ttb.android.location.Location.fromAndroid(last);
+    }
 }
