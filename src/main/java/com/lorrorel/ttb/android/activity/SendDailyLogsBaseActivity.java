@@ -161,10 +161,10 @@ public abstract class SendDailyLogsBaseActivity extends OurKeyboardActivity impl
 
         GpsLocation freshLocation = getFreshLocation();
         Integer driverDeferral = null;
-        // The engine's total uptime is converted to whole seconds by truncation, so 90,500 ms
-        // becomes 90.
-        if (vehicleConnectionManager.getVehicleState() != null && vehicleConnectionManager.getVehicleState().getEngineHours() != null) {
-            driverDeferral = (int)(vehicleConnectionManager.getVehicleState().getEngineHours() / 1000);
+        // The deferral duration is converted to whole seconds by truncation, so 90,500 ms becomes
+        // 90.
+        if (vehicleConnectionManager.getDriverDeferral() != null) {
+            driverDeferral = (int)(vehicleConnectionManager.getDriverDeferral().getDurationMillis() / 1000);
         }
 
         Long odometer = null;
