@@ -209,10 +209,10 @@ public final class ConversationListAdapter extends BaseAdapter {
 			if (item.getParticipantCount() > 2) {
 				String name = null;
 				final long senderPersonId = message.getSenderPersonId();
-				if (senderPersonId == OurApplication.getSession().getPersonId()) {
+				if (senderPersonId == OurApplication.getPreferences().getPersonId()) {
 					name = "me";
 				} else {
-					PersonRegistration reg = OurApplication.getPersonDirectory().getPerson(senderPersonId);
+					PersonRegistration reg = OurApplication.getDriverLookup().findPerson(senderPersonId);
 					if (reg != null) {
 						name = DriverProfileUtils.fullName(reg);
 					}

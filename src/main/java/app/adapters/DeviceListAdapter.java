@@ -89,7 +89,7 @@ public final class DeviceListAdapter extends BaseAdapter {
      */
     public ArrayList<String> getTrucksUsingDevice(DeviceInfo device) {
         ArrayList<String> trucks = new ArrayList<String>();
-        for(TruckProfile dashLinkInfo : OurApplication.getTruckDirectory().getTrucks().values()) {
+        for(TruckProfile dashLinkInfo : OurApplication.getTruckManager().getTrucksById().values()) {
             String truckNumber = dashLinkInfo.getTruckNumber();
             if( (device.getType() == DashLinkType.TURBO && dashLinkInfo.hasAssociatedDashLink() &&
                     StringUtils.equalsNullSafe(device.getSerialNumber(), HexUtils.bytesToHex(dashLinkInfo.getAssociatedDashLink().toByteArray())) ) ||

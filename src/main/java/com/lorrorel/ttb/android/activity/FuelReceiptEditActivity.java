@@ -560,7 +560,7 @@ public class FuelReceiptEditActivity extends OurKeyboardActivity implements Time
                 dateTime.setTimeInMillis(clock.getStartMillis());
                 dateTimePicker.setDateTime(dateTime);
                 hasOriginalPhoto = false;
-                Location location = OurApplication.getLocationProvider().getLastLocation();
+                Location location = OurApplication.getLocationTracker().getLastLocation();
                 OurApplication.getGeocoder().requestAddress(location, geocoderCallback);
             } else {
                 populateFromReceipt();
