@@ -48,9 +48,9 @@ public class AcknowledgeMissingDataDialogAlert extends AlertManager.BaseAlert {
     }
 
     @Override
-    public boolean isEnabled(OurActivity activity) {
+    public boolean canShowOn(OurActivity activity) {
         // Shown only while the event manager reports missing data for the stored event.
-        return OurApplication.getEventManager().hasMissingData(event);
+        return OurApplication.getEventManager().hasMissingData(event == null ? null : event.getEvent());
     }
 
     public interface AcknowledgeCallbacks {
@@ -112,7 +112,7 @@ public class AcknowledgeMissingDataDialogAlert extends AlertManager.BaseAlert {
     }
 
     @Override
-    public DialogFragment createDialogFragment(Context context) {
+    public DialogFragment createFragment(Context context) {
         return AcknowledgeMissingDataDialogFragment.newInstance(listener, event, dutyStatusChoice, truck, signOut, eventType, cycleAndJurisdiction);
     }
 

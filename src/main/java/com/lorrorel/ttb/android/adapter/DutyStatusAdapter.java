@@ -29,7 +29,9 @@ public class DutyStatusAdapter extends BaseAdapter {
         ON_DUTY_NOT_DRIVING(DutyStatus.ON_DUTY_NOT_DRIVING),
         OFF_DUTY_WAITING(DutyStatus.OFF_DUTY_WAITING),
         OFF_DUTY_DRIVING(DutyStatus.OFF_DUTY_DRIVING),
-        ELD_YARD_MOVE(DutyStatus.ELD_YARD_MOVE);
+        ELD_YARD_MOVE(DutyStatus.ELD_YARD_MOVE),
+        // The driving-mode choices; they start or end a mode rather than set a status.
+        DISABLE_PERSONAL_USE_MODE(null), ENABLE_PERSONAL_USE_MODE(null), STOP_YARD_MOVE(null), START_YARD_MOVE(null);
 
         private final DutyStatus dutyStatus;
 
