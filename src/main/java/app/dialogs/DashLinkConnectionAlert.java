@@ -48,7 +48,7 @@ public class DashLinkConnectionAlert extends AlertManager.AbstractAlert
         // Shown only to drivers eligible for automatic logging who are either in OBD mode or have
         // no vehicle connection.
         return EldStatusUtils.isAutoLoggingEligible(session)
-            && (dashLinkStatusMonitor.isObdMode() || !connectionState.isConnected());
+            && (dashLinkStatusMonitor.isEngineOff() || !connectionState.isConnected());
     }
 
     @Override

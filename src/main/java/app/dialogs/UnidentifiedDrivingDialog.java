@@ -84,7 +84,7 @@ public class UnidentifiedDrivingDialog extends AlertManager.AbstractAlert {
             if (alertDialog.getButton(-1) != null) {
               // user needs to decelerate, so positive button is disabled until speed allows
               if (location.hasSpeed()) {
-                alertDialog.getButton(-1).setEnabled(location.getSpeed() < SpeedLimits.stoppedSpeedThreshold);
+                alertDialog.getButton(-1).setEnabled(location.getSpeed() < SpeedLimits.SPEED_LIMIT_MPS);
               }
             }
           }

@@ -88,7 +88,7 @@ public class EldStatusUtils {
         // queried once it holds. Any pending log entry blocks automatic status changes.
         return isEldActive(appComp) && appComp.getAuthMonitor().isAuthenticated()
             && !appComp.getEventManager().getCurrentStatus().isSuspended()
-            && !appComp.getLogCounter().hasPendingEntries();
+            && !appComp.getLogCounter().isTeamDrivingPending();
     }
 
     /**

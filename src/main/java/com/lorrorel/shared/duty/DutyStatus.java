@@ -79,6 +79,11 @@ public enum DutyStatus implements DutySegment.StatusMatcher {
         return this == DRIVING || this == OFF_DUTY_DRIVING || this == ELD_YARD_MOVE;
     }
 
+    /** Personal conveyance and yard moves suspend the automatic recording of driving. */
+    public boolean isSuspended() {
+        return this == OFF_DUTY_DRIVING || this == ELD_YARD_MOVE;
+    }
+
     public static DutyStatus fromCode(int code) {
         for (DutyStatus s : values()) {
             if (s.code == code) {
