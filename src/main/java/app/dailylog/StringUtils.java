@@ -253,4 +253,9 @@ public abstract class StringUtils {
   public static boolean isAscii(String string) {
     return CharMatcher.ascii().matchesAllOf(string);
   }
+
+  /** The text without its currency signs, such as "$" or "€". */
+  public static String stripCurrencySymbol(String input) {
+    return input.replaceAll("\\p{Sc}", "").trim();
+  }
 }

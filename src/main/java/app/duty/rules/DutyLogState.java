@@ -72,6 +72,11 @@ public interface DutyLogState {
 		return isDailyLog() || isTripLog();
 	}
 
+	/** @return true if a US or Canadian federal cycle is kept: the ones the ELD rules cover, unlike Alberta's own */
+	default boolean isEld() {
+		return isLegacyLog() || isSplitLog() || isInLog();
+	}
+
 	default UsSevenDayFlags getLegacyLog() {
 		return getDailyLog();
 	}
