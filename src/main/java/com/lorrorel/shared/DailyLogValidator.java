@@ -210,4 +210,17 @@ public abstract class DailyLogValidator {
         EventRecord last = findLastDeferral(events);
         return last != null && DailyLogUtils.logDayOf(last.getOccurredAt(), timeZone) == logDay - 1;
     }
+
+    /** The active events of the diagnostic reason that occurred within windowMillis before now. */
+    public static List<EventRecord> getEventsInWindow(long windowMillis, List<EventRecord> events,
+                                                      DataDiagnosticMalfunctionBits.Reason reason, long now) {
+        List<EventRecord> found = new ArrayList<>();
+        for (EventRecord e : events) {
+            if (isActiveEvent(e) && DataDiagnosticMalfunctionBits.decodeReason(e.getContextualData()) == reason
+                    && e.getOccurredAt() <= now && e.getOccurredAt() > now - windowMillis) {
+                found.add(e);
+            }
+        }
+        return found;
+    }
 }

@@ -11,6 +11,7 @@ import app.flex.FlexEntriesRequest;
 import app.ui.util.DeviceNames;
 import com.lorrorel.shared.eobr.DashLinkType;
 import com.lorrorel.ttb.android.AppComponents;
+import com.lorrorel.ttb.protocol.TTProtocol;
 import connection.ConnectionTask;
 import vehicle.VehicleLogMessage;
 
@@ -66,6 +67,12 @@ public abstract class EobrDevice implements VehicleLogMessage.ConnectionListener
     public abstract String getUniqueId();
 
     public abstract DashLinkType getDashLinkType();
+
+    /** The device's kind as the server's protocol numbers it; ET_UNKNOWN for a kind it doesn't name. */
+    public TTProtocol.EobrType getEobrType() {
+        TTProtocol.EobrType type = TTProtocol.EobrType.forNumber(getDashLinkType().ordinal());
+        return type == null ? TTProtocol.EobrType.ET_UNKNOWN : type;
+    }
 
     public abstract String getRegistrationId();
 

@@ -83,8 +83,8 @@ public class PowerComplianceEngineSyncState {
         // A sync with no end yet is treated as running up to the current clock time.
         Long syncEnd = this.syncEnd != null ? this.syncEnd : components.getClockSource().getCurrentTime();
 
-        List<EventRecord> existingRecords = DailyLogValidator.findDiagnosticEvents(syncEnd,
-                components.getSecureStorage().getEvents(), reason, syncEnd);
+        List<EventRecord> existingRecords = DailyLogValidator.getEventsInWindow(syncEnd,
+                components.getSecureStorage().getAllEvents(), reason, syncEnd);
 
         TimeSpan syncTimespan = new FixedTimeSpan(this.engineSyncStart, syncEnd);
 

@@ -162,7 +162,7 @@ public class PowerComplianceTracker {
          if (running == null) {
             log.debug("Have not yet processed a VehicleStateLogEntry, skipping Turbo message");
          } else {
-            TimeReading ts = message.getTimeStamp();
+            TimeReading ts = message.getTimestamp();
             if (ts != null && ts.hasAbsoluteTimeMillis()) {
                long timestamp = ts.getAbsoluteTimeMillis();
                // Engine stopped while the app still reports it on counts as a disconnection. Every
@@ -183,7 +183,7 @@ public class PowerComplianceTracker {
    private void handleGenxEntry(DashLinkMessage message) {
       Integer timeSinceKey = this.vehicle.getTimeSinceKeyOn();
       if (timeSinceKey != null) {
-         TimeReading ts = message.getTimeStamp();
+         TimeReading ts = message.getTimestamp();
          if (ts != null && ts.hasAbsoluteTimeMillis()) {
             long timestamp = ts.getAbsoluteTimeMillis();
             // Time since key on is in seconds; more than 8 s marks a disconnection. Example: 12 s
@@ -206,7 +206,7 @@ public class PowerComplianceTracker {
    private void handleFlexEntry(DashLinkMessage message) {
       FlexEobrLogEntry entry = this.getLatestEntry();
       if (entry != null) {
-         TimeReading ts = message.getTimeStamp();
+         TimeReading ts = message.getTimestamp();
          if (ts != null && ts.hasAbsoluteTimeMillis()) {
             long timestamp = ts.getAbsoluteTimeMillis();
             boolean powerOff = entry instanceof FlexPowerOffLogEntry;
@@ -214,8 +214,8 @@ public class PowerComplianceTracker {
             boolean vbusRunning = false;
             if (entry instanceof FlexPeriodicLogEntry) {
                FlexPeriodicLogEntry periodicEntry = (FlexPeriodicLogEntry)entry;
-               engineRunning = this.isEngineOn() && periodicEntry.getVariableData().isEngineRunning();
-               vbusRunning = periodicEntry.getVariableData().isVbusRunning();
+               engineRunning = this.isEngineOn() && periodicEntry.getVehicleState().isEngineOn();
+               vbusRunning = periodicEntry.getVehicleState().isVbusConnected();
             }
 
             boolean inProgressVarEvent = powerOff || engineRunning;
@@ -396,7 +396,7 @@ public class PowerComplianceTracker {
       if (!this.syncState.isVarDisconnection()) {
          com.lorrorel.ttb.android.vehicle.ConnectionState connstat = this.connectionManager.getConnectionState();
          if (connstat != null) {
-            if (!connstat.isBluetoothConnected() && this.vehicle.isPowerComplianceRequired()) {
+            if (!connstat.isConnected() && this.vehicle.isPowerComplianceRequired()) {
                this.wasInSession = true;
                this.sessionDone = false;
                this.markDisconnected(this.clock.getStartMillis(), DisconnectionType.BLUETOOTH);

@@ -13,6 +13,7 @@ import app.flex.FlexBroadcastMessage;
 import app.flex.FlexVinLogEntry;
 import com.lorrorel.shared.eobr.ConnectionFlag;
 import com.lorrorel.shared.eobr.ConnectionSetupFlag;
+import com.lorrorel.shared.model.CanonicalOdometerSource;
 import com.lorrorel.ttb.android.AppComponents;
 import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.Preferences;
@@ -26,6 +27,9 @@ import com.lorrorel.ttb.protocol.TTProtocol;
 import com.lorrorel.ttb.protocol.TimeReading;
 import com.lorrorel.ttb.protocol.TruckIdentity;
 import com.lorrorel.ttb.protocol.TruckProfile;
+
+import odometer.OdometerReading;
+import odometer.RawOdometerReadings;
 
 /**
  * The app's view of the truck's ELD device. It asks for a link when the truck in use has a device,
@@ -187,6 +191,33 @@ public class VehicleConnectionManager {
         return isConnected() && vehicleState.isMoving();
     }
 
+    public boolean isMoving() {
+        return isInMotion();
+    }
+
+    /** The current odometer of the truck in use; null without a current reading. */
+    public OdometerReading getOdometerReading() {
+        return vehicleState.getOdometerReading(components);
+    }
+
+    /** The engine's total time on, as the device last reported it; null before a report. */
+    public EngineUptime getDriverDeferral() {
+        Long engineHours = vehicleState.getEngineHours();
+        return isConnected() && engineHours != null ? new EngineUptime(engineHours) : null;
+    }
+
+    public static final class EngineUptime {
+        private final long durationMillis;
+
+        EngineUptime(long durationMillis) {
+            this.durationMillis = durationMillis;
+        }
+
+        public long getDurationMillis() {
+            return durationMillis;
+        }
+    }
+
     /** While a device is linked, it records the driving, not the driver. */
     public boolean isManagingDriveTime() {
         return isConnected();
@@ -272,7 +303,12 @@ public class VehicleConnectionManager {
         derivedOdometer = false;
         String serial = getRequiredSerial();
         connectedTruck = serial == null ? null : components.getTruckManager().getCurrentTruck();
-        vehicleState = vehicleState.toBuilder().setDashLinkType(connected.getDashLinkType()).build();
+        VehicleState.Builder state = vehicleState.toBuilder().setDashLinkType(connected.getDashLinkType()).setEobr(connected)
+                .setPowerComplianceRequired(connectedTruck != null && !connectedTruck.getHasAobrd());
+        if (connectedTruck != null) {
+            state.setCurrentOffsets(connectedTruck.getTruckId(), connectedTruck.getOdometerOffsets());
+        }
+        vehicleState = state.build();
         ConnectionState.ConnectionStateBuilder builder = connectionState.toBuilder()
                 .clearSetupFlag(ConnectionSetupFlag.SEARCHING)
                 .setFlag(ConnectionFlag.CONNECTED);
@@ -314,6 +350,8 @@ public class VehicleConnectionManager {
             vehicleState = vehicleState.toBuilder()
                     .setEngineUseState(EobrDevice.EngineUseState.UNKNOWN)
                     .setMotionStatus(MotionStatus.getDefaultInstance())
+                    .setEobr(null)
+                    .setFreshRawOdometer(null)
                     .build();
         }
         ConnectionState.ConnectionStateBuilder builder = connectionState.toBuilder()
@@ -358,6 +396,14 @@ public class VehicleConnectionManager {
         if (motion != oldMotion) {
             builder.setMotionStatus(MotionStatus.newBuilder().setMotionType(motion).setLastChangedAt(time).build());
         }
+        RawOdometerReadings raw = new RawOdometerReadings.Builder()
+                .setDistance(CanonicalOdometerSource.FLEX_ECM, broadcast.getOdometer())
+                .setDistance(CanonicalOdometerSource.FLEX_FW, broadcast.getDerivedOdometer()).build();
+        boolean freshOdometer = odometer > 0 && broadcast.getOdometerAge() <= MAX_ODOMETER_AGE_SECONDS;
+        builder.setFreshRawOdometer(freshOdometer ? raw : null);
+        if (engineOn && !vehicleState.isEngineRunning()) {
+            builder.setEngineOnOdometer(raw);
+        }
         if (odometer > 0) {
             builder.setOdometer(odometer);
         }
@@ -366,7 +412,8 @@ public class VehicleConnectionManager {
         }
         if (broadcast.getLatitudeE6() != 0 || broadcast.getLongitudeE6() != 0) {
             builder.setGpsSample(GpsSample.newBuilder().setLatitudeE6(broadcast.getLatitudeE6())
-                    .setLongitudeE6(broadcast.getLongitudeE6()).setRecordedAt(broadcast.getAbsoluteTimeMillis()).build());
+                    .setLongitudeE6(broadcast.getLongitudeE6()).setRecordedAt(broadcast.getAbsoluteTimeMillis()).build())
+                    .setOdometerAtLastValidGpsFix(raw);
         }
         vehicleState = builder.build();
 
@@ -374,11 +421,10 @@ public class VehicleConnectionManager {
         setFlagValue(flags, ConnectionFlag.ABSOLUTE_TIMESTAMP, timestampValidator.isValid(broadcast.getAbsoluteTimeMillis()));
         setFlagValue(flags, ConnectionFlag.ENGINE_ON, engineOn);
         setFlagValue(flags, ConnectionFlag.ODOMETER_CALIBRATED, odometer > 0);
-        setFlagValue(flags, ConnectionFlag.ODOMETER_READINGS_VALID, engineOn && odometer > 0
-                && broadcast.getOdometerAge() <= MAX_ODOMETER_AGE_SECONDS);
+        setFlagValue(flags, ConnectionFlag.ODOMETER_READINGS_VALID, engineOn && freshOdometer);
         setConnectionState(flags.build());
 
-        latestPvt = new PvtReporter(time, vehicleState);
+        latestPvt = new PvtReporter(time, vehicleState, session);
         for (ChangeListener listener : listeners) {
             listener.onPvtReceived(latestPvt);
         }
