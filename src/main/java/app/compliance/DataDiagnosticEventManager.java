@@ -28,7 +28,7 @@ import java.util.Collections;
 import java.util.EnumSet;
 import java.util.List;
 
-import app.dailylog.Clock;
+import com.lorrorel.ttb.android.ClockMonitor;
 import app.dailylog.HexUtils;
 
 import database.LocalDatabase;
@@ -60,7 +60,7 @@ public class DataDiagnosticEventManager
     private final DvirManager driverSource;
 
     private final Preferences preferences;
-    private final Clock clock;
+    private final ClockMonitor clock;
     private final VehicleConnectionManager vehicleConnection;
 
     private ByteString digest = null;
@@ -358,6 +358,18 @@ public class DataDiagnosticEventManager
 
     public List<EventRecord> getEventsFor(Reason reason) {
         return EldUtils.findOpenDiagnosticStarts(reason, getActiveEvents());
+    }
+
+    /** Whether a data diagnostic of any reason is open on the truck in use. */
+    public boolean isDiagnosticActive() {
+        for (Reason reason : Reason.allValues) {
+            for (EventRecord start : getEventsFor(reason)) {
+                if (start.getEventType() == DailyLogValidator.DATA_DIAGNOSTIC_EVENT_TYPE) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     public ByteString getDigest() {

@@ -1,5 +1,7 @@
 package app.compliance;
 
+import android.content.Context;
+
 import com.google.protobuf.ByteString;
 import com.lorrorel.shared.DataDiagnosticMalfunctionBits;
 import com.lorrorel.shared.DataDiagnosticMalfunctionBits.Reason;
@@ -7,6 +9,7 @@ import com.lorrorel.shared.EldUtils;
 import com.lorrorel.shared.EventField;
 import com.lorrorel.shared.EventStatusMaskBits;
 import com.lorrorel.ttb.android.AppComponents;
+import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.event.EventManager;
 import com.lorrorel.ttb.android.eobr.EobrDevice;
 import com.lorrorel.ttb.android.vehicle.VehicleState;
@@ -24,6 +27,8 @@ import app.turbo.decode.EobrMessage;
  * Builds the events that the app records itself.
  */
 public final class DeferralFactory {
+    public static final String SUBTYPE_APP_DOWN = "app_down";
+    public static final String SUBTYPE_DASHLINK_STATUS = "dashlink_status";
 
     private DeferralFactory() {
     }
@@ -144,6 +149,39 @@ public final class DeferralFactory {
                 .setPersonId(app.getPreferences().getDriverPersonId())
                 .setTruckId(app.getTruckManager().getCurrentTruckId())
                 .setStatusMask(statusMask);
+    }
+
+    /** The time the app was not running: from its last sign of life, how long, and whether that was too long. */
+    public static EventRecord createUptimeEvent(OurApplication app, long downSince, long downMillis,
+                                                long missingPeriodExceeded) {
+        return newAutomaticEvent(downSince)
+                .setEventSubtype(SUBTYPE_APP_DOWN)
+                .setMinDuration(downMillis)
+                .setContextualData(missingPeriodExceeded)
+                .build();
+    }
+
+    /** The status of the link to the ELD device, as its bits and flags, with the device's serial. */
+    public static EventRecord build(Context context, long eventTime, long flags, EobrDevice device) {
+        EventRecord.EventRecordBuilder builder = newAutomaticEvent(eventTime)
+                .setEventSubtype(SUBTYPE_DASHLINK_STATUS)
+                .setContextualData(flags);
+        if (device != null) {
+            builder.setAssociatedFlexDevice(device.getSerialNumber());
+        }
+        return builder.build();
+    }
+
+    private static EventRecord.EventRecordBuilder newAutomaticEvent(long occurredAt) {
+        return EventRecord.newBuilder()
+                .setEventId(ByteString.copyFrom(RandomUtils.randomKey()))
+                .setEventType(TTProtocol.EventType.UNKNOWN_EVENT.getNumber())
+                .setOccurredAt(occurredAt)
+                .setPersonId(OurApplication.getPreferences().getDriverPersonId())
+                .setTruckId(OurApplication.getTruckManager().getCurrentTruckId())
+                .setStatusMask(EventStatusMaskBits.setRecordOrigin(
+                        EventStatusMaskBits.withRecordStatus(0L, EventStatusMaskBits.RecordStatus.ACTIVE),
+                        EventStatusMaskBits.RecordOrigin.AUTOMATICALLY_RECORDED));
     }
 
     /** Whether the connected device recorded the event: a real ELD record with its sequence id. */

@@ -553,6 +553,27 @@ public class UnassignedEventManager
         return LogWindow.isWindowOpen(truckManager.getCurrentTruck(), driverManager.getDriverSession());
     }
 
+    /** Unassigned driving is reviewed while its window is open for the truck in use. */
+    public boolean isEnabled()
+    {
+        return isReady();
+    }
+
+    /** The unassigned events of the truck in use that are neither claimed nor ignored. */
+    public long getUnassignedEventCount()
+    {
+        if (!truckMatch) {
+            return 0L;
+        }
+        long count = 0L;
+        for (ByteString eventId : events.keySet()) {
+            if (isUnclaimed(eventId)) {
+                count++;
+            }
+        }
+        return count;
+    }
+
     /**
      * True only for a known event whose status is INACTIVE_CHANGED and whose origin is
      * AUTOMATICALLY_RECORDED.

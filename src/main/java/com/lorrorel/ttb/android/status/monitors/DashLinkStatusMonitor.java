@@ -268,7 +268,7 @@ public class DashLinkStatusMonitor extends StatusMonitor implements dashlink.Sta
         if (pvtMessage != null && truck != null && !pvtMessage.equals(truck))
             return false;
 
-        final boolean gpsAvailable = gpsManager.isAvailable();
+        final boolean gpsAvailable = gpsManager.isInForeground();
         final ConnectionState status = vehicleConnections.getConnectionState();
         final EobrDevice device = vehicleConnections.getEobrDevice();
         final boolean ignitionOn = powerStatus.isPowerOn();
@@ -283,7 +283,7 @@ public class DashLinkStatusMonitor extends StatusMonitor implements dashlink.Sta
     {
         // Stored before any early return, so hasChanged compares against what this computation
         // saw, including when suppressed.
-        lastGpsAvailable = gpsManager.isAvailable();
+        lastGpsAvailable = gpsManager.isInForeground();
         lastStatus = vehicleConnections.getConnectionState();
         lastTruck = truckManager.getCurrentTruck();
         eobrDevice = vehicleConnections.getEobrDevice();
@@ -649,7 +649,7 @@ public class DashLinkStatusMonitor extends StatusMonitor implements dashlink.Sta
                 flags |= 1L << 37;
 
             // Now prepare the event and send it...
-            OurApplication.getMessageQueue().enqueue(DeferralFactory.build(OurApplication.getContext(),eventTime,flags,device));
+            OurApplication.getSyncManager().enqueueEvent(DeferralFactory.build(OurApplication.getContext(),eventTime,flags,device));
 
             // Persisted so that after a restart while signed in, the constructor reloads it and
             // unchanged bits are not sent again.
@@ -701,6 +701,12 @@ public class DashLinkStatusMonitor extends StatusMonitor implements dashlink.Sta
     public boolean isEngineOff()
     {
         return isConnected() && vehicleConnections.getEngineUseState() == EobrDevice.EngineUseState.ENGINE_OFF;
+    }
+
+    /** Linked to the device, which reads no engine data from the truck's bus: the engine is off. */
+    public boolean isObdMode()
+    {
+        return isEngineOff();
     }
 
     /** The first status this monitor reports, or null while it reports none. */
