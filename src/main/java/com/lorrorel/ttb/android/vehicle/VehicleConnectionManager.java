@@ -10,7 +10,12 @@ import java.nio.charset.StandardCharsets;
 import app.diagnostic.EobrSession;
 import app.eobr.FlexPage;
 import app.flex.FlexBroadcastMessage;
+import app.flex.FlexEntriesResponse;
+import app.flex.FlexEobrLogEntry;
 import app.flex.FlexVinLogEntry;
+import dashlink.DashLinkMessage;
+import timing.VehicleMessage;
+import tracking.PowerEventTracker;
 import com.lorrorel.shared.eobr.ConnectionFlag;
 import com.lorrorel.shared.eobr.ConnectionSetupFlag;
 import com.lorrorel.shared.model.CanonicalOdometerSource;
@@ -102,6 +107,7 @@ public class VehicleConnectionManager {
     private EobrSession session;
     private int previousSessionId;
     private boolean derivedOdometer;
+    private final PowerEventTracker powerEvents = new PowerEventTracker();
     private final Runnable reconnect = this::connectIfRequired;
 
     private final EobrDevice.Listener deviceListener = new EobrDevice.Listener() {
@@ -379,7 +385,18 @@ public class VehicleConnectionManager {
                     .setVin2(((FlexVinLogEntry) message).getVin()).build();
             vehicleState = vehicleState.toBuilder().setTruckIdentity(identity).build();
             notifyVehicleState(false);
+        } else if (message instanceof FlexEntriesResponse) {
+            for (FlexEobrLogEntry entry : ((FlexEntriesResponse) message).getEntries()) {
+                trackPower(new VehicleMessage(entry,
+                        TimeReading.newBuilder().setAbsoluteTimeMillis(entry.getTimeMillis()).build()));
+                powerEvents.onLogEntry(entry);
+            }
         }
+    }
+
+    /** Power compliance and engine sync follow each broadcast and each record paged from the device's log. */
+    private void trackPower(DashLinkMessage message) {
+        PowerComplianceTracker.getInstance(components).update(vehicleState, message, session, powerEvents);
     }
 
     /** A broadcast carries the device's clock, position, engine, motion, odometer and hours. */
@@ -429,6 +446,7 @@ public class VehicleConnectionManager {
             listener.onPvtReceived(latestPvt);
         }
         notifyVehicleState(motion != oldMotion);
+        trackPower(broadcast);
     }
 
     private static void setFlagValue(ConnectionState.ConnectionStateBuilder builder, ConnectionFlag flag, boolean value) {
