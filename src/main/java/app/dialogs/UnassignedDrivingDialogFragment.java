@@ -57,7 +57,7 @@ public class UnassignedDrivingDialogFragment extends DialogFragment
     {
         // The duration is formatted once at creation and is not refreshed while the dialog is
         // open.
-        String duration = ViewUtils.formatDuration(dataProvider.getUnassignedDrivingDuration(), getResources());
+        String duration = ViewUtils.formatDuration(dataProvider.getTotalDrivingMillis(), getResources());
 
         Dialog alert = new AlertDialog.Builder(getActivity())
             .setIcon(R.drawable.tablet_warning)

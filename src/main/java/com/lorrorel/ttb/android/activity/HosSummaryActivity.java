@@ -1014,9 +1014,9 @@ public class HosSummaryActivity extends LogDownloadTaskActivity implements Truck
         int numOfDaysWithWarnings = 0;
         // Only days that are in the local log store and have positive unassigned duration are
         // counted.
-        for (Integer logDay : dailyLogManager.getEventsByLogDay().keySet()) {
+        for (Integer logDay : dailyLogManager.getSegmentsByDay().keySet()) {
             if (logEventStore.containsLogDay(logDay)){
-                if (dailyLogManager.getUnassignedDuration(logDay) > 0) {
+                if (dailyLogManager.getDrivingMillisForDay(logDay) > 0) {
                     numOfDaysWithWarnings += 1;
                 }
             }

@@ -1,0 +1,45 @@
+package com.lorrorel.ttb.android.vehicle;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothManager;
+import android.content.Context;
+
+import com.lorrorel.shared.DataDiagnosticMalfunctionBits.Reason;
+import com.lorrorel.ttb.android.OurApplication;
+import com.lorrorel.ttb.android.TruckManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
+
+import app.compliance.DataDiagnosticEventManager;
+
+/** The device's link lost for over a minute, while the truck records with an ELD, opens a power data diagnostic. */
+@RunWith(RobolectricTestRunner.class)
+public class PowerDiagnosticTest {
+    @Test
+    public void linkLostOverAMinuteOpensPowerDiagnostic() throws Exception {
+        StandInEldLink link = new StandInEldLink();
+        VehicleConnectionManager connection = OurApplication.getVehicleConnectionManager();
+        TruckManager trucks = OurApplication.getTruckManager();
+        trucks.setTrucks(Collections.singletonList(StandInEldLink.truck(7, "T7")));
+        trucks.selectTruck("T7");
+        assertTrue(StandInEldLink.await(connection::isConnected));
+        link.device.setEngineOn(true);
+        link.device.broadcastNow();
+
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf(((BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter()).setEnabled(false);
+        link.dropLink();
+        DataDiagnosticEventManager diagnostics = OurApplication.getComponents().getSecureStorage();
+        assertTrue(StandInEldLink.await(() -> !connection.isConnected()));
+        assertTrue(diagnostics.getEventsFor(Reason.DISCONNECTED_POWER_COMPLIANCE).isEmpty());
+
+        assertTrue(StandInEldLink.await(() -> !diagnostics.getEventsFor(Reason.DISCONNECTED_POWER_COMPLIANCE).isEmpty()));
+    }
+}
