@@ -275,9 +275,9 @@ public class DataDiagnosticEventManager
             List<EventRecord> all = getEventsFor(Reason.MISSING_DATA_ELEMENTS);
 
             if (useLegacyRuleset) {
-                // The window is 24 or 15 days. 24 * 86400000 = 2,073,600,000 ms, which still fits
-                // in an int.
-                final int timeoutMillis = (int)((preferences.getRuleset().usesLongWindow() ? 24 : 15) * 86400000L);
+                // The window is 24 days under the 14-day Canadian cycle 2, else 15 days. 24 * 86400000
+                // = 2,073,600,000 ms, which still fits in an int.
+                final int timeoutMillis = (int)((preferences.getRuleset().isCanadianCycle2() ? 24 : 15) * 86400000L);
                 final List<EventRecord> filtered = new ArrayList<>();
 
                 for (EventRecord record : all) {
@@ -287,7 +287,7 @@ public class DataDiagnosticEventManager
                         // skip over
                     } else if (!DataDiagnosticMalfunctionBits.intersects(record.getContextualData(), EventField.LOCATION_NAME.getMaskValue())) {
                         // skip over
-                    } else if (record.getOccurredAt() > (app.getClockSource().now() - timeoutMillis)) {
+                    } else if (record.getOccurredAt() > (app.getClockSource().currentTimeMillis() - timeoutMillis)) {
                         // still relevant
                         filtered.add(record);
                     }
@@ -493,7 +493,7 @@ public class DataDiagnosticEventManager
                 "DATA_DIAGNOSTIC_END",
                 reason,
                 getActiveEvents(),
-                timestamp == null ? clock.now() : timestamp
+                timestamp == null ? clock.currentTimeMillis() : timestamp
         );
 
         // disconnection events that carry a minimum duration are not reported as open
@@ -514,7 +514,7 @@ public class DataDiagnosticEventManager
                 "MALFUNCTION_END",
                 reason,
                 getActiveEvents(),
-                timestamp == null ? clock.now() : timestamp
+                timestamp == null ? clock.currentTimeMillis() : timestamp
         );
 
         return event;

@@ -54,7 +54,7 @@ public final class DeferralFactory {
                 .setEventType(type.getNumber())
                 .setEventSubtype(subtype)
                 .setOccurredAt((time != null && time.hasAbsoluteTimeMillis())
-                        ? time.getAbsoluteTimeMillis() : app.getClockSource().now())
+                        ? time.getAbsoluteTimeMillis() : app.getClockSource().currentTimeMillis())
                 .setPersonId((session != null) ? session.getDriverId() : app.getPreferences().getDriverPersonId())
                 .setTruckId((existing != null && existing.hasTruckId())
                         ? existing.getTruckId() : app.getTruckManager().getCurrentTruckId())
@@ -88,7 +88,7 @@ public final class DeferralFactory {
 
     /** An off-duty deferral (Canada) recorded now by the driver. */
     public static EventRecord createDeferral(AppComponents app, TTProtocol.DeferralStatus status, long timeDeferredMs) {
-        return createDeferralAt(app, status, timeDeferredMs, app.getClockSource().now());
+        return createDeferralAt(app, status, timeDeferredMs, app.getClockSource().currentTimeMillis());
     }
 
     public static EventRecord createDeferralEvent(AppComponents app, TTProtocol.DeferralStatus status,
@@ -107,7 +107,7 @@ public final class DeferralFactory {
 
     /** A change of the Canadian cycle, recorded now by the driver. */
     public static EventRecord createCycleChangeEvent(AppComponents app, TTProtocol.CanadianHosCycle cycle) {
-        return newDriverEvent(app, TTProtocol.EventType.CAN_ELD_CYCLE_CHANGE, app.getClockSource().now())
+        return newDriverEvent(app, TTProtocol.EventType.CAN_ELD_CYCLE_CHANGE, app.getClockSource().currentTimeMillis())
                 .setCanadianHosCycle(cycle.getNumber())
                 .build();
     }
@@ -115,14 +115,14 @@ public final class DeferralFactory {
     /** A change of the Canadian jurisdiction, recorded now by the driver. */
     public static EventRecord createJurisdictionChangeEvent(AppComponents app,
                                                             TTProtocol.CanadianHosJurisdiction jurisdiction) {
-        return newDriverEvent(app, TTProtocol.EventType.CAN_ELD_JURISDICTION_CHANGE, app.getClockSource().now())
+        return newDriverEvent(app, TTProtocol.EventType.CAN_ELD_JURISDICTION_CHANGE, app.getClockSource().currentTimeMillis())
                 .setCanadianHosJurisdiction(jurisdiction.getNumber())
                 .build();
     }
 
     /** The driver's claim of adverse driving conditions: the rules' special event (type 40), with his remark. */
     public static EventRecord createAdverseEvent(AppComponents app, String remark) {
-        return newDriverEvent(app, TTProtocol.EventType.UNKNOWN_EVENT, app.getClockSource().now())
+        return newDriverEvent(app, TTProtocol.EventType.UNKNOWN_EVENT, app.getClockSource().currentTimeMillis())
                 .setEventType(EventManager.EVENT_TYPE_ADVERSE)
                 .setEventSubtype(EventManager.SUBTYPE_ADVERSE)
                 .setNotes(remark)
@@ -131,7 +131,7 @@ public final class DeferralFactory {
 
     /** The start of emergency conditions, recorded now by the driver with his remark. */
     public static EventRecord create(AppComponents app, String remark) {
-        return newDriverEvent(app, TTProtocol.EventType.UNKNOWN_EVENT, app.getClockSource().now())
+        return newDriverEvent(app, TTProtocol.EventType.UNKNOWN_EVENT, app.getClockSource().currentTimeMillis())
                 .setEventSubtype(EventManager.SUBTYPE_EMERGENCY)
                 .setNotes(remark)
                 .build();

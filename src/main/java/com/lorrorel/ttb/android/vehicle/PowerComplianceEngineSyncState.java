@@ -81,7 +81,7 @@ public class PowerComplianceEngineSyncState {
         }
 
         // A sync with no end yet is treated as running up to the current clock time.
-        Long syncEnd = this.syncEnd != null ? this.syncEnd : components.getClockSource().getCurrentTime();
+        Long syncEnd = this.syncEnd != null ? this.syncEnd : components.getClockSource().currentTimeMillis();
 
         List<EventRecord> existingRecords = DailyLogValidator.getEventsInWindow(syncEnd,
                 components.getSecureStorage().getAllEvents(), reason, syncEnd);
@@ -104,7 +104,7 @@ public class PowerComplianceEngineSyncState {
 
             long disconnectedEnd = existingRecord.hasMinDuration() ?
                     (disconnectionStart + existingRecord.getMinDuration()) :
-                    components.getClockSource().getCurrentTime();
+                    components.getClockSource().currentTimeMillis();
 
             TimeSpan disconnectionTimespan = new FixedTimeSpan(disconnectionStart, disconnectedEnd);
 
