@@ -387,7 +387,7 @@ public class UnassignedEventManager
         }
         for (EventRecord event : events.values()) {
             if (isDutyEventAfter(event, currentWindowStart) && (!includeOnlyUnclaimed || isUnclaimed(event.getEventId()))) {
-                LogDay logDay = DailyLogUtils.findLogDay(logDays, event.getOccurredAt(), preferences.getTimeZone());
+                LogDay logDay = DailyLogUtils.logDayAt(logDays, event.getOccurredAt(), preferences.getTimeZone());
                 if (!daysWithEvents.contains(logDay.getLogDayNumber())) {
                     daysWithEvents.add(logDay.getLogDayNumber());
                 }

@@ -254,4 +254,9 @@ public abstract class DailyLogValidator {
         }
         return found;
     }
+
+    /** Whether the log level (Android's priorities: 2 verbose, 3 debug) asks for the details of each event. */
+    public static boolean isVerbose(int logLevel) {
+        return logLevel <= 3;
+    }
 }
