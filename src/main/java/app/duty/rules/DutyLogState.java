@@ -72,10 +72,20 @@ public interface DutyLogState {
 		return isDailyLog() || isTripLog();
 	}
 
+	/** @return true if a US or Canadian federal cycle is kept: the ones the ELD rules cover, unlike Alberta's own */
+	default boolean isEld() {
+		return isLegacyLog() || isSplitLog() || isInLog();
+	}
+
 	default UsSevenDayFlags getLegacyLog() {
 		return getDailyLog();
 	}
 
 	PersonalUseFlags getCycleState();
+
+	/** The HOS settings of each day are kept as configs (AppConfig), so a past day can have its own rules. */
+	default boolean isConfigHistoryEnabled() {
+		return true;
+	}
 
 }

@@ -279,7 +279,7 @@ public class HosChooserActivity extends OurActivity {
             // oilfieldWarningDismissed and saves again, and that second pass sets both activate
             // and reset to true.
             if (!activateCanadianOilfield && dutyLogState.isCompliant()) {
-                if (hosStateManager.getState().isExempt()) {
+                if (hosStateManager.getDutyLimits().isExemptFlag()) {
                     activateCanadianOilfield = false;
                     resetCanadianOilfield = false;
                 } else {
@@ -329,13 +329,13 @@ public class HosChooserActivity extends OurActivity {
                     .build();
             FlagSet cdn1Flags = DrivingFlags.builder(
                     state.getHosCanadianCycle1Flags())
-                    .setCanadianCycle(northOf60)
+                    .setNorthOf60(northOf60)
                     .setOilfieldEnabled(activateCanadianOilfield)
                     .setExempt(resetCanadianOilfield)
                     .build();
             FlagSet cdn2Flags = ShortHaulFlags.builder(
                     state.getHosCanadianCycle2Flags())
-                    .setCanadianCycle(northOf60)
+                    .setNorthOf60(northOf60)
                     .setOilfieldEnabled(activateCanadianOilfield)
                     .setExempt(resetCanadianOilfield)
                     .build();
@@ -369,7 +369,7 @@ public class HosChooserActivity extends OurActivity {
             // written.
             DutyRuleSet oldRules = new DutyRuleSet(dutyLogState);
             DutyCycle oldCycle = DutyCycle.fromRules(oldRules);
-            DutyRuleSet newRules = new DutyRuleSet(dutyLogState.getRuleContext(), newHosState);
+            DutyRuleSet newRules = new DutyRuleSet(dutyLogState.getLabel(), newHosState);
             DutyCycle newCycle = DutyCycle.fromRules(newRules);
             boolean isTransition = DutyLogHelper.isTransitionPair(dutyLogState, newRules);
             boolean isCycleChange = CycleChangeRules.changesLog(oldCycle, newCycle, oldRules, newRules);
@@ -381,7 +381,7 @@ public class HosChooserActivity extends OurActivity {
             } else if (isCycleChange || isTransition) {
                 // Any cycle change or transition is refused while the new rules put the driver in
                 // personal use.
-                if (drivingModeManager.isInPersonalUse(newRules)) {
+                if (drivingModeManager.isPersonalConveyance()) {
                     alertManager.enqueueAlert(new PersonalUseCycleChangeAlert());
                     return;
                 }
@@ -392,7 +392,7 @@ public class HosChooserActivity extends OurActivity {
             // is the utility service vehicle start or end below, which goes to the event manager
             // at once.
             if (logDay < 0) {
-                CycleChangeRules.Alert alert = CycleChangeRules.alertFor(oldDutyCycle, dutyCycle, hosStateManager.getState());
+                CycleChangeRules.Alert alert = CycleChangeRules.alertFor(oldDutyCycle, dutyCycle, hosStateManager.getDutyLimits());
                 if (alert != null) {
                     alert.show(this);
                     return;
@@ -410,7 +410,6 @@ public class HosChooserActivity extends OurActivity {
                 // empty string.
                 pendingPersonSettings = PersonRegistration.newBuilder()
                         .setPersonId(state.getPersonId())
-                        .setComment("")
                         .setHosUs7DayCycleEnabled(usCycle7Selected)
                         .setHosUs8DayCycleEnabled(usCycle8Selected)
                         .setHosCanadianCycle1Enabled(canadianCycle1Selected)
@@ -504,16 +503,16 @@ public class HosChooserActivity extends OurActivity {
             // from the pending person settings.
             if (editedDailyLog != null && !DailyLogDayUtils.isLocked(editedDailyLog)) {
                 editedDailyLog = DailyLog2.newBuilder(editedDailyLog)
-                        .setHosUs7DayCycleEnabled(usCycle7Selected)
-                        .setHosUs8DayCycleEnabled(usCycle8Selected)
-                        .setHosCanadianCycle1Enabled(canadianCycle1Selected)
-                        .setHosCanadianCycle2Enabled(canadianCycle2Selected)
-                        .setHosAlbertaCycleEnabled(albertaCycleSelected)
-                        .setHosUs7DayCycleFlags(newFlags.getFlags())
-                        .setHosUs8DayCycleFlags(us8Flags.getFlags())
-                        .setHosCanadianCycle1Flags(cdn1Flags.getFlags())
-                        .setHosCanadianCycle2Flags(cdn2Flags.getFlags())
-                        .setHosAlbertaCycleFlags(albertaFlags.getFlags())
+                        .setHosUs7DayCycleEnabled3(usCycle7Selected)
+                        .setHosUs8DayCycleEnabled3(usCycle8Selected)
+                        .setHosCanadianCycle1Enabled3(canadianCycle1Selected)
+                        .setHosCanadianCycle2Enabled3(canadianCycle2Selected)
+                        .setHosAlbertaCycleEnabled3(albertaCycleSelected)
+                        .setHosUs7DayCycleFlags3(newFlags.getFlags())
+                        .setHosUs8DayCycleFlags3(us8Flags.getFlags())
+                        .setHosCanadianCycle1Flags3(cdn1Flags.getFlags())
+                        .setHosCanadianCycle2Flags3(cdn2Flags.getFlags())
+                        .setHosAlbertaCycleFlags3(albertaFlags.getFlags())
                         .build();
 
                 newLocalRules = new DutyRuleSet(editedDailyLog);
@@ -552,7 +551,7 @@ public class HosChooserActivity extends OurActivity {
                 .append(getString(R.string.hosChooser_canadianOilfieldExemption));
         if (state.isViolating()) {
             TimeFormatFields duration =
-                    TimeFormatFields.fromDuration(hosStateManager.getState().getDisableBreakWindow().getDuration(),
+                    TimeFormatFields.fromDuration(hosStateManager.getDutyLimits().getResetWindow().getDuration(),
                             TimeFormatFields.RoundingMode.UP);
             String timeRemainingMessage = PluralFormatter.format(getResources(), null,
                     R.plurals.hosChooser_hrMinsUntilCanadianOilfieldDisabled,
@@ -1005,7 +1004,7 @@ public class HosChooserActivity extends OurActivity {
                 // When no disable break window is available, the message uses zero hours and
                 // minutes and the state is logged remotely at priority 7.
                 long hours, minutes;
-                TimeWindow timeWindow = OurApplication.getDutyLimitsManager().getState().getDisableBreakWindow();
+                TimeWindow timeWindow = OurApplication.getDutyLimitsManager().getDutyLimits().getResetWindow();
                 if (timeWindow != null) {
                     final TimeFormatFields duration =
                             TimeFormatFields.fromDuration(timeWindow.getDuration(),
