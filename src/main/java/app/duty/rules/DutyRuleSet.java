@@ -875,6 +875,12 @@ public class DutyRuleSet implements DutyLogState
     return isSleeperBerthEnabled();
   }
 
+  /** US rules let the driver split the sleeper berth period. */
+  public boolean hasSplitSleeperRule()
+  {
+    return isUSRuleset();
+  }
+
   /** Under US rules the break falls due after 8 hours of driving, not of time on duty. */
   public boolean isDriveTimeBreak()
   {

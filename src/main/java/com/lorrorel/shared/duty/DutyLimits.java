@@ -225,6 +225,11 @@ public class DutyLimits {
     public DutyWindow getResetWindow() {
         return resetWindow;
     }
+
+    /** Whether the rest so far completes a reset: nothing is left of the reset window. */
+    public boolean isResetAvailable() {
+        return resetWindow.getRemainingMillis() == 0;
+    }
     
     public SplitSleeperResetStatus getSplitSleeperResetStatus() {
         return splitSleeperResetStatus;

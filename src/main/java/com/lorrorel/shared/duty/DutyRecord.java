@@ -375,6 +375,15 @@ public class DutyRecord extends TimeSpan implements Iterable<DutySegment>, Compa
         return iteratePeriods(restMillis);
     }
 
+    /** The part of the record from the time on, as the one record of the iterator; empty if none is left. */
+    public Iterator<DutyRecord> recordsSince(long time) {
+        int from = startIndex;
+        while (from < endIndex && entries.get(from).getEnd() <= time) {
+            from++;
+        }
+        return Collections.singletonList(new DutyRecord(entries, from, Math.max(clipStart, time), endIndex, clipEnd)).iterator();
+    }
+
     /** The periods, latest first when reversed. */
     public Iterator<DutyRecord> getRecordsFrom(long restMillis, boolean latestFirst) {
         List<DutyRecord> periods = new ArrayList<DutyRecord>(periods(restMillis));

@@ -38,7 +38,6 @@ import com.lorrorel.ttb.protocol.TTProtocol.FeatureFlag;
 import com.lorrorel.ttb.protocol.TTProtocol.MotionType;
 
 import app.duty.rules.DutyLog;
-import app.duty.rules.DutyLogHelper;
 import app.duty.rules.DutyRuleSet;
 import app.dailylog.TimedEventFilter;
 import app.logging.AppLog;
@@ -226,7 +225,7 @@ public class SplitSleeperCheckbox extends AppCompatCheckBox {
 
         // Exempt rules, split sleeper disabled, or a rule set with cycle state hide the checkbox
         // before the reset window is read.
-        if (DutyLogHelper.isExempt(rules) || DutyLogHelper.isSplitSleeperDisabled(rules) || rules.hasCycleState()) {
+        if (rules.isExemptDay() || !rules.hasSplitSleeperRule() || rules.hasCycleState()) {
             AppLog.info("TT-SplitSleeper", "split sleeper visible: false , current cycle: " + DutyCycle.fromRuleSet(rules).toString());
             setVisibility(false);
             return;
@@ -239,7 +238,8 @@ public class SplitSleeperCheckbox extends AppCompatCheckBox {
             setVisibility(false);
         } else {
             final TimeWindow resetWindow = dutyTracker.getLimits().getResetWindow();
-            final long resetStart = resetWindow.getStartTime();
+            // The rest toward the reset began as long ago as the window has run down.
+            final long resetStart = timeSource.getStartMillis() - (resetWindow.getLimitMillis() - resetWindow.getRemainingTime());
             final long timeUntilSleeperResetAllowed = resetWindow.getRemainingTime();
             final boolean shouldShowSplitSleeper = shouldShowSplitSleeper(dutyLog, resetStart, timeUntilSleeperResetAllowed, currentTimeZone);
             AppLog.info("TT-SplitSleeper", "split sleeper visible: " + shouldShowSplitSleeper + ", current cycle: " + DutyCycle.fromRuleSet(rules).toString() + ", is deferral active: false, remaining reset time: " + timeUntilSleeperResetAllowed + "ms");
