@@ -10,6 +10,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
+import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.Screens;
 import com.lorrorel.ttb.android.activity.ActivityNavigator;
 import com.lorrorel.ttb.android.activity.ConfirmDrivingModeActivity;
@@ -20,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
 
 /** The app's notices post on their channels, and a tap opens the screen NotificationActivity routes to. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +49,12 @@ public class NotificationsTest {
         coordinator.showDrivingModeConfirm(TTProtocol.ActiveDrivingMode.PERSONAL_CONVEYANCE_MODE);
         assertEquals(ConfirmDrivingModeActivity.class.getName(),
                 tap(15, NotificationChannelEnum.CONFIRM_PC_YM_NOTIFICATIONS).getComponent().getClassName());
+
+        // A message that the sync reports unread.
+        OurApplication.getMessageStore().setUnread(Collections.singletonList(7L));
+        Intent messages = tap(1, NotificationChannelEnum.MESSAGES_NEW);
+        assertEquals(MainActivity.class.getName(), messages.getComponent().getClassName());
+        assertEquals(0, messages.getIntExtra(ActivityNavigator.EXTRA_TARGET, -1));
 
         coordinator.showPcYmStatus();
         Intent unidentified = tap(7, NotificationChannelEnum.UNIDENTIFIED_DRIVING_WARNING);
