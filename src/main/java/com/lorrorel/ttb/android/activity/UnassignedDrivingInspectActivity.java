@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
 
-import com.lorrorel.shared.EventStatusMaskBits;
 import com.lorrorel.shared.EldUtils;
 import com.lorrorel.shared.dailylog.DailyLogUtils;
 import com.lorrorel.ttb.android.DvirManager;
@@ -180,11 +179,5 @@ public class UnassignedDrivingInspectActivity extends DailyLogInspectBaseActivit
 
     private void onEndInspectionClick(View v) {
         DailyLogInspectInstructionActivity.EndInspectionPrompt.show(this);
-    }
-
-    /** A segment whose record keeps its place masked shows the officer no location. */
-    public boolean isLocationHidden(LogEvent event) {
-        EventRecord record = event.getProto();
-        return record != null && EventStatusMaskBits.isMasked(record.getStatusMask());
     }
 }
