@@ -8,9 +8,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.lorrorel.ttb.android.AuthMonitor;
 import com.lorrorel.ttb.android.OurApplication;
-import com.lorrorel.ttb.android.PcYmRules;
 import com.lorrorel.ttb.android.Preferences;
 import com.lorrorel.ttb.android.R;
 import com.lorrorel.ttb.android.TeamDrivingManager;
@@ -21,7 +22,6 @@ import com.lorrorel.ttb.protocol.FleetPersonSettings;
 import com.lorrorel.ttb.protocol.TTProtocol;
 import com.lorrorel.ttb.protocol.TruckProfile;
 
-import drawable.DrawableHelper;
 import textutil.TextViewHelper;
 
 /**
@@ -31,7 +31,7 @@ import textutil.TextViewHelper;
 public class ActionBarIdentityWidget extends RelativeLayout {
   private final Preferences preferences = OurApplication.getPreferences();
   private final AuthMonitor authMonitor = OurApplication.getAuthMonitor();
-  private final PcYmRules pcYmRules = OurApplication.getPcYmRules();
+  private final Preferences pcYmRules = OurApplication.getPreferences();
   private final TruckManager truckManager = OurApplication.getTruckManager();
   private final TeamDrivingManager teamDrivingManager = OurApplication.getTeamDrivingManager();
   private final VehicleConnectionManager vehicleConnectionManager = OurApplication.getVehicleConnectionManager();
@@ -104,8 +104,8 @@ public class ActionBarIdentityWidget extends RelativeLayout {
 
     eldExemptView.setVisibility(isExempt ? VISIBLE : GONE);
 
-    final boolean isDriving = teamDrivingManager.isDriving();
-    final boolean isTeamDriver = teamDrivingManager.isTeamDriving();
+    final boolean isDriving = teamDrivingManager.isDriver();
+    final boolean isTeamDriver = teamDrivingManager.hasSession();
 
     final int drawableId;
     if (isTeamDriver) {
@@ -133,7 +133,7 @@ public class ActionBarIdentityWidget extends RelativeLayout {
     // The icon is set on every refresh because the driver and co-driver role can change between
     // calls.
     personNameView.setCompoundDrawablesWithIntrinsicBounds(
-        DrawableHelper.getDrawable(getContext(), drawableId), null, null, null);
+        ContextCompat.getDrawable(getContext(), drawableId), null, null, null);
   }
 
   private void setPersonName(String value) {
@@ -182,15 +182,16 @@ public class ActionBarIdentityWidget extends RelativeLayout {
         }
   };
 
-  private final PcYmRules.Listener pcYmRulesListener = new PcYmRules.Listener() {
-    @Override public void onPcYmRulesChanged(PcYmRules pcYmRules) {
+  // The fleet's personal conveyance and yard move settings come with the fleet person settings.
+  private final Preferences.Listener pcYmRulesListener = new Preferences.Listener() {
+    @Override public void onFleetPersonSettingsChanged(Preferences pcYmRules) {
       refresh();
     }
   };
 
-  private final TeamDrivingManager.TeamDrivingListener teamDrivingListener =
-      new TeamDrivingManager.EmptyTeamDrivingListener() {
-        @Override public void onChanged() {
+  private final TeamDrivingManager.SessionListener teamDrivingListener =
+      new TeamDrivingManager.NoOpSessionListener() {
+        @Override public void onSessionChanged() {
           refresh();
         }
       };
