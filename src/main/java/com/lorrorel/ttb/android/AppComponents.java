@@ -8,7 +8,6 @@ import com.lorrorel.ttb.android.event.EventManager;
 import com.lorrorel.ttb.android.location.Geocoder;
 import com.lorrorel.ttb.android.location.LocationTracker;
 import com.lorrorel.ttb.android.notification.NotificationCoordinator;
-import com.lorrorel.ttb.android.notification.Notifier;
 import com.lorrorel.ttb.android.vehicle.VehicleConnectionManager;
 import com.lorrorel.ttb.android.vehicle.VehicleDataSource;
 
@@ -148,5 +147,5 @@ public interface AppComponents {
     /** Whether the app is in the foreground. */
     ForegroundState getAppStateMonitor();
 
-    Notifier getNotifier();
+    NotificationCoordinator getNotifier();
 }

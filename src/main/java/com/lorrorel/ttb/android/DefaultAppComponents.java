@@ -8,7 +8,6 @@ import com.lorrorel.ttb.android.event.EventManager;
 import com.lorrorel.ttb.android.location.Geocoder;
 import com.lorrorel.ttb.android.location.LocationTracker;
 import com.lorrorel.ttb.android.notification.NotificationCoordinator;
-import com.lorrorel.ttb.android.notification.Notifier;
 import com.lorrorel.ttb.android.vehicle.VehicleConnectionManager;
 import com.lorrorel.ttb.android.vehicle.VehicleDataSource;
 
@@ -301,8 +300,8 @@ public class DefaultAppComponents implements AppComponents {
     }
 
     @Override
-    public Notifier getNotifier() {
-        return Notifier.getInstance(getContext());
+    public NotificationCoordinator getNotifier() {
+        return getNotificationManager();
     }
 
     @Override
