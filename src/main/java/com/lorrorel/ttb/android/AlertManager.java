@@ -90,7 +90,7 @@ public class AlertManager {
             // While moving, a visible alert that is not moving-safe is put back in the queue and
             // expired alerts are dropped. showNextAlert then always runs, so alerts held back
             // while moving appear once motion stops.
-            if (vehicleManager.isMoving()) {
+            if (vehicleManager.isInMotion()) {
                 if(activeAlert != null && activeAlert.isShowing() && !activeAlert.isMovingSafe()){
                     deferActiveAlert();
                 }
@@ -282,7 +282,7 @@ public class AlertManager {
                 // active.
                 while (it.hasNext()) {
                     Alert nextAlert = it.next();
-                    if (!nextAlert.isMovingSafe() && vehicleManager.isMoving()) {
+                    if (!nextAlert.isMovingSafe() && vehicleManager.isInMotion()) {
                         gatekeptAlert = true;
                     } else {
                         it.remove();

@@ -143,11 +143,11 @@ public class CarrierAuthorityManager {
     }
 
     private void notifyAuthoritiesChanged() {
-        listeners.dispatch(AuthorityListener::onAuthoritiesChanged);
+        listeners.forEachValue(AuthorityListener::onAuthoritiesChanged);
     }
 
     private void notifyCurrentAuthorityChanged() {
-        listeners.dispatch(AuthorityListener::onCurrentAuthorityChanged);
+        listeners.forEachValue(AuthorityListener::onCurrentAuthorityChanged);
     }
 
     public static class NoOpAuthorityListener implements AuthorityListener {
@@ -167,7 +167,7 @@ public class CarrierAuthorityManager {
     }
 
     public void addListener(AuthorityListener listener) {
-        listeners.add(listener, 0);
+        listeners.putValue(listener, 0);
     }
 
     public List<CarrierInfo> getUnmodifiableAuthorities() {
@@ -190,6 +190,6 @@ public class CarrierAuthorityManager {
     }
 
     public void removeListener(AuthorityListener listener) {
-        listeners.remove(listener);
+        listeners.removeValue(listener);
     }
 }

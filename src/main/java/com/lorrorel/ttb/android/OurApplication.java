@@ -74,8 +74,6 @@ public class OurApplication extends Application implements Configuration.Provide
   private CorrectionManager correctionManager;
   private final DataManager routeProvider = new DataManager();
   private AppConfig appConfig;
-  private PcYmRules pcYmRules;
-  private PersonNotificationManager personNotificationManager;
   private app.store.AppStore appStore;
 
   @Override
@@ -622,13 +620,10 @@ public class OurApplication extends Application implements Configuration.Provide
     return instance.appStore;
   }
 
-  public static PcYmRules getPcYmRules()
+  /** Whether the fleet lets the driver configure personal conveyance and yard moves. */
+  public static DvirManager getPcYmRules()
   {
-    if (instance.pcYmRules == null)
-    {
-      instance.pcYmRules = new PcYmRules();
-    }
-    return instance.pcYmRules;
+    return getDvirManager();
   }
 
   /** The vehicle inspections (DVIRs). */
@@ -637,13 +632,10 @@ public class OurApplication extends Application implements Configuration.Provide
     return getDvirManager();
   }
 
-  public static PersonNotificationManager getPersonNotificationManager()
+  /** The notices the server sent the driver. */
+  public static NotificationQueue getPersonNotificationManager()
   {
-    if (instance.personNotificationManager == null)
-    {
-      instance.personNotificationManager = new PersonNotificationManager();
-    }
-    return instance.personNotificationManager;
+    return NotificationQueue.getInstance(getComponents());
   }
 
   public static DutyStatusMonitor getDutyStatusMonitor()

@@ -6,19 +6,19 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.lorrorel.ttb.android.OurApplication;
-import com.lorrorel.ttb.android.PersonNotificationManager;
+import com.lorrorel.ttb.android.NotificationQueue;
 import com.lorrorel.ttb.android.R;
 
 import app.ui.util.ViewUtils;
-import notification.PersonNotification;
+import notices.NoticeHandler;
 
 public class PersonNotificationMoreActivity extends OurActivity
 {
   /**
    * Fetched once, when the activity is constructed.
    */
-  private final PersonNotificationManager appServices = OurApplication.getPersonNotificationManager();
-  private PersonNotification notification;
+  private final NotificationQueue appServices = OurApplication.getPersonNotificationManager();
+  private NoticeHandler notification;
   private TextView messageText;
   private Button moreButton;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.lorrorel.ttb.android.AuthMonitor;
 import com.lorrorel.ttb.android.OurApplication;
-import com.lorrorel.ttb.android.PcYmRules;
+import com.lorrorel.ttb.android.DvirManager;
 import com.lorrorel.ttb.android.Preferences;
 import com.lorrorel.ttb.android.R;
 import com.lorrorel.ttb.android.TeamDrivingManager;
@@ -31,7 +31,7 @@ import textutil.TextViewHelper;
 public class ActionBarIdentityWidget extends RelativeLayout {
   private final Preferences preferences = OurApplication.getPreferences();
   private final AuthMonitor authMonitor = OurApplication.getAuthMonitor();
-  private final PcYmRules pcYmRules = OurApplication.getPcYmRules();
+  private final DvirManager pcYmRules = OurApplication.getPcYmRules();
   private final TruckManager truckManager = OurApplication.getTruckManager();
   private final TeamDrivingManager teamDrivingManager = OurApplication.getTeamDrivingManager();
   private final VehicleConnectionManager vehicleConnectionManager = OurApplication.getVehicleConnectionManager();
@@ -182,8 +182,8 @@ public class ActionBarIdentityWidget extends RelativeLayout {
         }
   };
 
-  private final PcYmRules.Listener pcYmRulesListener = new PcYmRules.Listener() {
-    @Override public void onPcYmRulesChanged(PcYmRules pcYmRules) {
+  private final DvirManager.DvirListener pcYmRulesListener = new DvirManager.DvirListener() {
+    @Override public void onDvirChanged(DvirManager pcYmRules) {
       refresh();
     }
   };
