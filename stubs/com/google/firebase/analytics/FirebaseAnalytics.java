@@ -1,15 +1,21 @@
 // Stand-in for Firebase Analytics (com.google.firebase:firebase-analytics, not served by the registry).
-// Only the members the app calls: user properties are kept per app process; a null value removes one.
+// Only the members the app calls: user properties and the names of logged events are kept per app
+// process; a null value removes a property.
 package com.google.firebase.analytics;
 
 import android.content.Context;
 
+import android.os.Bundle;
+
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
 public final class FirebaseAnalytics {
   private static FirebaseAnalytics instance;
   private final Map<String, String> userProperties = new TreeMap<>();
+  private final List<String> events = new ArrayList<>();
 
   private FirebaseAnalytics() {}
 
@@ -26,5 +32,9 @@ public final class FirebaseAnalytics {
     } else {
       userProperties.put(name, value);
     }
+  }
+
+  public synchronized void logEvent(String name, Bundle params) {
+    events.add(name);
   }
 }

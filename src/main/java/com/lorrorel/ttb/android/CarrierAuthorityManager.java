@@ -62,6 +62,11 @@ public class CarrierAuthorityManager {
             }
         };
         preferences.addListener(preferencesListener);
+        OurApplication.getAuthMonitor().addListener(status -> {
+            if (status == AuthMonitor.AuthStatus.SIGNED_OUT) {
+                listeners.forEachValue(AuthorityListener::onSignedOut);
+            }
+        });
         reloadAuthorities();
     }
 
@@ -164,6 +169,12 @@ public class CarrierAuthorityManager {
     public interface AuthorityListener {
         void onCurrentAuthorityChanged();
         void onAuthoritiesChanged();
+
+        /** The server ended the driver's session. */
+        default void onSessionTerminated() {}
+
+        /** The driver was signed out. */
+        default void onSignedOut() {}
     }
 
     public void addListener(AuthorityListener listener) {

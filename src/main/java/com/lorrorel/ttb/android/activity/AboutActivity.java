@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.lorrorel.ttb.android.R;
 
 import helper.AnalyticsTracker;
-import helper.VersionInfo;
+import util.AppInfoUtils;
 
 public class AboutActivity extends OurActivity {
 
@@ -23,7 +23,7 @@ public class AboutActivity extends OurActivity {
 		
 		footerText = (TextView) findViewById(R.id.about_footerText);
 		// The footer string takes the app version as its format argument.
-		footerText.setText(getString(R.string.about_footerText, VersionInfo.getVersion(this)));
+		footerText.setText(getString(R.string.about_footerText, AppInfoUtils.getVersionName(this)));
 		
 		supportButton = (Button) findViewById(R.id.about_supportButton);
 		supportButton.setOnClickListener(new View.OnClickListener() {

@@ -297,4 +297,81 @@ public final class ActivityNavigator {
                 .putExtra("com.lorrorel.ttb.logDay", today)
                 .putExtra("com.lorrorel.ttb.fmcsaUseEmail", useEmail));
     }
+
+    /** Asks the driver to confirm the personal conveyance or yard move that the notification offered. */
+    public static void confirmDrivingMode(Context context, com.lorrorel.ttb.protocol.TTProtocol.ActiveDrivingMode mode) {
+        launch(context, new Intent(context, ConfirmDrivingModeActivity.class)
+                .putExtra("com.lorrorel.ttb.drivingMode", mode.getNumber()));
+    }
+
+    /** Picks the truck; the chosen duty status is recorded once a truck is selected. */
+    public static void openSelectTruck(Activity activity, EnumSet<SelectTruckActivity.Option> options,
+            com.lorrorel.shared.duty.DutyStatus status) {
+        launch(activity, new Intent(activity, SelectTruckActivity.class)
+                .putExtra(EXTRA_SELECT_TRUCK_OPTIONS, options)
+                .putExtra(SelectTruckActivity.EXTRA_DUTY_STATUS, status));
+    }
+
+    /**
+     * Confirms a change of the driver's cycle; answers request 39 with result 12 once the driver
+     * accepted it.
+     */
+    public static void navigate(Activity activity, app.duty.rules.DutyRuleSet newRules, boolean adminChange,
+            boolean cycleChange, boolean oilfieldChange) {
+        activity.startActivityForResult(new Intent(activity, CycleChangeConfirmationActivity.class)
+                .putExtra("com.lorrorel.ttb.pendingAdminChange", adminChange)
+                .putExtra("com.lorrorel.ttb.pendingCanadianEldCycleOrJurisdictionChange", cycleChange)
+                .putExtra("com.lorrorel.ttb.pendingCanadianOilfieldChanged", oilfieldChange)
+                .putExtra("com.lorrorel.ttb.newHosSettingsConfig",
+                        app.duty.rules.DutyLogHelper.buildSettingsConfigNow(newRules).toByteArray())
+                .putExtra("com.lorrorel.ttb.newTimeZoneId", newRules.getTimeZone().getID()), 39);
+    }
+
+    /** Asks the driver to change the cycle on crossing into the region. */
+    public static void startActivityForState(Context context,
+            com.lorrorel.ttb.android.notification.CrossBorderCycleChangeNotificationManager.SettingRegion region) {
+        launch(context, new Intent(context, CrossBorderCycleChangeConfirmationActivity.class)
+                .putExtra("com.lorrorel.ttb.geocodeState", region.ordinal()));
+    }
+
+    /** Edits one event of the log day; isFixing opens it to fix what validation found. */
+    public static void startEditEvent(Activity activity, int logDay, byte[] eventId, boolean isFixing, Object validation) {
+        launch(activity, new Intent(activity, DailyLogEditEventActivity.class)
+                .putExtra("com.lorrorel.ttb.logDay", logDay)
+                .putExtra("com.lorrorel.ttb.eventId", eventId)
+                .putExtra("com.lorrorel.ttb.isFixing", isFixing));
+    }
+
+    /** Opens an unassigned driving event to add what its claim needs; answers request 41. */
+    public static void startEditEvent(Activity activity, com.google.protobuf.ByteString eventId, String eventAssistToken) {
+        activity.startActivityForResult(new Intent(activity, DailyLogEditEventActivity.class)
+                .putExtra("com.lorrorel.ttb.eventId", eventId.toByteArray())
+                .putExtra("com.lorrorel.ttb.eventAssistToken", eventAssistToken), 41);
+    }
+
+    public static void startViewEvent(Context context, int logDay, byte[] eventId) {
+        launch(context, new Intent(context, DailyLogEditEventActivity.class)
+                .putExtra("com.lorrorel.ttb.logDay", logDay)
+                .putExtra("com.lorrorel.ttb.eventId", eventId));
+    }
+
+    /** Sends a note with documents attached to the fleet. */
+    public static void startSendDocument(Context context) {
+        launch(context, EditNoteActivity.class);
+    }
+
+    /** Opens the user manual. */
+    public static void showHelp(Activity activity) {
+        launch(activity, new Intent(activity, PdfViewerActivity.class).putExtra("com.lorrorel.ttb.pdfPath",
+                com.lorrorel.ttb.android.UserManualManager.getInstance(OurApplication.getComponents()).getUsFile().getPath()));
+    }
+
+    /** Opens the app's page in the app store. */
+    public static void showRateApp(Activity activity) {
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(activity, R.string.updateVersionDialog_noPlayStoreTitle, Toast.LENGTH_SHORT).show();
+        }
+    }
 }

@@ -148,7 +148,7 @@ public class NavigationMoreActivity extends OurPreferenceActivity {
          * Today's log index is worked out in the log settings time zone, not the device one.
          */
         private int getDailyLogIndex() {
-            return DailyLogUtils.getLogDayIndex(prefs.getLogSettings().getTimeZone());
+            return DailyLogUtils.getLogDay(prefs.getLogSettings().getTimeZone());
         }
 
         private boolean onCheckInClicked(Preference pref) {

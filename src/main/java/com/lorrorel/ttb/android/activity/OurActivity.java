@@ -1,5 +1,6 @@
 package com.lorrorel.ttb.android.activity;
 
+import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -25,6 +26,9 @@ import com.lorrorel.ttb.android.widget.CustomTitleBar;
 import java.util.ArrayList;
 import java.util.EnumSet;
 import java.util.List;
+import java.util.Locale;
+
+import helper.AnalyticsTracker;
 
 /**
  * The app's base screen: its features, its title (the action bar, or the custom title bar where
@@ -41,7 +45,7 @@ public class OurActivity extends AppCompatActivity
             v -> ActivityNavigator.startInspection(this);
 
     private final EnumSet<Feature> features;
-    private final TitleStyle titleStyle;
+    private TitleStyle titleStyle;
     private final TitleBarDelegate titleBarDelegate = new TitleBarDelegate(this);
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<Runnable> periodicTasks = new ArrayList<>();
@@ -100,6 +104,7 @@ public class OurActivity extends AppCompatActivity
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        titleStyle = resolveTitleStyle(titleStyle, savedInstanceState);
         if (titleStyle == TitleStyle.NONE) {
             supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         }
@@ -113,6 +118,11 @@ public class OurActivity extends AppCompatActivity
         if (hasFeature(Feature.FINISH_ON_SIGN_OUT) && OurApplication.getAuthMonitor().isSignedOut()) {
             finish();
         }
+    }
+
+    /** The title style this screen shows, from the one it was built with; a screen may choose another. */
+    protected TitleStyle resolveTitleStyle(TitleStyle defaultStyle, Bundle savedInstanceState) {
+        return defaultStyle;
     }
 
     @Override
@@ -273,6 +283,31 @@ public class OurActivity extends AppCompatActivity
 
     public DutyStatusMonitor getDutyStatusTracker() {
         return OurApplication.getDutyStatusMonitor();
+    }
+
+    public AnalyticsTracker getAnalytics() {
+        return new AnalyticsTracker(this);
+    }
+
+    /** The locale this screen's texts show in; null for the app's. */
+    protected Locale getLocale() {
+        return null;
+    }
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        Locale locale = getLocale();
+        if (locale != null) {
+            Configuration configuration = new Configuration(base.getResources().getConfiguration());
+            configuration.setLocale(locale);
+            base = base.createConfigurationContext(configuration);
+        }
+        super.attachBaseContext(base);
+    }
+
+    /** Whether this screen stays open while the vehicle moves. */
+    protected boolean ignoresDrivingLockout() {
+        return false;
     }
 
     public boolean isDriving() {

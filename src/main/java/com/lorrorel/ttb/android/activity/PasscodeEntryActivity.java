@@ -124,7 +124,7 @@ public class PasscodeEntryActivity extends OurActivity implements View.OnClickLi
     setContentView(R.layout.passcode_entry);
 
     if (shouldHideAppIcon()) {
-      getOurActionBar().setAppIconVisible(false);
+      getTitleBar().setAppIconVisible(false);
     }
     headerText = findViewById(R.id.passcode_header);
     messageText = findViewById(R.id.passcode_message);
@@ -228,7 +228,7 @@ public class PasscodeEntryActivity extends OurActivity implements View.OnClickLi
    * result extra.
    */
   private void onForgotPasscodeConfirmed() {
-    OurApplication.getAuthenticationManager().signOut(getApplicationContext(), UserAuthenticationChangeBits.Reason.INSPECTION_MODE_LOCK_FORGOT_PASSCODE);
+    OurApplication.getAuthenticationManager().signOut(UserAuthenticationChangeBits.Reason.INSPECTION_MODE_LOCK_FORGOT_PASSCODE);
     finish();
   }
 

@@ -154,7 +154,7 @@ public class SelectAuthorityActivity extends OurKeyboardActivity {
             }
         };
         searchBox.getEditText().addTextChangedListener(searchWatcher);
-        searchBox.initialize();
+        searchBox.updateViews();
 
         listView.setAdapter(adapter);
         TextView emptyText = (TextView)findViewById(R.id.selectAuthority_emptyText);
@@ -177,7 +177,7 @@ public class SelectAuthorityActivity extends OurKeyboardActivity {
     }
 
     @Override
-    protected TextView getKeyboardFocusView() {
+    protected TextView getInputView() {
         return null;
     }
 

@@ -7,7 +7,9 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.lorrorel.shared.DutyStatusChangeBits;
 import com.lorrorel.shared.EldUtils;
+import com.lorrorel.shared.duty.DutyStatus;
 import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.R;
 import com.lorrorel.ttb.android.TruckManager;
@@ -30,6 +32,9 @@ public class SelectTruckActivity extends OurActivity {
         HIDE_ADD_TRUCK_BUTTON,
         HIDE_NASCENT_TRUCKS
     }
+
+    /** The duty status to record once the truck is selected. */
+    public static final String EXTRA_DUTY_STATUS = "com.lorrorel.ttb.dutyStatus";
 
     private final TruckManager truckManager = OurApplication.getTruckManager();
     private final List<TruckProfile> trucks = new ArrayList<>();
@@ -83,6 +88,10 @@ public class SelectTruckActivity extends OurActivity {
         TruckProfile truck = truckManager.getCurrentTruck();
         if (truck != null && EldUtils.isTruckLog(truck)) {
             getAppPreferences().setInTruckLogin(true);
+        }
+        DutyStatus status = (DutyStatus) getIntent().getSerializableExtra(EXTRA_DUTY_STATUS);
+        if (status != null) {
+            OurApplication.getDutyStatusMonitor().changeStatus(status, DutyStatusChangeBits.Reason.USER_SELECTED_SUMMARY);
         }
         setResult(RESULT_OK);
         finish();
