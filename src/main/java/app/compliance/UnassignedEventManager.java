@@ -387,7 +387,7 @@ public class UnassignedEventManager
         }
         for (EventRecord event : events.values()) {
             if (isDutyEventAfter(event, currentWindowStart) && (!includeOnlyUnclaimed || isUnclaimed(event.getEventId()))) {
-                LogDay logDay = DailyLogUtils.findLogDay(logDays, event.getOccurredAt(), preferences.getTimeZone());
+                LogDay logDay = DailyLogUtils.logDayAt(logDays, event.getOccurredAt(), preferences.getTimeZone());
                 if (!daysWithEvents.contains(logDay.getLogDayNumber())) {
                     daysWithEvents.add(logDay.getLogDayNumber());
                 }
@@ -551,6 +551,27 @@ public class UnassignedEventManager
     public boolean isReady()
     {
         return LogWindow.isWindowOpen(truckManager.getCurrentTruck(), driverManager.getDriverSession());
+    }
+
+    /** Unassigned driving is reviewed while its window is open for the truck in use. */
+    public boolean isEnabled()
+    {
+        return isReady();
+    }
+
+    /** The unassigned events of the truck in use that are neither claimed nor ignored. */
+    public long getUnassignedEventCount()
+    {
+        if (!truckMatch) {
+            return 0L;
+        }
+        long count = 0L;
+        for (ByteString eventId : events.keySet()) {
+            if (isUnclaimed(eventId)) {
+                count++;
+            }
+        }
+        return count;
     }
 
     /**

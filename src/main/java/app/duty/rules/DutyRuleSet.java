@@ -862,6 +862,18 @@ public class DutyRuleSet implements DutyLogState
     return isWarning();
   }
 
+  public boolean isOilfieldExempt()
+  {
+    return isSleeperBerthEnabled();
+  }
+
+  /** Minutes that the rule set's time zone is now ahead of UTC; 0 without a time zone. */
+  public long getTimeOffset()
+  {
+    TimeZone timeZone = getTimeZone();
+    return timeZone == null ? 0 : timeZone.getOffset(System.currentTimeMillis()) / 60000;
+  }
+
   @Override
   public boolean isDailyLog()
   {
@@ -970,5 +982,11 @@ public class DutyRuleSet implements DutyLogState
   public PersonalUseFlags getCycleState()
   {
     return albertaCycleFlags;
+  }
+
+  /** True when any cycle is enabled, so that a cycle limit applies. */
+  public boolean hasCycleLimit()
+  {
+    return isLegacyLog() || isSplitLog() || isDailyLog() || isTripLog() || hasCycleState();
   }
 }

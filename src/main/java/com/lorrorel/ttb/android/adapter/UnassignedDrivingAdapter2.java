@@ -23,18 +23,18 @@ public class UnassignedDrivingAdapter2 extends DailyLogEventListAdapter {
     private final UnassignedDrivingInspectActivity activity;
     private final int logDay;
 
-    public UnassignedDrivingAdapter2(UnassignedDrivingInspectActivity context, int logDay,
+    public UnassignedDrivingAdapter2(android.content.Context context, int logDay,
                                      boolean isEditable,
                                      InspectionTerm inspectionUnit) {
         super(context, isEditable, inspectionUnit);
-        this.activity = context;
+        this.activity = context instanceof UnassignedDrivingInspectActivity ? (UnassignedDrivingInspectActivity) context : null;
         this.logDay = logDay;
     }
 
     @Override
     protected TimeZone getTimeZone() {
         // The time zone is looked up from that day's daily log on every call.
-        DailyLog2 dailyLog = com.lorrorel.shared.dailylog.DailyLogLookup.findLog(OurApplication.getDailyLogManager(), logDay);
+        DailyLog2 dailyLog = OurApplication.getLogEventStore().findLog(logDay);
         return DailyLogUtils.getTimeZone(dailyLog);
     }
 
@@ -65,10 +65,9 @@ public class UnassignedDrivingAdapter2 extends DailyLogEventListAdapter {
     }
 
     protected boolean isRowEnabled(LogEvent logEvent) {
-        return activity.isLocationHidden(logEvent);
+        return activity != null && activity.isLocationHidden(logEvent);
     }
 
-    @Override
     public boolean isEditable() {
         return true;
     }
