@@ -8,7 +8,6 @@ import com.lorrorel.ttb.android.event.EventManager;
 import com.lorrorel.ttb.android.location.Geocoder;
 import com.lorrorel.ttb.android.location.LocationTracker;
 import com.lorrorel.ttb.android.notification.NotificationCoordinator;
-import com.lorrorel.ttb.android.notification.Notifier;
 import com.lorrorel.ttb.android.vehicle.VehicleConnectionManager;
 import com.lorrorel.ttb.android.vehicle.VehicleDataSource;
 
@@ -144,9 +143,4 @@ public interface AppComponents {
     VehicleConnectionManager getVehicleConnectionManager();
 
     VehicleDataSource getVehicleDataSource();
-
-    /** Whether the app is in the foreground. */
-    ForegroundState getAppStateMonitor();
-
-    Notifier getNotifier();
 }

@@ -8,7 +8,6 @@ import com.lorrorel.ttb.android.event.EventManager;
 import com.lorrorel.ttb.android.location.Geocoder;
 import com.lorrorel.ttb.android.location.LocationTracker;
 import com.lorrorel.ttb.android.notification.NotificationCoordinator;
-import com.lorrorel.ttb.android.notification.Notifier;
 import com.lorrorel.ttb.android.vehicle.VehicleConnectionManager;
 import com.lorrorel.ttb.android.vehicle.VehicleDataSource;
 
@@ -293,16 +292,6 @@ public class DefaultAppComponents implements AppComponents {
     @Override
     public VehicleConnectionManager getVehicleConnectionManager() {
         return OurApplication.getVehicleConnectionManager();
-    }
-
-    @Override
-    public ForegroundState getAppStateMonitor() {
-        return OurApplication.getForegroundState();
-    }
-
-    @Override
-    public Notifier getNotifier() {
-        return Notifier.getInstance(getContext());
     }
 
     @Override

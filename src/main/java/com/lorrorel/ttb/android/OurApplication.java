@@ -615,7 +615,7 @@ public class OurApplication extends Application implements Configuration.Provide
   {
     if (instance.appStore == null)
     {
-      instance.appStore = new app.store.AppStore();
+      instance.appStore = new app.store.AppStore(getSyncManager(), getMessageStore(), getPreferences());
     }
     return instance.appStore;
   }

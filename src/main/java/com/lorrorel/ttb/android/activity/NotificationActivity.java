@@ -170,7 +170,7 @@ public class NotificationActivity extends OurActivity {
             // The manager is told the notification was opened before the target is chosen. The
             // target depends on whether the ELD is connected.
             OurApplication.getUnidentifiedDrivingManager().onNotificationOpened();
-            if (OurApplication.getEldManager().isEldConnected()) {
+            if (OurApplication.getEldManager().isConnected()) {
                 ActivityNavigator.launch(this, ActivityNavigator.createMainIntentForTarget(this, 3));
             } else {
                 ActivityNavigator.launch(this, ActivityNavigator.createMainIntentForTarget(this, 4));

@@ -159,7 +159,7 @@ public class NavigationBar extends Fragment {
                     ActivityNavigator.launchInspectApp(from, "inspect");
                     return;
                 }
-                ActivityNavigator.showDvirList(from, null, DailyLogUtils.toLogDay(OurApplication.getDailyLogManager().getTodayLog().getDate()), true);
+                ActivityNavigator.showDvirList(from, null, DailyLogUtils.getLogDay(OurApplication.getPreferences().getTimeZone()), true);
                 return;
 
             case R.id.navBar_hos:
