@@ -211,7 +211,7 @@ public class CheckInActivity extends OurActivity
     @Override
     public void onSend() {
         submitCheckIn();
-        getInputHelper().hideKeyboard();
+        new KeyboardHelper(this).hideKeyboard(getCurrentFocus());
         finish();
         OurApplication.makeCheckInSentToast(this).show();
     }

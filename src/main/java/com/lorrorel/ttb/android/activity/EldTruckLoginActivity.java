@@ -276,7 +276,7 @@ public class EldTruckLoginActivity extends OurActivity
             return false;
         }
 
-        dialogQueue.show(new AcknowledgeMissingDataAlert(resultListener, 37, truckManager.getCurrentTruck(), false));
+        alertManager.enqueueAlert(new AcknowledgeMissingDataAlert(resultListener, 37, truckManager.getCurrentTruck(), false));
         // Stops further status updates and keeps the selected truck if back is pressed.
         loginStarted = true;
 

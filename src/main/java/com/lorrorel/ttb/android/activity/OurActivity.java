@@ -285,6 +285,14 @@ public class OurActivity extends AppCompatActivity
         return OurApplication.getDutyStatusMonitor();
     }
 
+    public Preferences getUserSettings() {
+        return getSession();
+    }
+
+    public AnalyticsTracker getUsageTracker() {
+        return getAnalytics();
+    }
+
     public AnalyticsTracker getAnalytics() {
         return new AnalyticsTracker(this);
     }
