@@ -53,7 +53,7 @@ public class UnidentifiedDrivingTrigger extends DiagnosticTriggerBase {
 
         // The lookback is 8 days (691200000 ms) with personal conveyance enabled, and 15 days
         // (1296000000 ms) otherwise.
-        long elapsed = components.getPreferences().getPersonalConveyanceMode().isEnabled() ?
+        long elapsed = components.getPreferences().isDrivingModesEnabled() ?
                 8 * TimeUnit.DAYS.toMillis(1) : 15 * TimeUnit.DAYS.toMillis(1);
 
         // If a diagnostic event was created, it stays flagged only while more than 900000 ms (15

@@ -89,7 +89,7 @@ public class ActivePcYmLostConnectionMonitor {
             // feature flag are both on, and the mode is personal conveyance or yard move. Other
             // modes are ignored.
             if (!OurApplication.getDashLinkStatusMonitor().isConnected()) {
-                if (preferences.getEldSettings().isEnabled() && featureFlags.isEnabled(TTProtocol.FeatureFlag.DISABLE_PC_YM_DASHLINK_NOT_CONNECTED)
+                if (preferences.isEldEnabled() && featureFlags.isEnabled(TTProtocol.FeatureFlag.DISABLE_PC_YM_DASHLINK_NOT_CONNECTED)
                         && (drivingMode == TTProtocol.ActiveDrivingMode.PERSONAL_CONVEYANCE_MODE || drivingMode == TTProtocol.ActiveDrivingMode.ELD_YARD_MOVE_MODE)
                 ) {
                     notifyLostConnection(drivingMode);

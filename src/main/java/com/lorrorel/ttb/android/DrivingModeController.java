@@ -54,7 +54,7 @@ public class DrivingModeController
             // All must hold: the active truck log is an ELD log, ELD is enabled,
             // DISABLE_PC_YM_DASHLINK_NOT_CONNECTED is off, and the mode is personal conveyance or
             // yard move. From this listener, no other mode reaches requestMode.
-            if(EldStatusUtils.isEldTruckLog(truckManager.getCurrentTruck()) && preferences.getEldSettings().isEnabled() && featureFlagManager.isDisabled(
+            if(EldStatusUtils.isEldTruckLog(truckManager.getCurrentTruck()) && preferences.isEldEnabled() && featureFlagManager.isDisabled(
                     TTProtocol.FeatureFlag.DISABLE_PC_YM_DASHLINK_NOT_CONNECTED) && (activeDrivingMode == TTProtocol.ActiveDrivingMode.PERSONAL_CONVEYANCE_MODE ||
                     activeDrivingMode == TTProtocol.ActiveDrivingMode.ELD_YARD_MOVE_MODE))
                 requestMode(activeDrivingMode);

@@ -265,7 +265,7 @@ public class OffDutyDeferralManager {
      * reset time zone.
      */
     private void ensureDeferralStatus() {
-        TimeZone timeZone = preferences.getDriverSettings().getResetTimeZone();
+        TimeZone timeZone = preferences.getTimeZone();
         int currentDay = DailyLogUtils.getCurrentLogDay(timeZone);
         EventRecord dayOneDeferralOnDayTwo = DailyLogValidator.findDeferralToReset(
             currentDay, timeZone, eventManager.getEvents());
@@ -299,7 +299,7 @@ public class OffDutyDeferralManager {
             return;
         }
 
-        TimeZone resetTimezone = preferences.getDriverSettings().getResetTimeZone();
+        TimeZone resetTimezone = preferences.getTimeZone();
         int currentDay = DailyLogUtils.getCurrentLogDay(resetTimezone);
         int previousDay = currentDay - 1;
 

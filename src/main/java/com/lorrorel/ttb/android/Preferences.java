@@ -724,6 +724,11 @@ public class Preferences
     setExperienceSurveyState(state);
   }
 
+  public int getRateSurveyState()
+  {
+    return store.getInt("rateSurveyState", 0);
+  }
+
   public void setRateSurveyState(int state)
   {
     put("rateSurveyState", state);
@@ -831,6 +836,16 @@ public class Preferences
   }
 
   public DutyRuleSet getLogSettings()
+  {
+    return getDutyRuleSet();
+  }
+
+  public DutyRuleSet getRules()
+  {
+    return getDutyRuleSet();
+  }
+
+  public DutyRuleSet getDriveSettings()
   {
     return getDutyRuleSet();
   }
@@ -944,6 +959,13 @@ public class Preferences
     FleetPersonSettings settings = getFleetPersonSettings();
     return settings != null && (settings.getOffDutyDrivingConfig().getAllowOffDutyDriving()
         || settings.hasYardMoveConfig());
+  }
+
+  /** Whether the driver keeps an ELD log: the fleet hasn't exempted the driver. */
+  public boolean isEldEnabled()
+  {
+    FleetPersonSettings settings = getFleetPersonSettings();
+    return settings != null && !settings.getIsEldExempt();
   }
 
   public String getUserName()

@@ -1,5 +1,6 @@
 package com.lorrorel.ttb.android.activity;
 
+import app.ui.util.KeyboardHelper;
 import android.location.Location;
 import android.os.Bundle;
 import android.view.View;
@@ -151,7 +152,7 @@ public class CheckInActivity extends OurActivity
         List<ShareInvite> recipients = SelectRecipients.getRecipients(this,
                 R.id.selectRecipients_fragment);
 
-        OurApplication.getEventSubmitter().submit(DeferralFactory
+        OurApplication.getEventSubmitter().addNote(DeferralFactory
                         .createCheckIn(OurApplication.getClock(),
                                 com.lorrorel.ttb.android.location.Location.fromAndroid(location),
                                 note, recipients),

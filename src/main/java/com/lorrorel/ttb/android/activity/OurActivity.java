@@ -19,6 +19,8 @@ import com.lorrorel.ttb.android.DutyLimitsManager;
 import com.lorrorel.ttb.android.DutyStatusMonitor;
 import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.Preferences;
+import com.lorrorel.ttb.android.R;
+import com.lorrorel.ttb.android.status.Severity;
 import com.lorrorel.ttb.android.fragment.NavigationBar;
 import com.lorrorel.ttb.android.util.Permission;
 import com.lorrorel.ttb.android.widget.CustomTitleBar;
@@ -283,6 +285,18 @@ public class OurActivity extends AppCompatActivity
 
     public DutyStatusMonitor getDutyStatusTracker() {
         return OurApplication.getDutyStatusMonitor();
+    }
+
+    /** The icon of a status of the given severity (an ordinal of status.Severity). */
+    public int getStatusIconRes(int severity) {
+        switch (Severity.values()[severity]) {
+            case ERROR:
+                return R.drawable.ic_error_24dp;
+            case WARNING:
+                return R.drawable.ic_warning_24dp;
+            default:
+                return R.drawable.ic_dialog_info;
+        }
     }
 
     public Preferences getUserSettings() {

@@ -100,7 +100,7 @@ public class DailyLogListAdapter extends FilterableListAdapter<DailyLogListItem>
      */
     public void loadDays(List<DailyLog2> dailyLogs, int nearbyLogDay) {
         // Today is taken in the home time zone at the clock's start time.
-        Calendar c = Calendar.getInstance(preferences.getHomeTimeZone().toTimeZone());
+        Calendar c = Calendar.getInstance(preferences.getTimeZone());
         c.setTimeInMillis(clock.getStartMillis());
         int today = DailyLogUtils.getLogDay(c);
 
