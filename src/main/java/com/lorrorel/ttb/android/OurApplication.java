@@ -764,10 +764,17 @@ public class OurApplication extends Application implements Configuration.Provide
     return getForegroundState();
   }
 
-  /** Signs the driver out through the server link. */
-  public static SyncManager getSignOutManager()
+  /** Signs the driver out: the app itself. */
+  public static OurApplication getSignOutManager()
   {
-    return getSyncManager();
+    return instance;
+  }
+
+  /** Signs the driver out and starts the app again from its first screen. */
+  public void signOut(com.lorrorel.ttb.android.activity.OurActivity activity)
+  {
+    getSyncManager().signOut(com.lorrorel.shared.UserAuthenticationChangeBits.Reason.USER_SIGN_OUT);
+    com.lorrorel.ttb.android.activity.ActivityNavigator.restartApp(activity);
   }
 
   public static SyncManager getAuthenticationManager()

@@ -142,7 +142,7 @@ public class SignatureManager implements ManagedDirectory.DirectoryHost {
                                                                .setPersonId(oldRegistration.getPersonId())
                                                                .setSignatureId(signatureId)
                                                                .build();
-        OurApplication.getPersonRegistrationSender().sendPersonRegistration(newRegistration);
+        OurApplication.getPersonRegistrationSender().updatePersonRegistration(newRegistration);
     }
 
     /**

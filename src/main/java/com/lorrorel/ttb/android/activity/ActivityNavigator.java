@@ -343,9 +343,9 @@ public final class ActivityNavigator {
     }
 
     /** Opens an unassigned driving event to add what its claim needs; answers request 41. */
-    public static void startEditEvent(Activity activity, com.google.protobuf.ByteString eventId, String eventAssistToken) {
+    public static void startEditEvent(Activity activity, byte[] eventId, String eventAssistToken) {
         activity.startActivityForResult(new Intent(activity, DailyLogEditEventActivity.class)
-                .putExtra("com.lorrorel.ttb.eventId", eventId.toByteArray())
+                .putExtra("com.lorrorel.ttb.eventId", eventId)
                 .putExtra("com.lorrorel.ttb.eventAssistToken", eventAssistToken), 41);
     }
 

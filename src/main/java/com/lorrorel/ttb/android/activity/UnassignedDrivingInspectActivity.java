@@ -161,7 +161,7 @@ public class UnassignedDrivingInspectActivity extends DailyLogInspectBaseActivit
         // Uses the daily log's time zone when a log exists for the day. Otherwise it falls back to
         // the current person's HOS home time zone.
         TimeZone tz = (dl == null) ?
-                TimeZone.getTimeZone(OurApplication.getPersonManager().getCurrentPerson().getHosHomeTimezoneId()) :
+                TimeZone.getTimeZone(OurApplication.getPreferences().getCurrentPerson().getHosHomeTimezoneId()) :
                 DailyLogUtils.getTimeZone(dl);
 
         List<EventRecord> eldEventRecords = EldUtils.filterDailyEvents(

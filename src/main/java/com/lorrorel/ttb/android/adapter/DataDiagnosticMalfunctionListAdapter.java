@@ -172,7 +172,7 @@ public class DataDiagnosticMalfunctionListAdapter extends ArrayAdapter<List<Even
     }
 
     private void openEvent(EventRecord eventRecord, View view) {
-        int displayTruckTimeZone = OurApplication.getSettings().getTimeZone();
+        java.util.TimeZone displayTruckTimeZone = OurApplication.getSettings().getTimeZone();
         // The log day comes from the event's time in the time zone from the app settings.
         int day = DailyLogUtils.getLogDay(eventRecord.getOccurredAt(), displayTruckTimeZone);
 
@@ -180,7 +180,7 @@ public class DataDiagnosticMalfunctionListAdapter extends ArrayAdapter<List<Even
     }
 
     private static void openAssociatedEvent(EventRecord parentEvent, ByteString associatedEventId, View view) {
-        int displayTruckTimeZone = OurApplication.getSettings().getTimeZone();
+        java.util.TimeZone displayTruckTimeZone = OurApplication.getSettings().getTimeZone();
         // The day is taken from the parent event's time, while the event opened is the one with
         // the associated id.
         int day = DailyLogUtils.getLogDay(parentEvent.getOccurredAt(), displayTruckTimeZone);

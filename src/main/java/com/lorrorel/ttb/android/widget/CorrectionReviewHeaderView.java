@@ -176,7 +176,7 @@ public class CorrectionReviewHeaderView extends LinearLayout {
             } else {
                 // May be null for a driver the manager does not know. Name and id then show the
                 // "codriver unknown" text.
-                PersonRegistration codriver = OurApplication.getDriverManager().getDriver(afterChange.getCodriverIdDeprecated());
+                PersonRegistration codriver = OurApplication.getDriverManager().findPerson(afterChange.getCodriverIdDeprecated());
                 codriverHeaderView.setText(R.string.corrections_headerCoDriverUpdated);
                 codriversSection.setVisibility(View.VISIBLE);
                 codriverDeprecatedSection.setVisibility(View.VISIBLE);
@@ -214,7 +214,7 @@ public class CorrectionReviewHeaderView extends LinearLayout {
         // Cleared first so repeated calls do not stack entries from earlier corrections.
         codriversList.removeAllViews();
         for (UserProfile newCodriver : newCodrivers) {
-            PersonRegistration codriver = OurApplication.getDriverManager().getDriver(newCodriver.getId());
+            PersonRegistration codriver = OurApplication.getDriverManager().findPerson(newCodriver.getId());
 
             // Codrivers the driver manager cannot resolve are left out, so the list can be shorter
             // than newCodrivers.

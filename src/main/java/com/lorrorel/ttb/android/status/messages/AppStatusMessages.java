@@ -31,7 +31,7 @@ public enum AppStatusMessages implements StatusMessage {
             case OUT_OF_DATE:
                 // This title comes from app config, not string resources, and does not use
                 // context.
-                return OurApplication.getAppConfig().getString("UPDATE_APP_BANNER_DEFAULT");
+                return OurApplication.getServerStringManager().getString("UPDATE_APP_BANNER_DEFAULT");
             case EULA_NOT_ACCEPTED:
                 return context.getString(R.string.notice_eulaNotAccepted);
         }
