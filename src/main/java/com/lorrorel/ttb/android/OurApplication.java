@@ -92,6 +92,21 @@ public class OurApplication extends Application implements Configuration.Provide
     vehicleSettings = new VehicleSettings(this);
     register(new TimeChangeReceiver());
     register(new DozeStatusReceiver());
+    // The notification channels come first, before any manager posts a notice.
+    NotificationCoordinator.getInstance(this);
+    AlertManager.getInstance(components);
+    DrivingModeController.getInstance(components);
+    OffDutyDeferralManager.getInstance(components);
+    UserManualManager.getInstance(components);
+    FleetProductManager.getInstance(components);
+    NotificationQueue.getInstance(components);
+    PersonalConveyanceModeManager.getInstance(components);
+    OurBrasarioManager.getInstance().initialize(this);
+    getEobrManager();
+    FlexManager.getInstance(components);
+    getVehicleConnectionManager();
+    getVehicleDataSource();
+    getFirmwarePolicy();
   }
 
   private void register(SimpleBroadcastReceiver receiver)
