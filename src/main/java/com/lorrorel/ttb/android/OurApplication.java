@@ -554,9 +554,10 @@ public class OurApplication extends Application implements Configuration.Provide
     return getUnassignedEventManager();
   }
 
-  public static UnassignedEventManager getUnidentifiedDrivingManager()
+  /** The unidentified driving notice. */
+  public static com.lorrorel.ttb.android.notification.UnidentifiedDrivingNotifier getUnidentifiedDrivingManager()
   {
-    return getUnassignedEventManager();
+    return com.lorrorel.ttb.android.notification.UnidentifiedDrivingNotifier.getInstance(instance);
   }
 
   /** The unidentified driving prompts. */

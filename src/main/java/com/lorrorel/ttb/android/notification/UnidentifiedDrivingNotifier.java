@@ -50,4 +50,9 @@ public class UnidentifiedDrivingNotifier extends BaseNotifier {
 
         postNotification(7, notificationBuilder.build());
     }
+
+    /** The driver opened the notice: it goes away. */
+    public void onNotificationOpened() {
+        cancelNotification(7);
+    }
 }
