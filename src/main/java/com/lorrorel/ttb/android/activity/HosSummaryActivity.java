@@ -566,7 +566,7 @@ public class HosSummaryActivity extends LogDownloadTaskActivity implements Truck
      * The override click is consumed only when drive time is managed by the EOBR.
      */
     private boolean onOverrideClick(View v) {
-        return handleManualSelectionResponse(UIBehaviourUtils.getManualDutySelectionResponse(OurApplication.getInstance()));
+        return handleManualSelectionResponse(UIBehaviourUtils.checkManualDutySelection(OurApplication.getComponents()));
     }
 
     private void onEditHosSettings(View v) {
@@ -623,7 +623,7 @@ public class HosSummaryActivity extends LogDownloadTaskActivity implements Truck
         final UIBehaviourUtils.ManualDutySelectionResponse manualSelectionResponse;
         // Only ALLOWED continues. The EOBR response shows its message, and any other response
         // refuses without feedback.
-        switch (manualSelectionResponse = UIBehaviourUtils.getManualDutySelectionResponse(OurApplication.getInstance())) {
+        switch (manualSelectionResponse = UIBehaviourUtils.checkManualDutySelection(OurApplication.getComponents())) {
             case DRIVE_TIME_MANAGED_BY_EOBR:
                 handleManualSelectionResponse(manualSelectionResponse);
                 return false;

@@ -185,7 +185,7 @@ public class DailyLogInspectHeaderView extends DailyLogHeaderView {
                     ? R.string.dailyLogInspectCurrentHeader_eldManufacturerCanada
                     : R.string.dailyLogInspectCurrentHeader_eldManufacturer;
             setTextValue(manufacturer, getResources().getString(manId));
-            String deviceCode = EldStatusUtils.getDeviceCode(OurApplication.getInstance());
+            String deviceCode = EldStatusUtils.getDeviceCode(OurApplication.getComponents());
             setTextValue(eldId, deviceCode);
 
             String serialNumber = vehicleConnectionManager.getEobrSerial();
