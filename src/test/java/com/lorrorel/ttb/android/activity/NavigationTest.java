@@ -1,6 +1,7 @@
 package com.lorrorel.ttb.android.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -68,6 +69,17 @@ public class NavigationTest {
             item.getOnPreferenceClickListener().onPreferenceClick(item);
             assertEquals(screens[i].getName(), nextScreen(more));
         }
+    }
+
+    @Test
+    public void signOutFromTheMoreMenuSignsTheDriverOutAndStartsOver() throws Exception {
+        FragmentActivity more = (FragmentActivity) open(NavigationMoreActivity.class);
+        PreferenceFragmentCompat menu = (PreferenceFragmentCompat) more.getSupportFragmentManager()
+                .findFragmentByTag(NavigationMoreActivity.MoreMenuFragment.TAG);
+        Preference signOut = menu.findPreference(more.getString(R.string.navBarMore_signOut_key));
+        signOut.getOnPreferenceClickListener().onPreferenceClick(signOut);
+        assertFalse(OurApplication.getAuthMonitor().isSignedIn());
+        assertEquals(MainActivity.class.getName(), nextScreen(more));
     }
 
     @Test
