@@ -143,9 +143,4 @@ public interface AppComponents {
     VehicleConnectionManager getVehicleConnectionManager();
 
     VehicleDataSource getVehicleDataSource();
-
-    /** Whether the app is in the foreground. */
-    ForegroundState getAppStateMonitor();
-
-    NotificationCoordinator getNotifier();
 }

@@ -295,16 +295,6 @@ public class DefaultAppComponents implements AppComponents {
     }
 
     @Override
-    public ForegroundState getAppStateMonitor() {
-        return OurApplication.getForegroundState();
-    }
-
-    @Override
-    public NotificationCoordinator getNotifier() {
-        return getNotificationManager();
-    }
-
-    @Override
     public VehicleDataSource getVehicleDataSource() {
         return OurApplication.getVehicleDataSource();
     }

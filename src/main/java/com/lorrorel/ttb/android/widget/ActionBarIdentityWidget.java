@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import com.lorrorel.ttb.android.AuthMonitor;
 import com.lorrorel.ttb.android.OurApplication;
+import com.lorrorel.ttb.android.DvirManager;
 import com.lorrorel.ttb.android.Preferences;
 import com.lorrorel.ttb.android.R;
 import com.lorrorel.ttb.android.TeamDrivingManager;
@@ -31,7 +32,7 @@ import textutil.TextViewHelper;
 public class ActionBarIdentityWidget extends RelativeLayout {
   private final Preferences preferences = OurApplication.getPreferences();
   private final AuthMonitor authMonitor = OurApplication.getAuthMonitor();
-  private final Preferences pcYmRules = OurApplication.getPreferences();
+  private final DvirManager pcYmRules = OurApplication.getPcYmRules();
   private final TruckManager truckManager = OurApplication.getTruckManager();
   private final TeamDrivingManager teamDrivingManager = OurApplication.getTeamDrivingManager();
   private final VehicleConnectionManager vehicleConnectionManager = OurApplication.getVehicleConnectionManager();
@@ -182,9 +183,8 @@ public class ActionBarIdentityWidget extends RelativeLayout {
         }
   };
 
-  // The fleet's personal conveyance and yard move settings come with the fleet person settings.
-  private final Preferences.Listener pcYmRulesListener = new Preferences.Listener() {
-    @Override public void onFleetPersonSettingsChanged(Preferences pcYmRules) {
+  private final DvirManager.DvirListener pcYmRulesListener = new DvirManager.DvirListener() {
+    @Override public void onDvirChanged(DvirManager pcYmRules) {
       refresh();
     }
   };
