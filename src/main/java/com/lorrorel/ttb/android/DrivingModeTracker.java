@@ -30,7 +30,8 @@ import java.util.Map;
 public abstract class DrivingModeTracker {
     protected final AppComponents config;
     protected final TTProtocol.ActiveDrivingMode mode;
-    protected final LogDayStatusManager logDayStatus;
+    /** The driver's settings, among them the time zone of the driver's log days. */
+    protected final Preferences logDayStatus;
     protected final EventManager eventStore;
     protected final LogEventStore dailyLogStore;
     protected final TruckManager truckManager;
@@ -52,7 +53,7 @@ public abstract class DrivingModeTracker {
     protected DrivingModeTracker(AppComponents components, TTProtocol.ActiveDrivingMode mode) {
         this.config = components;
         this.mode = mode;
-        logDayStatus = components.getLogDayStatusManager();
+        logDayStatus = components.getPreferences();
         eventStore = components.getEventManager();
         dailyLogStore = components.getDailyLogStore();
         truckManager = components.getTruckManager();
