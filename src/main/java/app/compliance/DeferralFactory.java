@@ -1,5 +1,7 @@
 package app.compliance;
 
+import android.content.Context;
+
 import com.google.protobuf.ByteString;
 import com.lorrorel.shared.DataDiagnosticMalfunctionBits;
 import com.lorrorel.shared.DataDiagnosticMalfunctionBits.Reason;
@@ -29,6 +31,8 @@ import app.turbo.decode.EobrMessage;
  * Builds the events that the app records itself.
  */
 public final class DeferralFactory {
+    public static final String SUBTYPE_APP_DOWN = "app_down";
+    public static final String SUBTYPE_DASHLINK_STATUS = "dashlink_status";
 
     private DeferralFactory() {
     }
@@ -54,7 +58,7 @@ public final class DeferralFactory {
                 .setEventType(type.getNumber())
                 .setEventSubtype(subtype)
                 .setOccurredAt((time != null && time.hasAbsoluteTimeMillis())
-                        ? time.getAbsoluteTimeMillis() : app.getClockSource().now())
+                        ? time.getAbsoluteTimeMillis() : app.getClockSource().currentTimeMillis())
                 .setPersonId((session != null) ? session.getDriverId() : app.getPreferences().getDriverPersonId())
                 .setTruckId((existing != null && existing.hasTruckId())
                         ? existing.getTruckId() : app.getTruckManager().getCurrentTruckId())
@@ -88,7 +92,7 @@ public final class DeferralFactory {
 
     /** An off-duty deferral (Canada) recorded now by the driver. */
     public static EventRecord createDeferral(AppComponents app, TTProtocol.DeferralStatus status, long timeDeferredMs) {
-        return createDeferralAt(app, status, timeDeferredMs, app.getClockSource().now());
+        return createDeferralAt(app, status, timeDeferredMs, app.getClockSource().currentTimeMillis());
     }
 
     public static EventRecord createDeferralEvent(AppComponents app, TTProtocol.DeferralStatus status,
@@ -107,7 +111,7 @@ public final class DeferralFactory {
 
     /** A change of the Canadian cycle, recorded now by the driver. */
     public static EventRecord createCycleChangeEvent(AppComponents app, TTProtocol.CanadianHosCycle cycle) {
-        return newDriverEvent(app, TTProtocol.EventType.CAN_ELD_CYCLE_CHANGE, app.getClockSource().now())
+        return newDriverEvent(app, TTProtocol.EventType.CAN_ELD_CYCLE_CHANGE, app.getClockSource().currentTimeMillis())
                 .setCanadianHosCycle(cycle.getNumber())
                 .build();
     }
@@ -115,14 +119,14 @@ public final class DeferralFactory {
     /** A change of the Canadian jurisdiction, recorded now by the driver. */
     public static EventRecord createJurisdictionChangeEvent(AppComponents app,
                                                             TTProtocol.CanadianHosJurisdiction jurisdiction) {
-        return newDriverEvent(app, TTProtocol.EventType.CAN_ELD_JURISDICTION_CHANGE, app.getClockSource().now())
+        return newDriverEvent(app, TTProtocol.EventType.CAN_ELD_JURISDICTION_CHANGE, app.getClockSource().currentTimeMillis())
                 .setCanadianHosJurisdiction(jurisdiction.getNumber())
                 .build();
     }
 
     /** The driver's claim of adverse driving conditions: the rules' special event (type 40), with his remark. */
     public static EventRecord createAdverseEvent(AppComponents app, String remark) {
-        return newDriverEvent(app, TTProtocol.EventType.UNKNOWN_EVENT, app.getClockSource().now())
+        return newDriverEvent(app, TTProtocol.EventType.UNKNOWN_EVENT, app.getClockSource().currentTimeMillis())
                 .setEventType(EventManager.EVENT_TYPE_ADVERSE)
                 .setEventSubtype(EventManager.SUBTYPE_ADVERSE)
                 .setNotes(remark)
@@ -131,7 +135,7 @@ public final class DeferralFactory {
 
     /** The start of emergency conditions, recorded now by the driver with his remark. */
     public static EventRecord create(AppComponents app, String remark) {
-        return newDriverEvent(app, TTProtocol.EventType.UNKNOWN_EVENT, app.getClockSource().now())
+        return newDriverEvent(app, TTProtocol.EventType.UNKNOWN_EVENT, app.getClockSource().currentTimeMillis())
                 .setEventSubtype(EventManager.SUBTYPE_EMERGENCY)
                 .setNotes(remark)
                 .build();
@@ -149,6 +153,39 @@ public final class DeferralFactory {
                 .setPersonId(app.getPreferences().getDriverPersonId())
                 .setTruckId(app.getTruckManager().getCurrentTruckId())
                 .setStatusMask(statusMask);
+    }
+
+    /** The time the app was not running: from its last sign of life, how long, and whether that was too long. */
+    public static EventRecord createUptimeEvent(OurApplication app, long downSince, long downMillis,
+                                                long missingPeriodExceeded) {
+        return newAutomaticEvent(downSince)
+                .setEventSubtype(SUBTYPE_APP_DOWN)
+                .setMinDuration(downMillis)
+                .setContextualData(missingPeriodExceeded)
+                .build();
+    }
+
+    /** The status of the link to the ELD device, as its bits and flags, with the device's serial. */
+    public static EventRecord build(Context context, long eventTime, long flags, EobrDevice device) {
+        EventRecord.EventRecordBuilder builder = newAutomaticEvent(eventTime)
+                .setEventSubtype(SUBTYPE_DASHLINK_STATUS)
+                .setContextualData(flags);
+        if (device != null) {
+            builder.setAssociatedFlexDevice(device.getSerialNumber());
+        }
+        return builder.build();
+    }
+
+    private static EventRecord.EventRecordBuilder newAutomaticEvent(long occurredAt) {
+        return EventRecord.newBuilder()
+                .setEventId(ByteString.copyFrom(RandomUtils.randomKey()))
+                .setEventType(TTProtocol.EventType.UNKNOWN_EVENT.getNumber())
+                .setOccurredAt(occurredAt)
+                .setPersonId(OurApplication.getPreferences().getDriverPersonId())
+                .setTruckId(OurApplication.getTruckManager().getCurrentTruckId())
+                .setStatusMask(EventStatusMaskBits.setRecordOrigin(
+                        EventStatusMaskBits.withRecordStatus(0L, EventStatusMaskBits.RecordStatus.ACTIVE),
+                        EventStatusMaskBits.RecordOrigin.AUTOMATICALLY_RECORDED));
     }
 
     /** Whether the connected device recorded the event: a real ELD record with its sequence id. */

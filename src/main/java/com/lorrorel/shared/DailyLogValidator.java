@@ -325,4 +325,22 @@ public abstract class DailyLogValidator {
     public static boolean isInCurrentCycle(int logDay, TimeZone timeZone, Long cycleStart) {
         return cycleStart != null && logDay >= DailyLogUtils.logDayOf(cycleStart, timeZone);
     }
+
+    /** The active events of the diagnostic reason that occurred within windowMillis before now. */
+    public static List<EventRecord> getEventsInWindow(long windowMillis, List<EventRecord> events,
+                                                      DataDiagnosticMalfunctionBits.Reason reason, long now) {
+        List<EventRecord> found = new ArrayList<>();
+        for (EventRecord e : events) {
+            if (isActiveEvent(e) && DataDiagnosticMalfunctionBits.decodeReason(e.getContextualData()) == reason
+                    && e.getOccurredAt() <= now && e.getOccurredAt() > now - windowMillis) {
+                found.add(e);
+            }
+        }
+        return found;
+    }
+
+    /** Whether the log level (Android's priorities: 2 verbose, 3 debug) asks for the details of each event. */
+    public static boolean isVerbose(int logLevel) {
+        return logLevel <= 3;
+    }
 }
