@@ -166,7 +166,7 @@ public class UnassignedDrivingInspectActivity extends DailyLogInspectBaseActivit
 
         List<EventRecord> eldEventRecords = EldUtils.filterDailyEvents(
                 OurApplication.getEldEventStore().getEvents(),
-                DAY, tz, logStore.getDvirs());
+                DAY, tz, logStore.getDriverId());
         summaryAdapter.updateRows(
                 Collections.emptyList(),
                 eldEventRecords,
