@@ -10,9 +10,15 @@ import java.nio.charset.StandardCharsets;
 import app.diagnostic.EobrSession;
 import app.eobr.FlexPage;
 import app.flex.FlexBroadcastMessage;
+import app.flex.FlexEntriesResponse;
+import app.flex.FlexEobrLogEntry;
 import app.flex.FlexVinLogEntry;
+import dashlink.DashLinkMessage;
+import timing.VehicleMessage;
+import tracking.PowerEventTracker;
 import com.lorrorel.shared.eobr.ConnectionFlag;
 import com.lorrorel.shared.eobr.ConnectionSetupFlag;
+import com.lorrorel.shared.model.CanonicalOdometerSource;
 import com.lorrorel.ttb.android.AppComponents;
 import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.Preferences;
@@ -26,6 +32,9 @@ import com.lorrorel.ttb.protocol.TTProtocol;
 import com.lorrorel.ttb.protocol.TimeReading;
 import com.lorrorel.ttb.protocol.TruckIdentity;
 import com.lorrorel.ttb.protocol.TruckProfile;
+
+import odometer.OdometerReading;
+import odometer.RawOdometerReadings;
 
 /**
  * The app's view of the truck's ELD device. It asks for a link when the truck in use has a device,
@@ -98,6 +107,7 @@ public class VehicleConnectionManager {
     private EobrSession session;
     private int previousSessionId;
     private boolean derivedOdometer;
+    private final PowerEventTracker powerEvents = new PowerEventTracker();
     private final Runnable reconnect = this::connectIfRequired;
 
     private final EobrDevice.Listener deviceListener = new EobrDevice.Listener() {
@@ -187,6 +197,33 @@ public class VehicleConnectionManager {
         return isConnected() && vehicleState.isMoving();
     }
 
+    public boolean isMoving() {
+        return isInMotion();
+    }
+
+    /** The current odometer of the truck in use; null without a current reading. */
+    public OdometerReading getOdometerReading() {
+        return vehicleState.getOdometerReading(components);
+    }
+
+    /** The engine's total time on, as the device last reported it; null before a report. */
+    public EngineUptime getDriverDeferral() {
+        Long engineHours = vehicleState.getEngineHours();
+        return isConnected() && engineHours != null ? new EngineUptime(engineHours) : null;
+    }
+
+    public static final class EngineUptime {
+        private final long durationMillis;
+
+        EngineUptime(long durationMillis) {
+            this.durationMillis = durationMillis;
+        }
+
+        public long getDurationMillis() {
+            return durationMillis;
+        }
+    }
+
     /** While a device is linked, it records the driving, not the driver. */
     public boolean isManagingDriveTime() {
         return isConnected();
@@ -272,7 +309,12 @@ public class VehicleConnectionManager {
         derivedOdometer = false;
         String serial = getRequiredSerial();
         connectedTruck = serial == null ? null : components.getTruckManager().getCurrentTruck();
-        vehicleState = vehicleState.toBuilder().setDashLinkType(connected.getDashLinkType()).build();
+        VehicleState.Builder state = vehicleState.toBuilder().setDashLinkType(connected.getDashLinkType()).setEobr(connected)
+                .setPowerComplianceRequired(connectedTruck != null && !connectedTruck.getHasAobrd());
+        if (connectedTruck != null) {
+            state.setCurrentOffsets(connectedTruck.getTruckId(), connectedTruck.getOdometerOffsets());
+        }
+        vehicleState = state.build();
         ConnectionState.ConnectionStateBuilder builder = connectionState.toBuilder()
                 .clearSetupFlag(ConnectionSetupFlag.SEARCHING)
                 .setFlag(ConnectionFlag.CONNECTED);
@@ -314,6 +356,8 @@ public class VehicleConnectionManager {
             vehicleState = vehicleState.toBuilder()
                     .setEngineUseState(EobrDevice.EngineUseState.UNKNOWN)
                     .setMotionStatus(MotionStatus.getDefaultInstance())
+                    .setEobr(null)
+                    .setFreshRawOdometer(null)
                     .build();
         }
         ConnectionState.ConnectionStateBuilder builder = connectionState.toBuilder()
@@ -341,7 +385,18 @@ public class VehicleConnectionManager {
                     .setVin2(((FlexVinLogEntry) message).getVin()).build();
             vehicleState = vehicleState.toBuilder().setTruckIdentity(identity).build();
             notifyVehicleState(false);
+        } else if (message instanceof FlexEntriesResponse) {
+            for (FlexEobrLogEntry entry : ((FlexEntriesResponse) message).getEntries()) {
+                trackPower(new VehicleMessage(entry,
+                        TimeReading.newBuilder().setAbsoluteTimeMillis(entry.getTimeMillis()).build()));
+                powerEvents.onLogEntry(entry);
+            }
         }
+    }
+
+    /** Power compliance and engine sync follow each broadcast and each record paged from the device's log. */
+    private void trackPower(DashLinkMessage message) {
+        PowerComplianceTracker.getInstance(components).update(vehicleState, message, session, powerEvents);
     }
 
     /** A broadcast carries the device's clock, position, engine, motion, odometer and hours. */
@@ -358,6 +413,14 @@ public class VehicleConnectionManager {
         if (motion != oldMotion) {
             builder.setMotionStatus(MotionStatus.newBuilder().setMotionType(motion).setLastChangedAt(time).build());
         }
+        RawOdometerReadings raw = new RawOdometerReadings.Builder()
+                .setDistance(CanonicalOdometerSource.FLEX_ECM, broadcast.getOdometer())
+                .setDistance(CanonicalOdometerSource.FLEX_FW, broadcast.getDerivedOdometer()).build();
+        boolean freshOdometer = odometer > 0 && broadcast.getOdometerAge() <= MAX_ODOMETER_AGE_SECONDS;
+        builder.setFreshRawOdometer(freshOdometer ? raw : null);
+        if (engineOn && !vehicleState.isEngineRunning()) {
+            builder.setEngineOnOdometer(raw);
+        }
         if (odometer > 0) {
             builder.setOdometer(odometer);
         }
@@ -366,7 +429,8 @@ public class VehicleConnectionManager {
         }
         if (broadcast.getLatitudeE6() != 0 || broadcast.getLongitudeE6() != 0) {
             builder.setGpsSample(GpsSample.newBuilder().setLatitudeE6(broadcast.getLatitudeE6())
-                    .setLongitudeE6(broadcast.getLongitudeE6()).setRecordedAt(broadcast.getAbsoluteTimeMillis()).build());
+                    .setLongitudeE6(broadcast.getLongitudeE6()).setRecordedAt(broadcast.getAbsoluteTimeMillis()).build())
+                    .setOdometerAtLastValidGpsFix(raw);
         }
         vehicleState = builder.build();
 
@@ -374,15 +438,15 @@ public class VehicleConnectionManager {
         setFlagValue(flags, ConnectionFlag.ABSOLUTE_TIMESTAMP, timestampValidator.isValid(broadcast.getAbsoluteTimeMillis()));
         setFlagValue(flags, ConnectionFlag.ENGINE_ON, engineOn);
         setFlagValue(flags, ConnectionFlag.ODOMETER_CALIBRATED, odometer > 0);
-        setFlagValue(flags, ConnectionFlag.ODOMETER_READINGS_VALID, engineOn && odometer > 0
-                && broadcast.getOdometerAge() <= MAX_ODOMETER_AGE_SECONDS);
+        setFlagValue(flags, ConnectionFlag.ODOMETER_READINGS_VALID, engineOn && freshOdometer);
         setConnectionState(flags.build());
 
-        latestPvt = new PvtReporter(time, vehicleState);
+        latestPvt = new PvtReporter(time, vehicleState, session);
         for (ChangeListener listener : listeners) {
             listener.onPvtReceived(latestPvt);
         }
         notifyVehicleState(motion != oldMotion);
+        trackPower(broadcast);
     }
 
     private static void setFlagValue(ConnectionState.ConnectionStateBuilder builder, ConnectionFlag flag, boolean value) {
