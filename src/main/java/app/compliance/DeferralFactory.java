@@ -193,6 +193,11 @@ public final class DeferralFactory {
         return device != null && EldUtils.isRealEldEvent(event);
     }
 
+    /** A note made now by the driver, shared with the recipients. */
+    public static EventRecord createNote(AppComponents app, String note, List<ShareInvite> recipients) {
+        return createCheckIn(app.getClockSource(), null, note, recipients);
+    }
+
     /** The driver's check-in: a note made now at his position, shared with the recipients. */
     public static EventRecord createCheckIn(ClockMonitor clock, Location location, String note,
                                             List<ShareInvite> recipients) {

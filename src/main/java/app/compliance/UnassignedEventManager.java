@@ -177,6 +177,8 @@ public class UnassignedEventManager
     /**
      * The instance is created on the first call. Later calls ignore the argument.
      */
+    private boolean promptsEnabled = true;
+
     public static UnassignedEventManager getInstance(final AppComponents app) {
         if (instance == null)
         {
@@ -553,10 +555,19 @@ public class UnassignedEventManager
         return LogWindow.isWindowOpen(truckManager.getCurrentTruck(), driverManager.getDriverSession());
     }
 
-    /** Unassigned driving is reviewed while its window is open for the truck in use. */
+    /** Unassigned driving is reviewed while its window is open for the truck in use and no screen holds its prompts back. */
     public boolean isEnabled()
     {
-        return isReady();
+        return promptsEnabled && isReady();
+    }
+
+    /** Holds the prompts to review unassigned driving back, e.g. while an officer inspects the logs, or lets them show. */
+    public void setEnabled(boolean enabled)
+    {
+        if (promptsEnabled != enabled) {
+            promptsEnabled = enabled;
+            notifyClaimDaysChanged();
+        }
     }
 
     /** The unassigned events of the truck in use that are neither claimed nor ignored. */

@@ -27,4 +27,7 @@ public abstract class TimedEventFilter {
 
     // returns the duration of the filter
     public abstract long getDurationMillis();
+
+    // returns the time now by this filter's clock
+    public abstract long now();
 }

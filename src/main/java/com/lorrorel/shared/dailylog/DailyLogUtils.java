@@ -86,6 +86,11 @@ public class DailyLogUtils {
         return startOfLogDay(logDay + 1, timeZone);
     }
 
+    /** When the day's totals start again after the log day that holds the time: the start of the next log day. */
+    public static Calendar getResetTime(long millis, TimeZone timeZone) {
+        return endOfLogDay(logDayOf(millis, timeZone), timeZone);
+    }
+
     public static Calendar startOfDay(int logDay, TimeZone timeZone) {
         return startOfLogDay(logDay, timeZone);
     }

@@ -110,4 +110,27 @@ public class CorrectionManager {
         }
         return false;
     }
+
+    /** The id of the correction of the log day; -1 when there is none. */
+    public long getEditId(int logDay) {
+        Suggestion correction = getCorrection(logDay);
+        return correction == null ? -1 : correction.getId();
+    }
+
+    /** The driver turns the correction down: the server hears of it and the correction is dropped. */
+    public void reject(long correctionId, String remark) {
+        OurApplication.getSyncManager().acknowledgeCorrection(correctionId, false);
+        for (Suggestion correction : new ArrayList<>(corrections)) {
+            if (correction.getId() == correctionId) {
+                corrections.remove(correction);
+            }
+        }
+        changed();
+    }
+
+    /** A correction the driver made himself, such as an event given to the other team member; it waits for the other's answer. */
+    public void handle(Suggestion correction) {
+        corrections.add(correction);
+        changed();
+    }
 }

@@ -312,6 +312,21 @@ public class SyncManager implements BackgroundTaskRunner.Listener
                         .setNewEvent2(EventRecord.newBuilder(reassigned).setPersonId(toPersonId).build())));
     }
 
+    /** The driver's answer to a carrier's correction of his log. */
+    public void acknowledgeCorrection(long correctionId, boolean accepted)
+    {
+        queue(TtbRequest.newBuilder().setRequestType2(TTProtocol.RequestType.ACKNOWLEDGE_CORRECTION)
+                .setAcknowledgeCorrection2(com.lorrorel.ttb.protocol.CorrectionResult.newBuilder()
+                        .setCorrectionId(correctionId)
+                        .setAccepted(accepted)));
+    }
+
+    /** The signed-in person's registration. */
+    public PersonRegistration getCurrentPerson()
+    {
+        return preferences.getPersonRegistration();
+    }
+
     public void updatePerson(PersonRegistration person)
     {
         queue(TtbRequest.newBuilder().setRequestType2(TTProtocol.RequestType.UPDATE_PERSON)

@@ -297,4 +297,27 @@ public final class ActivityNavigator {
                 .putExtra("com.lorrorel.ttb.logDay", today)
                 .putExtra("com.lorrorel.ttb.fmcsaUseEmail", useEmail));
     }
+
+    /** Opens a log event for editing; isDdme for a data diagnostic or malfunction event, isFixing for one that fails validation. */
+    public static void startEditEvent(Activity activity, int logDay, byte[] eventId, boolean isDdme, boolean isFixing) {
+        activity.startActivityForResult(new Intent(activity, DailyLogEditEventActivity.class)
+                .putExtra("com.lorrorel.ttb.logDay", logDay)
+                .putExtra("com.lorrorel.ttb.eventId", eventId)
+                .putExtra("com.lorrorel.ttb.isDdme", isDdme)
+                .putExtra("com.lorrorel.ttb.isFixing", isFixing), 40);
+    }
+
+    /** Asks for the missing start and end locations of unassigned driving before it is claimed (request 41). */
+    public static void startEditEvent(Activity activity, byte[] eventId, String occurredAtString) {
+        activity.startActivityForResult(new Intent(activity, AddMissingDataAndClaimActivity.class)
+                .putExtra("com.lorrorel.ttb.eventId", eventId)
+                .putExtra("com.lorrorel.ttboccurredAtString", occurredAtString), 41);
+    }
+
+    /** The log of the day, opened at the event. */
+    public static void startViewEvent(Context context, int logDay, byte[] eventId) {
+        launch(context, new Intent(context, DailyLogEditActivity.class)
+                .putExtra("com.lorrorel.ttb.logDay", logDay)
+                .putExtra("com.lorrorel.ttb.eventId", eventId));
+    }
 }

@@ -135,7 +135,7 @@ public class EditOffDutyDeferralActivity extends OurActivity {
     private void onDeferClick(View v) {
         EventRecord deferralEvent = DeferralFactory.createDeferral(OurApplication.getEventSource(), TTProtocol.DeferralStatus.DAY_ONE, this.deferralMillis);
         if (this.eventManager.requiresAcknowledgement(deferralEvent)) {
-            this.alertQueue.show(new AcknowledgeMissingDataAlert(this.deferralListener, deferralEvent.getEventType(), deferralEvent));
+            this.alertManager.enqueueAlert(new AcknowledgeMissingDataAlert(this.deferralListener, deferralEvent.getEventType(), deferralEvent));
         } else {
             this.eventManager.addEvent(deferralEvent);
             this.finish();

@@ -119,6 +119,13 @@ public class UnassignedDrivingInspectActivity extends DailyLogInspectBaseActivit
     }
 
     @Override
+    protected void onStop() {
+        super.onStop();
+        // the prompts held back while the officer looked at this screen may show again
+        OurApplication.getDailyLogPromptManager().setEnabled(true);
+    }
+
+    @Override
     public int getLogDay() {
         return logDay;
     }
