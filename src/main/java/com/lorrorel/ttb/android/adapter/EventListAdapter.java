@@ -353,8 +353,27 @@ public abstract class EventListAdapter extends BaseAdapter {
                     && getKey().equals(((DisplayedRow) other).getKey());
         }
 
+        /** Puts the row's event id in the screen's saved state, where the adapter's restoreSelection finds it. */
         @Override
         public void restoreState(Bundle state) {
+            if (getKey() != null) {
+                state.putByteArray(SELECTED_ROW_KEY, getKey().toByteArray());
+            }
         }
+    }
+
+    /** The selected row's event id in a screen's saved state. */
+    static final String SELECTED_ROW_KEY = EventListAdapter.class.getName() + ".selectedRow";
+
+    /** The row that was selected when the screen saved its state, or null. */
+    public Restorable restoreSelection(Bundle state) {
+        byte[] key = state.getByteArray(SELECTED_ROW_KEY);
+        for (int i = 0; key != null && i < getCount(); i++) {
+            DisplayedRow row = getItem(i);
+            if (row.getKey() != null && java.util.Arrays.equals(row.getKey().toByteArray(), key)) {
+                return row;
+            }
+        }
+        return null;
     }
 }
