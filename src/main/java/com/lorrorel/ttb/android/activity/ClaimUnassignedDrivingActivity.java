@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentTransaction;
 
+import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.R;
 import com.lorrorel.ttb.android.adapter.EventListAdapter;
 import com.lorrorel.ttb.android.fragment.LogEntryFragment;
@@ -95,6 +96,11 @@ public class ClaimUnassignedDrivingActivity extends LogDownloadTaskActivity
 
         Intent intent = getIntent();
         logDays = intent.getIntArrayExtra("com.lorrorel.ttb.logDaysWithUnclaimedEvents");
+        if (logDays == null) {
+            // opened without days (from a notification): every day with unassigned driving, oldest first
+            logDays = OurApplication.getUnassignedEventManager().getSegmentsByDay().keySet().stream()
+                    .mapToInt(Integer::intValue).sorted().toArray();
+        }
         claimer = UnassignedDrivingClaimer.findOrCreate(this);
         // findOrCreate can return an instance that is already attached. Adding only when it isn't
         // avoids a second claimer in the container.

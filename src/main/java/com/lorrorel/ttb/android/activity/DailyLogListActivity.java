@@ -37,8 +37,24 @@ public class DailyLogListActivity extends LogDownloadTaskActivity {
         ListView list = findViewById(R.id.dailyLogList_list);
         adapter = new DailyLogListAdapter(this);
         list.setAdapter(adapter);
-        list.setOnItemClickListener((parent, view, position, id) ->
-                ActivityNavigator.startDailyLog(this, adapter.getItem(position).getLogDay()));
+        list.setOnItemClickListener((parent, view, position, id) -> openLog(adapter.getItem(position).getLogDay()));
+    }
+
+    /**
+     * A log of the unidentified driving list opens the claim of that day's driving, one of the corrections list the
+     * review of its correction; any other, the log.
+     */
+    private void openLog(int logDay) {
+        Object filter = getIntent().getSerializableExtra(EXTRA_FILTER);
+        if (filter == DailyLogListFilterAdapter.DailyLogListFilter.UNIDENTIFIED_DRIVING) {
+            ActivityNavigator.launch(this, new Intent(this, ClaimUnassignedDrivingActivity.class)
+                    .putExtra("com.lorrorel.ttb.logDaysWithUnclaimedEvents", new int[] {logDay}));
+        } else if (filter == DailyLogListFilterAdapter.DailyLogListFilter.CORRECTIONS) {
+            ActivityNavigator.launch(this, new Intent(this, CorrectionReviewActivity.class)
+                    .putExtra("com.lorrorel.ttb.logDay", logDay));
+        } else {
+            ActivityNavigator.startDailyLog(this, logDay);
+        }
     }
 
     @Override
