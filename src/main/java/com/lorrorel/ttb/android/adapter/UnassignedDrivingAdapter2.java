@@ -33,9 +33,9 @@ public class UnassignedDrivingAdapter2 extends DailyLogEventListAdapter {
 
     @Override
     protected TimeZone getTimeZone() {
-        // The time zone is looked up from that day's daily log on every call.
+        // The time zone is looked up from that day's daily log on every call; the device's until the phone has it.
         DailyLog2 dailyLog = OurApplication.getLogEventStore().findLog(logDay);
-        return DailyLogUtils.getTimeZone(dailyLog);
+        return dailyLog == null ? TimeZone.getDefault() : DailyLogUtils.getTimeZone(dailyLog);
     }
 
     @Override

@@ -134,12 +134,14 @@ public class UnassignedDrivingClaimer extends Fragment {
         refreshEvents();
     }
 
-    /** Shows the unassigned segments of the log's day. */
+    /** Shows the unassigned segments of the selected day. */
     public void refreshEvents() {
-        if (list == null || log == null) {
+        ClaimUnassignedDrivingActivity screen = (ClaimUnassignedDrivingActivity) getActivity();
+        if (list == null || screen == null || (log == null && screen.getCount() == 0)) {
             return;
         }
-        int day = log.getLogDay();
+        // the selected day's log may not have come from the server yet
+        int day = log != null ? log.getLogDay() : screen.getSelectedLogDay();
         if (adapter == null || adapterLogDay != day) {
             // the rows' times are shown in the time zone of the log's day
             adapter = new UnassignedDrivingAdapter2(requireContext(), day, false, null);
