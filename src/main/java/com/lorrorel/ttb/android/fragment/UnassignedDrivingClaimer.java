@@ -16,6 +16,7 @@ import com.lorrorel.ttb.android.activity.ClaimUnassignedDrivingActivity;
 import com.lorrorel.ttb.android.adapter.EventListAdapter;
 import com.lorrorel.ttb.android.adapter.UnassignedDrivingAdapter2;
 import com.lorrorel.ttb.protocol.DailyLog2;
+import com.lorrorel.ttb.protocol.EventRecord;
 
 import java.text.DateFormat;
 import java.util.Collections;
@@ -84,13 +85,15 @@ public class UnassignedDrivingClaimer extends Fragment {
     }
 
     /**
-     * A claimed event is claimed for the driver at once; an ignored one is stored as ignored. The
-     * locations were saved with the event on the edit screen before the claim.
+     * A claimed event is claimed for the driver at once, with the start location the driver gave as its location
+     * (the end of the span is closed by the claim itself); an ignored one is stored as ignored.
      */
     public void setClaimState(LogEvent event, ClaimState state, String startLocation, String endLocation) {
         claimStates.put(event.getProto().getEventId(), state);
         if (state == ClaimState.CLAIMED) {
-            unassignedEvents.claimEvents(Collections.singletonList(event.getProto()),
+            EventRecord claimed = startLocation == null ? event.getProto()
+                    : EventRecord.newBuilder(event.getProto()).setLocationName(startLocation).build();
+            unassignedEvents.claimEvents(Collections.singletonList(claimed),
                     Collections.emptyList());
         } else if (state == ClaimState.IGNORED) {
             unassignedEvents.addIgnoredEvent(event.getProto());
