@@ -676,6 +676,21 @@ public class OurApplication extends Application implements Configuration.Provide
     if (instance.correctionManager == null)
     {
       instance.correctionManager = new CorrectionManager();
+      // the carrier's corrections of the driver's logs come with each sync
+      getSyncManager().addSyncResponseListener(sync -> {
+        if (sync.hasCorrectionList())
+        {
+          try
+          {
+            instance.correctionManager.setCorrections(
+                com.lorrorel.ttb.protocol.CorrectionList.parseFrom(sync.getCorrectionList()).getCorrectionList());
+          }
+          catch (com.google.protobuf.InvalidProtocolBufferException e)
+          {
+            // an unreadable list leaves the corrections as they were
+          }
+        }
+      });
     }
     return instance.correctionManager;
   }
