@@ -86,8 +86,10 @@ public class CorrectionManager {
         return count;
     }
 
+    /** The driver accepted the correction he has seen: the server hears of it once. */
     public void markSeen(long correctionId) {
         if (seen.add(correctionId)) {
+            OurApplication.getSyncManager().acknowledgeCorrection(correctionId, true);
             changed();
         }
     }
