@@ -286,7 +286,7 @@ public class CrossBorderCycleChangeConfirmationActivity extends OurActivity {
      * the first ignore snoozes until T + 86,400,000 and any later one until T + 604,800,000.
      */
     private void snoozeCrossBorderPrompt() {
-        final long crossBorderTime = preferences.getHosState().getCrossBorderTime().getTimeInMillis();
+        final long crossBorderTime = crossBorderNotifier.getCrossBorderTime();
         if (preferences.isCrossBorderSnoozed()) {
             preferences.setCrossBorderSnoozeUntil(crossBorderTime + TimeUnit.DAYS.toMillis(7));
         } else {

@@ -424,9 +424,8 @@ public class HosSummaryActivity extends LogDownloadTaskActivity implements Truck
 
     @Override
     protected void onStart() {
+        // ForegroundState counts the screen as shown through the activity callbacks.
         super.onStart();
-
-        OurApplication.getAppVisibilityTracker().setVisible(true);
     }
 
     @Override
@@ -566,7 +565,7 @@ public class HosSummaryActivity extends LogDownloadTaskActivity implements Truck
      * The override click is consumed only when drive time is managed by the EOBR.
      */
     private boolean onOverrideClick(View v) {
-        return handleManualSelectionResponse(UIBehaviourUtils.getManualDutySelectionResponse(OurApplication.getInstance()));
+        return handleManualSelectionResponse(UIBehaviourUtils.checkManualDutySelection(OurApplication.getAppComponents()));
     }
 
     private void onEditHosSettings(View v) {
@@ -623,7 +622,7 @@ public class HosSummaryActivity extends LogDownloadTaskActivity implements Truck
         final UIBehaviourUtils.ManualDutySelectionResponse manualSelectionResponse;
         // Only ALLOWED continues. The EOBR response shows its message, and any other response
         // refuses without feedback.
-        switch (manualSelectionResponse = UIBehaviourUtils.getManualDutySelectionResponse(OurApplication.getInstance())) {
+        switch (manualSelectionResponse = UIBehaviourUtils.checkManualDutySelection(OurApplication.getAppComponents())) {
             case DRIVE_TIME_MANAGED_BY_EOBR:
                 handleManualSelectionResponse(manualSelectionResponse);
                 return false;

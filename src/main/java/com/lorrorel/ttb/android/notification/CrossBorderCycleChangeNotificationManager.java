@@ -136,6 +136,7 @@ public class CrossBorderCycleChangeNotificationManager extends BaseNotifier {
     private SettingRegion region = SettingRegion.NO_REGION;
     private DutyRuleSet dutyRules;
     private boolean suppressPrompt = false;
+    private long crossBorderTime;
 
 
     protected CrossBorderCycleChangeNotificationManager(Context context, AppComponents c) {
@@ -153,6 +154,7 @@ public class CrossBorderCycleChangeNotificationManager extends BaseNotifier {
         syncManager = c.getSyncManager();
         clock = c.getClockSource();
         authMonitor = c.getAuthMonitor();
+        crossBorderTime = clock.getStartMillis();
 
         foregroundState.addListener(foregroundListener);
         vehicleConnectionManager.addListener(vehicleListener);
@@ -319,6 +321,7 @@ public class CrossBorderCycleChangeNotificationManager extends BaseNotifier {
         // Stored before the Alberta check so entering Alberta is remembered and a later exit can
         // be detected against it.
         preferences.setLastJurisdiction(jurisdiction.getDisplayName());
+        crossBorderTime = clock.getStartMillis();
         if(jurisdiction == Jurisdiction.AB) {
             return;
         }
@@ -400,5 +403,28 @@ public class CrossBorderCycleChangeNotificationManager extends BaseNotifier {
 
     public void setPromptSuppressed(boolean suppressed) {
         suppressPrompt = suppressed;
+    }
+
+    /** When the driver last crossed into another state or province. */
+    public long getCrossBorderTime() {
+        return crossBorderTime;
+    }
+
+    /** The driver set the prompt of this crossing aside: its region asks no more until the duty day moves on. */
+    public void setIgnored(boolean ignored) {
+        if (ignored) {
+            preferences.setCrossBorderSnoozeRegion(region);
+            cancelNotification(12);
+        } else {
+            preferences.setSuppressedRegion(SettingRegion.NO_REGION);
+        }
+    }
+
+    /** The driver closed the prompt without an answer: its notification goes and the screen opens no more for now. */
+    public void setDismissed(boolean dismissed) {
+        suppressPrompt = dismissed;
+        if (dismissed) {
+            cancelNotification(12);
+        }
     }
 }
