@@ -18,6 +18,9 @@ import com.lorrorel.ttb.protocol.PersonRegistration;
 import java.util.EnumSet;
 import java.util.List;
 
+import app.duty.rules.DutyLogHelper;
+import app.duty.rules.DutyRuleSet;
+
 /**
  * Opens the app's screens: every screen change the app makes goes through here.
  */
@@ -296,5 +299,20 @@ public final class ActivityNavigator {
                 .putExtra("inspectionTerm", term)
                 .putExtra("com.lorrorel.ttb.logDay", today)
                 .putExtra("com.lorrorel.ttb.fmcsaUseEmail", useEmail));
+    }
+
+    /**
+     * Asks the driver to confirm a change of the HOS rules (request 39): the cycle change confirmation shows the new
+     * rules' limits and answers 12 once the driver accepts.
+     */
+    public static void navigate(Activity activity, DutyRuleSet rules, boolean adminChange, boolean cycleOrJurisdictionChange,
+                                boolean oilfieldChange) {
+        Intent intent = new Intent(activity, CycleChangeConfirmationActivity.class)
+                .putExtra("com.lorrorel.ttb.pendingAdminChange", adminChange)
+                .putExtra("com.lorrorel.ttb.pendingCanadianEldCycleOrJurisdictionChange", cycleOrJurisdictionChange)
+                .putExtra("com.lorrorel.ttb.pendingCanadianOilfieldChanged", oilfieldChange)
+                .putExtra("com.lorrorel.ttb.newHosSettingsConfig", DutyLogHelper.buildSettingsConfigNow(rules).toByteArray())
+                .putExtra("com.lorrorel.ttb.newTimeZoneId", rules.getLabel());
+        activity.startActivityForResult(intent, 39);
     }
 }

@@ -444,7 +444,7 @@ public class HosSummaryActivity extends LogDownloadTaskActivity implements Truck
 
     @Override
     public void onSelectionAccepted(DutyStatus status) {
-        ActivityNavigator.openSelectTruck(this, EnumSet.of(SelectTruckActivity.Option.ALLOW_UNKNOWN_TRUCK), status);
+        ActivityNavigator.startSelectTruck(this, EnumSet.of(SelectTruckActivity.Option.ALLOW_UNKNOWN_TRUCK));
     }
 
     private final VehicleConnectionManager.ChangeListener vehicleConnectionListener = new VehicleConnectionManager.ConnectionChangeAdapter() {
