@@ -217,6 +217,11 @@ public class DutyStatusMonitor {
         changeStatusWithNote(newStatus, reason, null);
     }
 
+    /** Notes in the log which status the driver picked and on which screen, before it is recorded. */
+    public void onStatusSelected(DutyStatus status, String screen) {
+        AppLog.info("TT-ManualDutyStatusMonitor", "Duty status " + status + " selected on " + screen);
+    }
+
     public interface Listener {
         void onChanged();
     }

@@ -638,7 +638,7 @@ public class HosSummaryActivity extends LogDownloadTaskActivity implements Truck
         final DutyStatus status = choice.getDutyStatus();
         // This is true only when a codriver is connected and this particular choice is not allowed
         // for a codriver.
-        boolean codriverConnected = drivingSettings.isCodriverConnected() && !DutyStatusRecorder.isCodriverAllowed(choice);
+        boolean codriverConnected = drivingSettings.isCodriverActive() && !DutyStatusRecorder.isCodriverAllowed(choice);
         boolean truckLogMismatch = !DutyStatusRecorder.isTruckLogAllowed(choice, OurApplication.getInstance())
                 && EldUtils.isTruckLog(truckManager.getCurrentTruck());
         // Driving cannot be selected by hand on an AOBRD truck.
@@ -656,7 +656,7 @@ public class HosSummaryActivity extends LogDownloadTaskActivity implements Truck
                 CodriverDrivingAttemptDialog.showFor(this);
             } else if (truckLogMismatch) {
                 dialogManager.enqueueAlert(new CannotSwitchDutyStatusForChoiceDialogAlert(choice));
-            } else if (!vehicleConnectionManager.isAobrdConnected() && !eldStatusProvider.isDiagnosticActive()) {
+            } else if (!vehicleConnectionManager.isAobrdConnected() && eldStatusProvider.getActiveEvents().isEmpty()) {
                 new AobrdNotConnectedDialogFragment().show(this);
             } else if (forceManual) {
                 MessageDialog3.showMessageFromResource(this, R.string.aobrdManualDrivingAttempt_title, R.string.aobrdManualDrivingAttempt_message);
