@@ -67,6 +67,23 @@ public abstract class DailyLogValidator {
         return eventType == MALFUNCTION_EVENT_TYPE || eventType == DATA_DIAGNOSTIC_EVENT_TYPE;
     }
 
+    /** A data diagnostic or malfunction event. */
+    public static boolean isDdmeEvent(EventRecord event) {
+        return isDiagnosticOrMalfunctionCode(event.getEventType());
+    }
+
+    /** The diagnostic or malfunction code of the event, its reason's name, in the given format. */
+    public static String formatDdmeType(EventRecord event, String format) {
+        DataDiagnosticMalfunctionBits.Reason reason = DataDiagnosticMalfunctionBits.decodeReason(event.getContextualData());
+        boolean dataDiagnostic = event.getEventType() == DATA_DIAGNOSTIC_EVENT_TYPE;
+        return String.format(format, reason.getCode(dataDiagnostic) + " " + reason.getDisplayName());
+    }
+
+    /** Whether the driver is to fix the event on opening it: a data diagnostic or malfunction of the driver's records. */
+    public static boolean validate(EventRecord event) {
+        return isDdmeEvent(event);
+    }
+
     public static boolean isDataDiagnosticEvent(EventRecord event) {
         return event.getEventType() == DATA_DIAGNOSTIC_EVENT_TYPE;
     }
@@ -307,5 +324,23 @@ public abstract class DailyLogValidator {
     /** Whether the log day falls in the cycle that began at the given time; no day does while none has begun. */
     public static boolean isInCurrentCycle(int logDay, TimeZone timeZone, Long cycleStart) {
         return cycleStart != null && logDay >= DailyLogUtils.logDayOf(cycleStart, timeZone);
+    }
+
+    /** The active events of the diagnostic reason that occurred within windowMillis before now. */
+    public static List<EventRecord> getEventsInWindow(long windowMillis, List<EventRecord> events,
+                                                      DataDiagnosticMalfunctionBits.Reason reason, long now) {
+        List<EventRecord> found = new ArrayList<>();
+        for (EventRecord e : events) {
+            if (isActiveEvent(e) && DataDiagnosticMalfunctionBits.decodeReason(e.getContextualData()) == reason
+                    && e.getOccurredAt() <= now && e.getOccurredAt() > now - windowMillis) {
+                found.add(e);
+            }
+        }
+        return found;
+    }
+
+    /** Whether the log level (Android's priorities: 2 verbose, 3 debug) asks for the details of each event. */
+    public static boolean isVerbose(int logLevel) {
+        return logLevel <= 3;
     }
 }
