@@ -85,6 +85,10 @@ public class FeatureFlags {
                !featureSet.getFeatureFlagList().contains(feature);
     }
 
+    public boolean isEnabled(TTProtocol.FeatureFlag feature) {
+        return !isDisabled(feature);
+    }
+
     /**
      * Also persists the set. Passing null clears it, which disables every feature.
      */

@@ -278,4 +278,19 @@ public class OurActivity extends AppCompatActivity
     public boolean isDriving() {
         return OurApplication.getVehicleConnectionManager().isInMotion();
     }
+
+    /** A screen that waits for the driver's answer before anything else; none by default. */
+    protected boolean isModal() {
+        return false;
+    }
+
+    /** A screen that may be left for another without an answer; none by default. */
+    protected boolean canNavigateAway() {
+        return false;
+    }
+
+    /** A screen that may show while the vehicle moves; none by default. */
+    protected boolean isAllowedWhileDriving() {
+        return false;
+    }
 }
