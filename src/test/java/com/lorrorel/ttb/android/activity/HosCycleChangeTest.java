@@ -1,0 +1,52 @@
+package com.lorrorel.ttb.android.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.Spinner;
+
+import com.lorrorel.shared.duty.DutyCycle;
+import com.lorrorel.ttb.android.OurApplication;
+import com.lorrorel.ttb.android.R;
+import com.lorrorel.ttb.protocol.HosCycleSettings;
+import com.lorrorel.ttb.protocol.PersonRegistration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.List;
+
+/** The driver changes from the US 7-day to the 8-day cycle: the change is confirmed, then kept as a settings config. */
+@RunWith(RobolectricTestRunner.class)
+public class HosCycleChangeTest {
+
+    @Test
+    public void aConfirmedCycleChangeIsKept() {
+        OurApplication.getPreferences().setUserId(42);
+        OurApplication.getPreferences().setPersonRegistration(PersonRegistration.newBuilder().setPersonId(42)
+                .setHosHomeTimezoneId("America/Chicago").setHosUs7DayCycleEnabled(true).build());
+        HosChooserActivity chooser = Robolectric.buildActivity(HosChooserActivity.class).setup().get();
+        Spinner cycles = chooser.findViewById(R.id.cycle_spinner);
+        assertEquals(DutyCycle.US_7DAY, cycles.getSelectedItem());
+
+        cycles.setSelection(Arrays.asList(DutyCycle.values()).indexOf(DutyCycle.US_8DAY));
+        chooser.findViewById(R.id.hosChooser_save).performClick();
+
+        Intent confirm = shadowOf(chooser).getNextStartedActivityForResult().intent;
+        assertEquals(CycleChangeConfirmationActivity.class.getName(), confirm.getComponent().getClassName());
+        CycleChangeConfirmationActivity confirmation =
+                Robolectric.buildActivity(CycleChangeConfirmationActivity.class, confirm).setup().get();
+        confirmation.findViewById(R.id.cycleChangeConfirmation_confirm).performClick();
+        assertEquals(12, shadowOf(confirmation).getResultCode());
+
+        shadowOf(chooser).receiveResult(confirm, 12, null);
+        assertTrue(chooser.isFinishing());
+        List<HosCycleSettings> configs = OurApplication.getAppConfig().getHosSettings();
+        assertTrue(configs.get(configs.size() - 1).getHosUs8DayCycleEnabled());
+    }
+}
