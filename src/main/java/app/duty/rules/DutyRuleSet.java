@@ -16,8 +16,6 @@ import java.util.EnumSet;
 import java.util.List;
 import java.util.TimeZone;
 
-import com.lorrorel.shared.dailylog.DailyLogUtils;
-
 import app.dailylog.DriverProfileUtils;
 import app.dailylog.StringUtils;
 
@@ -984,13 +982,6 @@ public class DutyRuleSet implements DutyLogState
   public PersonalUseFlags getCycleState()
   {
     return albertaCycleFlags;
-  }
-
-  /** The start of today's log day in the rules' home time zone (the device's when none is set). */
-  public Calendar getCurrentDutyDay()
-  {
-    TimeZone zone = timeZone != null ? timeZone : TimeZone.getDefault();
-    return DailyLogUtils.startOfLogDay(DailyLogUtils.getCurrentLogDay(zone), zone);
   }
 
   /** True when any cycle is enabled, so that a cycle limit applies. */

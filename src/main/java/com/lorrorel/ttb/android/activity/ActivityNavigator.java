@@ -13,7 +13,6 @@ import com.lorrorel.ttb.android.R;
 import com.lorrorel.ttb.android.adapter.DailyLogListFilterAdapter;
 import com.lorrorel.ttb.android.model.SelectionListItemData;
 import com.lorrorel.ttb.android.util.Permission;
-import com.lorrorel.ttb.android.notification.CrossBorderCycleChangeNotificationManager;
 import com.lorrorel.ttb.protocol.PersonRegistration;
 
 import java.util.EnumSet;
@@ -315,11 +314,5 @@ public final class ActivityNavigator {
                 .putExtra("com.lorrorel.ttb.newHosSettingsConfig", DutyLogHelper.buildSettingsConfigNow(rules).toByteArray())
                 .putExtra("com.lorrorel.ttb.newTimeZoneId", rules.getLabel());
         activity.startActivityForResult(intent, 39);
-    }
-
-    /** Asks the driver which cycle to use in the region just entered. */
-    public static void startActivityForState(Context context, CrossBorderCycleChangeNotificationManager.SettingRegion region) {
-        launch(context, new Intent(context, CrossBorderCycleChangeConfirmationActivity.class)
-                .putExtra("com.lorrorel.ttb.geocodeState", region.ordinal()));
     }
 }
