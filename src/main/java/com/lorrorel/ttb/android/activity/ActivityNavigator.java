@@ -14,6 +14,7 @@ import com.lorrorel.ttb.android.adapter.DailyLogListFilterAdapter;
 import com.lorrorel.ttb.android.model.SelectionListItemData;
 import com.lorrorel.ttb.android.util.Permission;
 import com.lorrorel.ttb.protocol.PersonRegistration;
+import com.lorrorel.ttb.protocol.TTProtocol;
 
 import java.util.EnumSet;
 import java.util.List;
@@ -314,5 +315,11 @@ public final class ActivityNavigator {
                 .putExtra("com.lorrorel.ttb.newHosSettingsConfig", DutyLogHelper.buildSettingsConfigNow(rules).toByteArray())
                 .putExtra("com.lorrorel.ttb.newTimeZoneId", rules.getLabel());
         activity.startActivityForResult(intent, 39);
+    }
+
+    /** Asks the driver to confirm the personal conveyance or yard move that the vehicle's device reports. */
+    public static void confirmDrivingMode(Context context, TTProtocol.ActiveDrivingMode mode) {
+        launch(context, new Intent(context, ConfirmDrivingModeActivity.class)
+                .putExtra("com.lorrorel.ttb.drivingMode", mode.getNumber()));
     }
 }

@@ -196,14 +196,14 @@ public class NotificationActivity extends OurActivity {
             // Confirmation is offered only while not driving. Otherwise the notification is
             // dropped.
             if (!drivingModeManager.isDriving()) {
-                ActivityNavigator.confirmDrivingMode(ActivityNavigator.wrap(this),
+                ActivityNavigator.confirmDrivingMode(this,
                                                TTProtocol.ActiveDrivingMode.PERSONAL_CONVEYANCE_MODE);
             }
             finish();
             return;
         } else if ("CONFIRM_YM_MODE".equals(action)) {
             if  (!drivingModeManager.isDriving()) {
-                ActivityNavigator.confirmDrivingMode(ActivityNavigator.wrap(this),
+                ActivityNavigator.confirmDrivingMode(this,
                         TTProtocol.ActiveDrivingMode.ELD_YARD_MOVE_MODE);
             }
             finish();
