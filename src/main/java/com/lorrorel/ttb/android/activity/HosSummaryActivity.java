@@ -424,9 +424,8 @@ public class HosSummaryActivity extends LogDownloadTaskActivity implements Truck
 
     @Override
     protected void onStart() {
+        // ForegroundState counts the screen as shown through the activity callbacks.
         super.onStart();
-
-        OurApplication.getAppVisibilityTracker().setVisible(true);
     }
 
     @Override
@@ -445,7 +444,7 @@ public class HosSummaryActivity extends LogDownloadTaskActivity implements Truck
 
     @Override
     public void onSelectionAccepted(DutyStatus status) {
-        ActivityNavigator.openSelectTruck(this, EnumSet.of(SelectTruckActivity.Option.ALLOW_UNKNOWN_TRUCK), status);
+        ActivityNavigator.startSelectTruck(this, EnumSet.of(SelectTruckActivity.Option.ALLOW_UNKNOWN_TRUCK));
     }
 
     private final VehicleConnectionManager.ChangeListener vehicleConnectionListener = new VehicleConnectionManager.ConnectionChangeAdapter() {
@@ -566,7 +565,7 @@ public class HosSummaryActivity extends LogDownloadTaskActivity implements Truck
      * The override click is consumed only when drive time is managed by the EOBR.
      */
     private boolean onOverrideClick(View v) {
-        return handleManualSelectionResponse(UIBehaviourUtils.checkManualDutySelection(OurApplication.getComponents()));
+        return handleManualSelectionResponse(UIBehaviourUtils.checkManualDutySelection(OurApplication.getAppComponents()));
     }
 
     private void onEditHosSettings(View v) {
@@ -623,7 +622,7 @@ public class HosSummaryActivity extends LogDownloadTaskActivity implements Truck
         final UIBehaviourUtils.ManualDutySelectionResponse manualSelectionResponse;
         // Only ALLOWED continues. The EOBR response shows its message, and any other response
         // refuses without feedback.
-        switch (manualSelectionResponse = UIBehaviourUtils.checkManualDutySelection(OurApplication.getComponents())) {
+        switch (manualSelectionResponse = UIBehaviourUtils.checkManualDutySelection(OurApplication.getAppComponents())) {
             case DRIVE_TIME_MANAGED_BY_EOBR:
                 handleManualSelectionResponse(manualSelectionResponse);
                 return false;
@@ -639,7 +638,7 @@ public class HosSummaryActivity extends LogDownloadTaskActivity implements Truck
         final DutyStatus status = choice.getDutyStatus();
         // This is true only when a codriver is connected and this particular choice is not allowed
         // for a codriver.
-        boolean codriverConnected = drivingSettings.isCodriverConnected() && !DutyStatusRecorder.isCodriverAllowed(choice);
+        boolean codriverConnected = drivingSettings.isCodriverActive() && !DutyStatusRecorder.isCodriverAllowed(choice);
         boolean truckLogMismatch = !DutyStatusRecorder.isTruckLogAllowed(choice, OurApplication.getInstance())
                 && EldUtils.isTruckLog(truckManager.getCurrentTruck());
         // Driving cannot be selected by hand on an AOBRD truck.
@@ -657,7 +656,7 @@ public class HosSummaryActivity extends LogDownloadTaskActivity implements Truck
                 CodriverDrivingAttemptDialog.showFor(this);
             } else if (truckLogMismatch) {
                 dialogManager.enqueueAlert(new CannotSwitchDutyStatusForChoiceDialogAlert(choice));
-            } else if (!vehicleConnectionManager.isAobrdConnected() && !eldStatusProvider.isDiagnosticActive()) {
+            } else if (!vehicleConnectionManager.isAobrdConnected() && eldStatusProvider.getActiveEvents().isEmpty()) {
                 new AobrdNotConnectedDialogFragment().show(this);
             } else if (forceManual) {
                 MessageDialog3.showMessageFromResource(this, R.string.aobrdManualDrivingAttempt_title, R.string.aobrdManualDrivingAttempt_message);
