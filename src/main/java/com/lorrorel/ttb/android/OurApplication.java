@@ -75,7 +75,6 @@ public class OurApplication extends Application implements Configuration.Provide
   private final DataManager routeProvider = new DataManager();
   private AppConfig appConfig;
   private PcYmRules pcYmRules;
-  private PersonNotificationManager personNotificationManager;
   private app.store.AppStore appStore;
 
   @Override
@@ -617,7 +616,7 @@ public class OurApplication extends Application implements Configuration.Provide
   {
     if (instance.appStore == null)
     {
-      instance.appStore = new app.store.AppStore();
+      instance.appStore = new app.store.AppStore(getSyncManager(), getMessageStore(), getPreferences());
     }
     return instance.appStore;
   }
@@ -637,13 +636,10 @@ public class OurApplication extends Application implements Configuration.Provide
     return getDvirManager();
   }
 
-  public static PersonNotificationManager getPersonNotificationManager()
+  /** The person's notices (PersonNotificationManager is NotificationQueue). */
+  public static NotificationQueue getPersonNotificationManager()
   {
-    if (instance.personNotificationManager == null)
-    {
-      instance.personNotificationManager = new PersonNotificationManager();
-    }
-    return instance.personNotificationManager;
+    return NotificationQueue.getInstance(getAppComponents());
   }
 
   public static DutyStatusMonitor getDutyStatusMonitor()
