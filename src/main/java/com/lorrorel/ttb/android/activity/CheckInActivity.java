@@ -151,7 +151,7 @@ public class CheckInActivity extends OurActivity
         List<ShareInvite> recipients = SelectRecipients.getRecipients(this,
                 R.id.selectRecipients_fragment);
 
-        OurApplication.getEventSubmitter().submit(DeferralFactory
+        OurApplication.getEventSubmitter().addNote(DeferralFactory
                         .createCheckIn(OurApplication.getClock(),
                                 com.lorrorel.ttb.android.location.Location.fromAndroid(location),
                                 note, recipients),
