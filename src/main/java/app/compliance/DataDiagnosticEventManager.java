@@ -611,4 +611,15 @@ public class DataDiagnosticEventManager
             }
         });
     }
+
+    /** Whether a new diagnostic or malfunction is still to be pointed out to the driver; the inspection screens clear it. */
+    private volatile boolean alertPending;
+
+    public void setAlertPending(boolean pending) {
+        alertPending = pending;
+    }
+
+    public void setEnabled(boolean enabled) {
+        setAlertPending(enabled);
+    }
 }

@@ -122,4 +122,15 @@ public class FeatureFlags {
     public interface Listener {
         void onChanged();
     }
+
+    /** The map of the check-in screen: on where Google Play services can draw it. */
+    public Flag getMapsFlag() {
+        return () -> com.google.android.gms.common.GoogleApiAvailability.getInstance()
+                .isGooglePlayServicesAvailable(OurApplication.getContext()) == com.google.android.gms.common.ConnectionResult.SUCCESS;
+    }
+
+    /** A part of the app that is on or off. */
+    public interface Flag {
+        boolean isEnabled();
+    }
 }
