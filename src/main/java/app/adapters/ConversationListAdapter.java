@@ -59,7 +59,7 @@ public final class ConversationListAdapter extends BaseAdapter {
 			this.latestMessage = details == null ? null : details.getLatestMessage();
 
 			// Check if the conversation has unread messages
-			this.unread = OurApplication.getUnreadTracker().getUnreadCount(getConversationId2()) > 0;
+			this.unread = OurApplication.getAppStore().getUnreadCount(getConversationId2()) > 0;
 		}
 
 		/**
@@ -209,12 +209,12 @@ public final class ConversationListAdapter extends BaseAdapter {
 			if (item.getParticipantCount() > 2) {
 				String name = null;
 				final long senderPersonId = message.getSenderPersonId();
-				if (senderPersonId == OurApplication.getSession().getPersonId()) {
+				if (senderPersonId == OurApplication.getPreferences().getPersonId()) {
 					name = "me";
 				} else {
-					PersonRegistration reg = OurApplication.getPersonDirectory().getPerson(senderPersonId);
+					PersonRegistration reg = OurApplication.getDriverLookup().findPerson(senderPersonId);
 					if (reg != null) {
-						name = DriverProfileUtils.getDisplayName(reg);
+						name = DriverProfileUtils.fullName(reg);
 					}
 				}
 				if (name != null) {

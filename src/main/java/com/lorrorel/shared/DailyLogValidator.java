@@ -210,4 +210,102 @@ public abstract class DailyLogValidator {
         EventRecord last = findLastDeferral(events);
         return last != null && DailyLogUtils.logDayOf(last.getOccurredAt(), timeZone) == logDay - 1;
     }
+
+    /** The personal conveyance (off duty driving) events of the log day, in time order. */
+    public static List<EventRecord> getPcEvents(Collection<EventRecord> events, int logDay, TimeZone timeZone) {
+        List<EventRecord> result = new ArrayList<EventRecord>();
+        for (EventRecord e : filterForDay(events, logDay, timeZone)) {
+            if (e.getEventType() == DutyStatus.OFF_DUTY_DRIVING.getEventType()) {
+                result.add(e);
+            }
+        }
+        return result;
+    }
+
+    /** The latest deferral of the log day with the given status, or with any status when it is null; null if none. */
+    public static EventRecord findDeferral(int logDay, TimeZone timeZone, TTProtocol.DeferralStatus status, List<EventRecord> events) {
+        EventRecord found = null;
+        for (EventRecord e : filterForDay(events, logDay, timeZone)) {
+            if (e.getDeferralStatus() != 0 && (status == null || e.getDeferralStatus() == status.getNumber())) {
+                found = e;
+            }
+        }
+        return found;
+    }
+
+    /**
+     * A day-one deferral of the log day that follows a day with a deferral: the day is the second
+     * day of that deferral, so its own day-one deferral is to be reset. Null if there is none.
+     */
+    public static EventRecord findDeferralToReset(int logDay, TimeZone timeZone, List<EventRecord> events) {
+        EventRecord dayOne = findDeferral(logDay, timeZone, TTProtocol.DeferralStatus.DAY_ONE, events);
+        return dayOne != null && findDeferral(logDay - 1, timeZone, null, events) != null ? dayOne : null;
+    }
+
+    // ---- the driver's edit of an event
+
+    /** The event with the id, or null; null also without an id. */
+    public static EventRecord findEvent(byte[] eventId, List<EventRecord> events) {
+        if (eventId == null) {
+            return null;
+        }
+        for (EventRecord e : events) {
+            if (java.util.Arrays.equals(e.getEventId().toByteArray(), eventId)) {
+                return e;
+            }
+        }
+        return null;
+    }
+
+    /** A data diagnostic or malfunction event: the driver only supplies its missing data. */
+    public static boolean isLockedEvent(EventRecord event) {
+        return isDiagnosticOrMalfunctionCode(event.getEventType());
+    }
+
+    /** The ELD's own record of driving, which only an alternate duty status can set aside; null for other events. */
+    public static EventRecord getBlockingEvent(EventRecord event) {
+        return event != null && EldUtils.isEldRecorded(event) && DutyStatus.isDriving(event) ? event : null;
+    }
+
+    /**
+     * Whether the edit changes any field of the original that the log shows; an edit that changes nothing keeps no
+     * previous version. The log state and rules are those in force at the edited time.
+     */
+    public static boolean isValidEdit(EventRecord original, long statusMask, int eventType, String subtype,
+                                      long occurredAt, String notes, String locationName,
+                                      app.duty.rules.DutyLogState state, app.duty.rules.DutyRuleSet rules) {
+        return original.getStatusMask() != statusMask
+                || original.getEventType() != eventType
+                || !java.util.Objects.equals(original.hasEventSubtype() ? original.getEventSubtype() : null, subtype)
+                || original.getOccurredAt() != occurredAt
+                || !java.util.Objects.equals(original.hasNotes() ? original.getNotes() : null, notes)
+                || !java.util.Objects.equals(original.hasLocationName() ? original.getLocationName() : null, locationName);
+    }
+
+    /**
+     * The latest off-duty deferral record (deferral status set, or set back to none) of the log day or the day before,
+     * since a deferral runs over two days; null if there is none.
+     */
+    public static EventRecord getMostRecentDaily(int logDay, TimeZone timeZone, List<EventRecord> events) {
+        EventRecord last = null;
+        for (EventRecord e : events) {
+            int day = DailyLogUtils.logDayOf(e.getOccurredAt(), timeZone);
+            if (e.getEventType() == TTProtocol.EventType.CANADA_OFF_DUTY_DEFERRAL.getNumber()
+                    && (day == logDay || day == logDay - 1)
+                    && (last == null || e.getOccurredAt() >= last.getOccurredAt())) {
+                last = e;
+            }
+        }
+        return last;
+    }
+
+    /** A deferral can be cancelled on its first day only; on the second day the time has been deferred. */
+    public static boolean canCancelDeferral(EventRecord event) {
+        return hasDeferral(event) && event.getDeferralStatus() == TTProtocol.DeferralStatus.DAY_ONE.getNumber();
+    }
+
+    /** Whether the log day falls in the cycle that began at the given time; no day does while none has begun. */
+    public static boolean isInCurrentCycle(int logDay, TimeZone timeZone, Long cycleStart) {
+        return cycleStart != null && logDay >= DailyLogUtils.logDayOf(cycleStart, timeZone);
+    }
 }

@@ -105,27 +105,27 @@ public class CycleChangeConfirmationActivity extends OurActivity {
    */
   private CharSequence[] buildCanadianLimitLabelsFull(HosDayValidator validator, boolean currentCycleIsWeeklyLimit) {
     List<String> limits = new ArrayList<String>();
-    boolean northAmerica = regulations.isNorthAmerica();
+    boolean northAmerica = eventManager.isAdverse();
     limits.add(getString(R.string.dutyLimits_drivingTimeInDayAndShift,
-            (int) (validator.getDrivingLimitMillis(northAmerica) / DateUtils.HOUR_IN_MILLIS)));
+            (int) (validator.driveLimitFor(northAmerica) / DateUtils.HOUR_IN_MILLIS)));
     limits.add(getString(R.string.dutyLimits_onDutyPlusDrivingInDayAndShift,
-            (int) (validator.getOnDutyLimitMillis(northAmerica) / DateUtils.HOUR_IN_MILLIS)));
+            (int) (validator.shiftLimitFor(northAmerica) / DateUtils.HOUR_IN_MILLIS)));
     limits.add(getString(R.string.dutyLimits_elapsedAfterStartOfShift,
             (int) (validator.getShiftElapsedLimitMillis() / DateUtils.HOUR_IN_MILLIS)));
     limits.add(getString(R.string.dutyLimits_offDutyUntilReset,
-            (int) (validator.getResetOffDutyMillis() / DateUtils.HOUR_IN_MILLIS)));
+            (int) (validator.resetDurationFor(null) / DateUtils.HOUR_IN_MILLIS)));
     limits.add(getString(R.string.dutyLimits_offDutyPerDay,
-            (int) (validator.getDailyOffDutyMillis(northAmerica, null) / DateUtils.HOUR_IN_MILLIS)));
+            (int) (validator.restMinimumFor(northAmerica, null) / DateUtils.HOUR_IN_MILLIS)));
     if (currentCycleIsWeeklyLimit) {
       limits.add(getString(R.string.dutyLimits_hoursInNext7Days,
-              (int) (validator.getCycleHoursMillis(northAmerica) / DateUtils.HOUR_IN_MILLIS)));
+              (int) (validator.cycleLimitFor(northAmerica) / DateUtils.HOUR_IN_MILLIS)));
     } else {
       limits.add(getString(R.string.dutyLimits_hoursUntilConsecutiveOffDuty,
-              (int) (validator.getCycleHoursMillis(northAmerica) / DateUtils.HOUR_IN_MILLIS)));
+              (int) (validator.cycleLimitFor(northAmerica) / DateUtils.HOUR_IN_MILLIS)));
     }
     // Days are truncated the same way. For example, 7.5 days of milliseconds shows as 7.
     limits.add(getString(R.string.dutyLimits_daysUntilConsecutiveOffDuty,
-            (int) (validator.getCycleDaysMillis(northAmerica) / DateUtils.DAY_IN_MILLIS)));
+            (int) (validator.weekLimitFor(northAmerica) / DateUtils.DAY_IN_MILLIS)));
     if (!currentCycleIsWeeklyLimit) {
       // Only non-weekly cycles get the 14-day line, and its value is fixed at 120 rather than
       // taken from the validator.
@@ -198,9 +198,9 @@ public class CycleChangeConfirmationActivity extends OurActivity {
       return;
     }
     HosCycleSettings settings = HosCycleSettings.newBuilder(pendingSettings)
-            .setConfigState(TTProtocol.HosSettingsConfigState.HSCS_REJECTED)
-            .setStateChangedMillis(clock.getStartMillis())
-            .setId(pendingSettings.getId())
+            .setState2(TTProtocol.HosSettingsConfigState.HSCS_REJECTED)
+            .setRecordedAt3(clock.getStartMillis())
+            .setId5(pendingSettings.getId())
             .build();
     settingsManager.acknowledgeSettings(settings, TTProtocol.AcknowledgementResult.AR_REJECTED, null);
     finish();
@@ -221,8 +221,8 @@ public class CycleChangeConfirmationActivity extends OurActivity {
 
     DutyCycle oldCycleConf = DutyCycle.fromRules(oldCycle);
     DutyCycle changedCycleConf = DutyCycle.fromRules(newCycle);
-    com.lorrorel.ttb.android.model.DutyCycle oldCycleModel = com.lorrorel.ttb.android.model.DutyCycle.from(oldCycleConf);
-    com.lorrorel.ttb.android.model.DutyCycle newCycleModel = com.lorrorel.ttb.android.model.DutyCycle.from(changedCycleConf);
+    DutyCycle oldCycleModel = oldCycleConf;
+    DutyCycle newCycleModel = changedCycleConf;
 
     TextView descriptionTextView =(TextView)findViewById(R.id.cycleChangeConfirmation_description);
     if(pendingCycleOrJurisdictionChange) {
@@ -238,7 +238,7 @@ public class CycleChangeConfirmationActivity extends OurActivity {
     } else if(adminChange) {
       int textRes = R.string.adminCdnOilfieldDisableConfirmation_description;
       if(oilfieldChanged) {
-        if(regulations.getOilfieldState().isEarlyDisableAllowed()) {
+        if(regulations.getDutyLimits().isCycleResetReady()) {
           textRes = R.string.adminCdnOilfieldDisableEarlyConfirmation_description;
         }
       } else {
@@ -272,7 +272,7 @@ public class CycleChangeConfirmationActivity extends OurActivity {
    */
   private CharSequence[] buildCanadianLimits() {
     // Duty limits that we might include.  We'll figure out which ones to show, and how to phrase them when we see what's in effect.
-    HosDayValidator validator = new HosDayValidator(newCycle.isWarning(), newCycle.getRuleFlags());
+    HosDayValidator validator = new HosDayValidator(newCycle.isWarning(), newCycle.isSleeperEnabled());
 
     boolean currentCycleIsWeeklyLimit = newCycle.isDailyLog();
     if(validator.hasNoDailyLimits()) {
@@ -343,29 +343,29 @@ public class CycleChangeConfirmationActivity extends OurActivity {
       // When early disable is allowed, the pending change is refused and replaced.
       // Sleeper-combined and oilfield are both forced off, and reject makes the original settings
       // be acknowledged as rejected.
-      if(regulations.getOilfieldState().isEarlyDisableAllowed()) {
+      if(regulations.getDutyLimits().isCycleResetReady()) {
         sleeperCombinedWithDriving = false;
         oilfieldChanged = false;
         reject = true;
       }
       // All three flag sets get the same sleeper and oilfield values. Each one starts from a
       // different rule value of the new cycle.
-      FlagSet shiftFlags = DrivingFlags.from(newCycle.getDurationMillis())
+      FlagSet shiftFlags = DrivingFlags.builder(newCycle.getDurationMillis())
         .setSleeperCombined(sleeperCombinedWithDriving)
-        .setOilfield(oilfieldChanged)
+        .setOilfieldEnabled(oilfieldChanged)
         .build();
-      FlagSet cycleFlags = ShortHaulFlags.from(newCycle.getTotalMillis())
+      FlagSet cycleFlags = ShortHaulFlags.builder(newCycle.getTotalMillis())
         .setSleeperCombined(sleeperCombinedWithDriving)
-        .setOilfield(oilfieldChanged)
+        .setOilfieldEnabled(oilfieldChanged)
         .build();
-      FlagSet cycleStartFlags = PersonalUseFlags.from(newCycle.getEndMillis())
+      FlagSet cycleStartFlags = PersonalUseFlags.builder(newCycle.getEndMillis())
         .setSleeperCombined(sleeperCombinedWithDriving)
-        .setOilfield(oilfieldChanged)
+        .setOilfieldEnabled(oilfieldChanged)
         .build();
       pendingSettings = HosCycleSettings.newBuilder(pendingSettings)
-        .setHosCanadianCycle1Flags(shiftFlags.getValue())
-        .setHosCanadianCycle2Flags(cycleFlags.getValue())
-        .setHosAlbertaCycleFlags(cycleStartFlags.getValue())
+        .setHosCanadianCycle1Flags2(shiftFlags.getFlags())
+        .setHosCanadianCycle2Flags2(cycleFlags.getFlags())
+        .setHosAlbertaCycleFlags2(cycleStartFlags.getFlags())
       .build();
     }
 
@@ -383,22 +383,22 @@ public class CycleChangeConfirmationActivity extends OurActivity {
 
     if(reject) {
       HosCycleSettings rejectedSettings = HosCycleSettings.newBuilder(settings)
-        .setStateChangedMillis(clock.getStartMillis())
-        .setConfigState(TTProtocol.HosSettingsConfigState.HSCS_REJECTED)
+        .setRecordedAt3(clock.getStartMillis())
+        .setState2(TTProtocol.HosSettingsConfigState.HSCS_REJECTED)
       .build();
       settingsManager.acknowledgeSettings(rejectedSettings, TTProtocol.AcknowledgementResult.AR_REJECTED, null);
       // Submits a fresh accepted configuration with the id cleared, so it is not tied to the admin
       // settings that were just rejected.
       settings = HosCycleSettings.newBuilder(pendingSettings)
-        .setConfigState(TTProtocol.HosSettingsConfigState.HSCS_ACCEPTED)
-        .setStateChangedMillis(clock.getStartMillis())
+        .setState2(TTProtocol.HosSettingsConfigState.HSCS_ACCEPTED)
+        .setRecordedAt3(clock.getStartMillis())
         .clearId()
       .build();
       settingsManager.submitSettings(settings);
     } else {
       settings = HosCycleSettings.newBuilder(pendingSettings)
-        .setConfigState(TTProtocol.HosSettingsConfigState.HSCS_ACCEPTED)
-        .setStateChangedMillis(clock.getStartMillis())
+        .setState2(TTProtocol.HosSettingsConfigState.HSCS_ACCEPTED)
+        .setRecordedAt3(clock.getStartMillis())
       .build();
       settingsManager.acknowledgeSettings(settings, TTProtocol.AcknowledgementResult.AR_ACCEPTED, events);
     }
@@ -407,7 +407,6 @@ public class CycleChangeConfirmationActivity extends OurActivity {
     // object ended up accepted.
     PersonRegistration registration = PersonRegistration.newBuilder()
       .setPersonId(getAccount().getPersonId())
-      .setDescription("")
       .setHosUs7DayCycleEnabled(settings.getHosUs7DayCycleEnabled())
       .setHosUs8DayCycleEnabled(settings.getHosUs8DayCycleEnabled())
       .setHosCanadianCycle1Enabled(settings.getHosCanadianCycle1Enabled())
@@ -419,23 +418,23 @@ public class CycleChangeConfirmationActivity extends OurActivity {
       .setHosCanadianCycle2Flags(settings.getHosCanadianCycle2Flags())
       .setHosAlbertaCycleFlags(settings.getHosAlbertaCycleFlags())
     .build();
-    OurApplication.getRegistrationManager().updateRegistration(registration);
+    OurApplication.getRegistrationManager().updatePersonRegistration(registration);
 
     DailyLog2 currentDailyLog = driverProfile.getCurrentDailyLog();
     // The open daily log is only rewritten when it exists and is not locked. A locked day keeps
     // the settings it was recorded under.
     if(currentDailyLog != null && !DailyLogDayUtils.isLocked(currentDailyLog)) {
       DailyLog2 updatedDailyLog = DailyLog2.newBuilder(currentDailyLog)
-        .setHosUs7DayCycleEnabled(settings.getHosUs7DayCycleEnabled())
-        .setHosUs8DayCycleEnabled(settings.getHosUs8DayCycleEnabled())
-        .setHosCanadianCycle1Enabled(settings.getHosCanadianCycle1Enabled())
-        .setHosCanadianCycle2Enabled(settings.getHosCanadianCycle2Enabled())
-        .setHosAlbertaCycleEnabled(settings.getHosAlbertaCycleEnabled())
-        .setHosUs7DayCycleFlags(settings.getHosUs7DayCycleFlags())
-        .setHosUs8DayCycleFlags(settings.getHosUs8DayCycleFlags())
-        .setHosCanadianCycle1Flags(settings.getHosCanadianCycle1Flags())
-        .setHosCanadianCycle2Flags(settings.getHosCanadianCycle2Flags())
-        .setHosAlbertaCycleFlags(settings.getHosAlbertaCycleFlags())
+        .setHosUs7DayCycleEnabled3(settings.getHosUs7DayCycleEnabled())
+        .setHosUs8DayCycleEnabled3(settings.getHosUs8DayCycleEnabled())
+        .setHosCanadianCycle1Enabled3(settings.getHosCanadianCycle1Enabled())
+        .setHosCanadianCycle2Enabled3(settings.getHosCanadianCycle2Enabled())
+        .setHosAlbertaCycleEnabled3(settings.getHosAlbertaCycleEnabled())
+        .setHosUs7DayCycleFlags3(settings.getHosUs7DayCycleFlags())
+        .setHosUs8DayCycleFlags3(settings.getHosUs8DayCycleFlags())
+        .setHosCanadianCycle1Flags3(settings.getHosCanadianCycle1Flags())
+        .setHosCanadianCycle2Flags3(settings.getHosCanadianCycle2Flags())
+        .setHosAlbertaCycleFlags3(settings.getHosAlbertaCycleFlags())
       .build();
       driverProfile.updateDailyLog(updatedDailyLog);
     }
@@ -473,13 +472,13 @@ public class CycleChangeConfirmationActivity extends OurActivity {
    * time, in the new cycle's time zone.
    */
   private CharSequence[] buildUsLimitLabels() {
-    DutyLog dutyLog = new DutyLog(driverProfile.getDailyLogs(),
+    DutyLog dutyLog = new DutyLog(driverProfile.getRules(),
                                   eventManager.getEvents(),
                                   clock.getStartMillis(),
                                   newCycle.getTimeZone(),
-                                  preferences.getDriverOptions(),
+                                  preferences.isSplitSleeperEnabled(),
                                   settingsManager.getHosSettings(),
-                                  Collections.<EventRecord>emptyList(),
+                                  driverProfile.getDailyLogs(),
                                   FeatureFlags.getInstance().isEnabled(TTProtocol.FeatureFlag.IGNORE_EVENTS),
                                   FeatureFlags.getInstance().isEnabled(TTProtocol.FeatureFlag.ALT_CYCLE_RESETS));
     DutyLimits dutyLimits = DutyLimits.build(newCycle.getDefaultRules(), dutyLog);
@@ -497,25 +496,25 @@ public class CycleChangeConfirmationActivity extends OurActivity {
 
   private CharSequence[] buildCanadianLimitLabels(HosDayValidator validator, boolean currentCycleIsWeeklyLimit) {
     List<String> limits = new ArrayList<String>();
-    boolean northAmerica = regulations.isNorthAmerica();
+    boolean northAmerica = eventManager.isAdverse();
     limits.add(getString(R.string.dutyLimits_drivingTime,
-                         (int) (validator.getDrivingLimitMillis(northAmerica) / DateUtils.HOUR_IN_MILLIS)));
+                         (int) (validator.driveLimitFor(northAmerica) / DateUtils.HOUR_IN_MILLIS)));
     limits.add(getString(R.string.dutyLimits_onDutyPlusDriving,
-                         (int) (validator.getOnDutyLimitMillis(northAmerica) / DateUtils.HOUR_IN_MILLIS)));
+                         (int) (validator.shiftLimitFor(northAmerica) / DateUtils.HOUR_IN_MILLIS)));
     limits.add(getString(R.string.dutyLimits_elapsedAfterStartOfShift,
                          (int) (validator.getShiftElapsedLimitMillis() / DateUtils.HOUR_IN_MILLIS)));
     limits.add(getString(R.string.dutyLimits_offDutyUntilReset,
-                         (int) (validator.getResetOffDutyMillis() / DateUtils.HOUR_IN_MILLIS)));
+                         (int) (validator.resetDurationFor(null) / DateUtils.HOUR_IN_MILLIS)));
     if (currentCycleIsWeeklyLimit) {
       limits.add(getString(R.string.dutyLimits_hoursInNext7Days,
-                           (int) (validator.getCycleHoursMillis(northAmerica) / DateUtils.HOUR_IN_MILLIS)));
+                           (int) (validator.cycleLimitFor(northAmerica) / DateUtils.HOUR_IN_MILLIS)));
     }
     else {
       limits.add(getString(R.string.dutyLimits_hoursUntilConsecutiveOffDuty,
-                           (int) (validator.getCycleHoursMillis(northAmerica) / DateUtils.HOUR_IN_MILLIS)));
+                           (int) (validator.cycleLimitFor(northAmerica) / DateUtils.HOUR_IN_MILLIS)));
     }
     limits.add(getString(R.string.dutyLimits_daysUntilConsecutiveOffDuty,
-                         (int) (validator.getCycleDaysMillis(northAmerica) / DateUtils.DAY_IN_MILLIS)));
+                         (int) (validator.weekLimitFor(northAmerica) / DateUtils.DAY_IN_MILLIS)));
     if (!currentCycleIsWeeklyLimit) {
       limits.add(getString(R.string.dutyLimits_availableInNext14Days, 120L));
     }

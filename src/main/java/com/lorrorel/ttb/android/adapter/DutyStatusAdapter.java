@@ -30,8 +30,11 @@ public class DutyStatusAdapter extends BaseAdapter {
         OFF_DUTY_WAITING(DutyStatus.OFF_DUTY_WAITING),
         OFF_DUTY_DRIVING(DutyStatus.OFF_DUTY_DRIVING),
         ELD_YARD_MOVE(DutyStatus.ELD_YARD_MOVE),
-        // The driving-mode choices; they start or end a mode rather than set a status.
-        DISABLE_PERSONAL_USE_MODE(null), ENABLE_PERSONAL_USE_MODE(null), STOP_YARD_MOVE(null), START_YARD_MOVE(null);
+        // Starting or ending a driving mode, each by the status it records.
+        ENABLE_PERSONAL_USE_MODE(DutyStatus.OFF_DUTY_DRIVING),
+        DISABLE_PERSONAL_USE_MODE(DutyStatus.OFF_DUTY),
+        START_YARD_MOVE(DutyStatus.ELD_YARD_MOVE),
+        STOP_YARD_MOVE(DutyStatus.ON_DUTY_NOT_DRIVING);
 
         private final DutyStatus dutyStatus;
 

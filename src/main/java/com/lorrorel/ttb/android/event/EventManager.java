@@ -474,6 +474,23 @@ public class EventManager implements DayEventSource {
         return builder.setSequenceId(next);
     }
 
+    /** The next of the driver's sequence ids, for a record the driver's edit makes. */
+    public int nextSequenceId() {
+        return assignSequenceId(EventRecord.newBuilder()).build().getSequenceId();
+    }
+
+    /** The duty status event in effect before the event, or null. */
+    public EventRecord findPreviousEvent(EventRecord event) {
+        EventRecord previous = null;
+        for (EventRecord candidate : events.values()) {
+            if (DutyStatus.isDutyEvent(candidate) && candidate.getOccurredAt() < event.getOccurredAt()
+                    && (previous == null || candidate.getOccurredAt() >= previous.getOccurredAt())) {
+                previous = candidate;
+            }
+        }
+        return previous;
+    }
+
     /** Records a change of the driver's duty status now. */
     public EventRecord changeDutyStatus(DutyStatus status, EventSource source, long contextualData, String remarks) {
         EventRecord.EventRecordBuilder builder = newEvent(status.getEventType(), source)
@@ -659,5 +676,28 @@ public class EventManager implements DayEventSource {
         for (ChangeListener listener : listeners) {
             listener.onEventsChanged(this, added);
         }
+    }
+
+    /**
+     * When the driver's current cycle began: the first on-duty event after the latest cycle reset; null while the
+     * driver has not gone on duty since.
+     */
+    public Long getCurrentCycle() {
+        long resetEnd = 0;
+        List<EventRecord> events = getEvents();
+        for (EventRecord event : events) {
+            if (event.hasCycleResetEndedAt()) {
+                resetEnd = Math.max(resetEnd, event.getCycleResetEndedAt());
+            }
+        }
+        Long start = null;
+        for (EventRecord event : events) {
+            DutyStatus status = DutyStatus.fromEvent(event);
+            if (status != null && status.isOnDuty() && event.getOccurredAt() >= resetEnd
+                    && (start == null || event.getOccurredAt() < start)) {
+                start = event.getOccurredAt();
+            }
+        }
+        return start;
     }
 }
