@@ -33,11 +33,7 @@ public class EldExemptAlert extends AlertManager.AbstractAlert
     private static void signOutIfNeeded(Activity activity)
     {
         // Sign-out needs an OurActivity; any other host is ignored.
-        if (!(activity instanceof OurActivity)) {
-          return;
-        }
-
-        OurApplication.getSignOutManager().signOut((OurActivity) activity);
+        UnsignedLogsAlert.handleSignOutRequest(activity);
     }
 
     @Override

@@ -65,10 +65,11 @@ public class OilfieldViolationDialog extends AbstractAlert {
       // Start creating the dialog
       final String message = getString(R.string.enteringOilfieldViolationDialog_text);
 
-      // Rounded up before being split into hours and minutes for the plural label.
+      // Rounded up before being split into hours and minutes for the plural label. The time in
+      // violation is how far the driver is past the oilfield break limit.
       TimeFormatFields oilfieldDuration = TimeFormatFields
-        .fromDuration(OurApplication.getDutyStatusTracker().getCurrentStatus()
-          .getOilfieldViolationDuration().getValue(), TimeFormatFields.RoundingMode.UP);
+        .fromDuration(-OurApplication.getHosManager().getLimits()
+          .getBreakLimit().getRemainingMillis(), TimeFormatFields.RoundingMode.UP);
 
       final String hoursLabel = PluralFormatter.format(getResources(), null,
         R.plurals.enteringOilfieldViolationDialog_HrMinutesText,

@@ -69,7 +69,7 @@ public class ResetOilfieldDisableBreakAlert extends AlertManager.AbstractAlert {
             DutyStatusChoice choice = getDutyStatusChoice();
             String startText = getString(R.string.resettingOilfieldDisableBreakDialog_startText);
             // Rounded up, so a partial minute shows as a whole one.
-            TimeFormatFields breakTime = TimeFormatFields.fromDuration(OurApplication.getHosManager().getState().getOilfieldStatus().getResetTime(), TimeFormatFields.RoundingMode.UP);
+            TimeFormatFields breakTime = TimeFormatFields.fromDuration(OurApplication.getHosManager().getLimits().getBreakLimit().getLimitMillis(), TimeFormatFields.RoundingMode.UP);
             String minutesText = PluralFormatter.format(getResources(), null, R.plurals.resettingOilfieldDisableBreakDialog_HrMinutesText, R.plurals.resettingOilfieldDisableBreakDialog_HrsMinutesText, breakTime.getHours(), breakTime.getMinutes());
             String endText = getString(R.string.resettingOilfieldDisableBreakDialog_endText);
             // The message is start text, duration, a space, then end text. Translations must read

@@ -90,8 +90,8 @@ public class AcknowledgeMissingDataAlert extends AlertManager.AbstractAlert {
 
     @Override
     public boolean canShowOn(OurActivity activity) {
-        // The alert is shown only while the app state reports the event as editable.
-        return OurApplication.getState().isEditable(event);
+        // The alert is shown only while the records with missing data still need acknowledging.
+        return OurApplication.getState().requiresAcknowledgement(event);
     }
 
     @Override
