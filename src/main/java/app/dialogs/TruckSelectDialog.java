@@ -78,7 +78,7 @@ public class TruckSelectDialog extends DialogFragment {
 
         // The decline button exists only when no vehicle is current. Once one is selected, the
         // driver can only accept or cancel.
-        if(OurApplication.getVehicleManager().getCurrentVehicle() == null) {
+        if(OurApplication.getVehicleManager().getCurrentTruck() == null) {
             builder.setNegativeButton(R.string.selectTruckDialog_cancel, new DialogInterface.OnClickListener(){
                 @Override
                 public void onClick(DialogInterface dialog, int which)
