@@ -62,6 +62,11 @@ public class CarrierAuthorityManager {
             }
         };
         preferences.addListener(preferencesListener);
+        OurApplication.getAuthMonitor().addListener(status -> {
+            if (status == AuthMonitor.AuthStatus.SIGNED_OUT) {
+                listeners.forEachValue(AuthorityListener::onSignedOut);
+            }
+        });
         reloadAuthorities();
     }
 
@@ -143,11 +148,11 @@ public class CarrierAuthorityManager {
     }
 
     private void notifyAuthoritiesChanged() {
-        listeners.dispatch(AuthorityListener::onAuthoritiesChanged);
+        listeners.forEachValue(AuthorityListener::onAuthoritiesChanged);
     }
 
     private void notifyCurrentAuthorityChanged() {
-        listeners.dispatch(AuthorityListener::onCurrentAuthorityChanged);
+        listeners.forEachValue(AuthorityListener::onCurrentAuthorityChanged);
     }
 
     public static class NoOpAuthorityListener implements AuthorityListener {
@@ -164,10 +169,16 @@ public class CarrierAuthorityManager {
     public interface AuthorityListener {
         void onCurrentAuthorityChanged();
         void onAuthoritiesChanged();
+
+        /** The server ended the driver's session. */
+        default void onSessionTerminated() {}
+
+        /** The driver was signed out. */
+        default void onSignedOut() {}
     }
 
     public void addListener(AuthorityListener listener) {
-        listeners.add(listener, 0);
+        listeners.putValue(listener, 0);
     }
 
     public List<CarrierInfo> getUnmodifiableAuthorities() {
@@ -190,6 +201,6 @@ public class CarrierAuthorityManager {
     }
 
     public void removeListener(AuthorityListener listener) {
-        listeners.remove(listener);
+        listeners.removeValue(listener);
     }
 }

@@ -74,8 +74,6 @@ public class OurApplication extends Application implements Configuration.Provide
   private CorrectionManager correctionManager;
   private final DataManager routeProvider = new DataManager();
   private AppConfig appConfig;
-  private PcYmRules pcYmRules;
-  private PersonNotificationManager personNotificationManager;
   private app.store.AppStore appStore;
 
   @Override
@@ -94,6 +92,21 @@ public class OurApplication extends Application implements Configuration.Provide
     vehicleSettings = new VehicleSettings(this);
     register(new TimeChangeReceiver());
     register(new DozeStatusReceiver());
+    // The notification channels come first, before any manager posts a notice.
+    NotificationCoordinator.getInstance(this);
+    AlertManager.getInstance(components);
+    DrivingModeController.getInstance(components);
+    OffDutyDeferralManager.getInstance(components);
+    UserManualManager.getInstance(components);
+    FleetProductManager.getInstance(components);
+    NotificationQueue.getInstance(components);
+    PersonalConveyanceModeManager.getInstance(components);
+    OurBrasarioManager.getInstance().initialize(this);
+    getEobrManager();
+    FlexManager.getInstance(components);
+    getVehicleConnectionManager();
+    getVehicleDataSource();
+    getFirmwarePolicy();
   }
 
   private void register(SimpleBroadcastReceiver receiver)
@@ -541,9 +554,10 @@ public class OurApplication extends Application implements Configuration.Provide
     return getUnassignedEventManager();
   }
 
-  public static UnassignedEventManager getUnidentifiedDrivingManager()
+  /** The unidentified driving notice. */
+  public static com.lorrorel.ttb.android.notification.UnidentifiedDrivingNotifier getUnidentifiedDrivingManager()
   {
-    return getUnassignedEventManager();
+    return com.lorrorel.ttb.android.notification.UnidentifiedDrivingNotifier.getInstance(instance);
   }
 
   /** The unidentified driving prompts. */
@@ -617,18 +631,15 @@ public class OurApplication extends Application implements Configuration.Provide
   {
     if (instance.appStore == null)
     {
-      instance.appStore = new app.store.AppStore();
+      instance.appStore = new app.store.AppStore(getSyncManager(), getMessageStore(), getPreferences());
     }
     return instance.appStore;
   }
 
-  public static PcYmRules getPcYmRules()
+  /** Whether the fleet lets the driver configure personal conveyance and yard moves. */
+  public static DvirManager getPcYmRules()
   {
-    if (instance.pcYmRules == null)
-    {
-      instance.pcYmRules = new PcYmRules();
-    }
-    return instance.pcYmRules;
+    return getDvirManager();
   }
 
   /** The vehicle inspections (DVIRs). */
@@ -637,13 +648,10 @@ public class OurApplication extends Application implements Configuration.Provide
     return getDvirManager();
   }
 
-  public static PersonNotificationManager getPersonNotificationManager()
+  /** The notices the server sent the driver. */
+  public static NotificationQueue getPersonNotificationManager()
   {
-    if (instance.personNotificationManager == null)
-    {
-      instance.personNotificationManager = new PersonNotificationManager();
-    }
-    return instance.personNotificationManager;
+    return NotificationQueue.getInstance(getComponents());
   }
 
   public static DutyStatusMonitor getDutyStatusMonitor()
@@ -772,10 +780,17 @@ public class OurApplication extends Application implements Configuration.Provide
     return getForegroundState();
   }
 
-  /** Signs the driver out through the server link. */
-  public static SyncManager getSignOutManager()
+  /** Signs the driver out: the app itself. */
+  public static OurApplication getSignOutManager()
   {
-    return getSyncManager();
+    return instance;
+  }
+
+  /** Signs the driver out and starts the app again from its first screen. */
+  public void signOut(com.lorrorel.ttb.android.activity.OurActivity activity)
+  {
+    getSyncManager().signOut(com.lorrorel.shared.UserAuthenticationChangeBits.Reason.USER_SIGN_OUT);
+    com.lorrorel.ttb.android.activity.ActivityNavigator.restartApp(activity);
   }
 
   public static SyncManager getAuthenticationManager()

@@ -172,7 +172,7 @@ public class DataDiagnosticMalfunctionListAdapter extends ArrayAdapter<List<Even
     }
 
     private void openEvent(EventRecord eventRecord, View view) {
-        int displayTruckTimeZone = OurApplication.getSettings().getTimeZone();
+        java.util.TimeZone displayTruckTimeZone = OurApplication.getSettings().getTimeZone();
         // The log day comes from the event's time in the time zone from the app settings.
         int day = DailyLogUtils.getLogDay(eventRecord.getOccurredAt(), displayTruckTimeZone);
 
@@ -180,7 +180,7 @@ public class DataDiagnosticMalfunctionListAdapter extends ArrayAdapter<List<Even
     }
 
     private static void openAssociatedEvent(EventRecord parentEvent, ByteString associatedEventId, View view) {
-        int displayTruckTimeZone = OurApplication.getSettings().getTimeZone();
+        java.util.TimeZone displayTruckTimeZone = OurApplication.getSettings().getTimeZone();
         // The day is taken from the parent event's time, while the event opened is the one with
         // the associated id.
         int day = DailyLogUtils.getLogDay(parentEvent.getOccurredAt(), displayTruckTimeZone);
@@ -197,7 +197,7 @@ public class DataDiagnosticMalfunctionListAdapter extends ArrayAdapter<List<Even
         EventRecord endRecord = DataDiagnosticTrigger.recordDiagnosticEnd(record);
         if (endRecord != null) {
             // Disable the button and show that the diagnostic was cleared
-            ViewUtils.setEnabled(clearButton, false);
+            ViewUtils.setEnabledWithAlpha(clearButton, false);
             clearButton.setText(R.string.dataDiagnostic_clearedButtonText);
         }
     }
@@ -272,7 +272,7 @@ public class DataDiagnosticMalfunctionListAdapter extends ArrayAdapter<List<Even
         final EventRecord eventRecord = malfunctions.get(this.position);
 
         // Set proper date
-        date.setText(ViewUtils.formatDateTime(getContext(), eventRecord.getOccurredAt()));
+        date.setText(ViewUtils.formatLongDateTime(getContext(), eventRecord.getOccurredAt()));
 
         // Find Reason/appropriate DataDiagnosticViewData for reason
         Reason reason = DataDiagnosticMalfunctionBits.decodeReason(eventRecord.getContextualData());
@@ -290,7 +290,7 @@ public class DataDiagnosticMalfunctionListAdapter extends ArrayAdapter<List<Even
 
                 if (assocRecord != null) {
                     // the associated parent event was found. set proper date text
-                    date.setText(ViewUtils.formatDateTime(getContext(), assocRecord.getOccurredAt()));
+                    date.setText(ViewUtils.formatLongDateTime(getContext(), assocRecord.getOccurredAt()));
 
                     // Make the view and edit parent button visible
                     editButton.setVisibility(View.VISIBLE);
