@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.lorrorel.ttb.android.AuthMonitor;
 import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.DvirManager;
@@ -21,7 +23,6 @@ import com.lorrorel.ttb.protocol.FleetPersonSettings;
 import com.lorrorel.ttb.protocol.TTProtocol;
 import com.lorrorel.ttb.protocol.TruckProfile;
 
-import drawable.DrawableHelper;
 import textutil.TextViewHelper;
 
 /**
@@ -104,8 +105,8 @@ public class ActionBarIdentityWidget extends RelativeLayout {
 
     eldExemptView.setVisibility(isExempt ? VISIBLE : GONE);
 
-    final boolean isDriving = teamDrivingManager.isDriving();
-    final boolean isTeamDriver = teamDrivingManager.isTeamDriving();
+    final boolean isDriving = teamDrivingManager.isDriver();
+    final boolean isTeamDriver = teamDrivingManager.hasSession();
 
     final int drawableId;
     if (isTeamDriver) {
@@ -133,7 +134,7 @@ public class ActionBarIdentityWidget extends RelativeLayout {
     // The icon is set on every refresh because the driver and co-driver role can change between
     // calls.
     personNameView.setCompoundDrawablesWithIntrinsicBounds(
-        DrawableHelper.getDrawable(getContext(), drawableId), null, null, null);
+        ContextCompat.getDrawable(getContext(), drawableId), null, null, null);
   }
 
   private void setPersonName(String value) {
@@ -188,9 +189,9 @@ public class ActionBarIdentityWidget extends RelativeLayout {
     }
   };
 
-  private final TeamDrivingManager.TeamDrivingListener teamDrivingListener =
-      new TeamDrivingManager.EmptyTeamDrivingListener() {
-        @Override public void onChanged() {
+  private final TeamDrivingManager.SessionListener teamDrivingListener =
+      new TeamDrivingManager.NoOpSessionListener() {
+        @Override public void onSessionChanged() {
           refresh();
         }
       };
