@@ -10,6 +10,7 @@ import com.lorrorel.ttb.android.event.EventManager;
 import com.lorrorel.ttb.android.vehicle.VehicleState;
 import com.lorrorel.ttb.android.vehicle.VehicleStateProcessor;
 import com.lorrorel.ttb.protocol.EventRecord;
+import com.lorrorel.ttb.protocol.FleetPersonSettings;
 import com.lorrorel.ttb.protocol.TimeReading;
 
 import java.util.List;
@@ -53,7 +54,8 @@ public class UnidentifiedDrivingTrigger extends DiagnosticTriggerBase {
 
         // The lookback is 8 days (691200000 ms) with personal conveyance enabled, and 15 days
         // (1296000000 ms) otherwise.
-        long elapsed = components.getPreferences().getPersonalConveyanceMode().isEnabled() ?
+        FleetPersonSettings fleetSettings = components.getPreferences().getFleetPersonSettings();
+        long elapsed = fleetSettings != null && fleetSettings.getOffDutyDrivingConfig().getAllowOffDutyDriving() ?
                 8 * TimeUnit.DAYS.toMillis(1) : 15 * TimeUnit.DAYS.toMillis(1);
 
         // If a diagnostic event was created, it stays flagged only while more than 900000 ms (15

@@ -118,4 +118,10 @@ public class DvirManager {
     public boolean isYmConfigurable(FleetPersonSettings settings) {
         return settings != null && settings.getYardMoveConfig().getHasChanged();
     }
+
+    /** The person the rules run for: the driver of the session, else the signed-in driver. */
+    public long getPersonId() {
+        Long driverId = getDriverId();
+        return driverId != null ? driverId : OurApplication.getPreferences().getDriverPersonId();
+    }
 }
