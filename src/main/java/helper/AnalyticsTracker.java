@@ -1,7 +1,6 @@
 package helper;
 
 import android.content.Context;
-import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -18,13 +17,6 @@ public class AnalyticsTracker {
     /** Records that the driver used the named part of the app. */
     public static void track(Context context, String name) {
         FirebaseAnalytics.getInstance(context).logEvent(name, null);
-    }
-
-    /** Records a note that the driver saved, with the number of its attachments. */
-    public void onNoteSaved(int attachmentCount) {
-        Bundle params = new Bundle();
-        params.putInt("attachments", attachmentCount);
-        analytics.logEvent("note_saved", params);
     }
 
     /** Names the screen that the driver's later actions come from. */

@@ -845,11 +845,6 @@ public class Preferences
     return getDutyRuleSet();
   }
 
-  public DutyRuleSet getDriveSettings()
-  {
-    return getDutyRuleSet();
-  }
-
   public DutyLogState getDutyLogState()
   {
     return getDutyRuleSet();
@@ -869,6 +864,11 @@ public class Preferences
   }
 
   public TimeZone getLogDayTimeZone()
+  {
+    return getTimeZone();
+  }
+
+  public TimeZone getDriverTimeZone()
   {
     return getTimeZone();
   }

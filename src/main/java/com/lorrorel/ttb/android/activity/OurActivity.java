@@ -309,14 +309,6 @@ public class OurActivity extends AppCompatActivity
         }
     }
 
-    public Preferences getUserSettings() {
-        return getSession();
-    }
-
-    public AnalyticsTracker getUsageTracker() {
-        return getAnalytics();
-    }
-
     public AnalyticsTracker getAnalytics() {
         return new AnalyticsTracker(this);
     }
