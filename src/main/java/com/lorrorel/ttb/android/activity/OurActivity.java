@@ -50,6 +50,7 @@ public class OurActivity extends AppCompatActivity
     private final EnumSet<Feature> features;
     private TitleStyle titleStyle;
     private final TitleBarDelegate titleBarDelegate = new TitleBarDelegate(this);
+    private final StatusBar statusBar = new StatusBar(this);
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<Runnable> periodicTasks = new ArrayList<>();
     private boolean resumed;
@@ -253,6 +254,7 @@ public class OurActivity extends AppCompatActivity
     protected void onResume() {
         super.onResume();
         resumed = true;
+        statusBar.start();
         for (Runnable task : periodicTasks) {
             handler.post(task);
         }
@@ -261,6 +263,7 @@ public class OurActivity extends AppCompatActivity
     @Override
     protected void onPause() {
         resumed = false;
+        statusBar.stop();
         for (Runnable task : periodicTasks) {
             handler.removeCallbacks(task);
         }
@@ -307,6 +310,11 @@ public class OurActivity extends AppCompatActivity
             default:
                 return R.drawable.ic_dialog_info;
         }
+    }
+
+    /** The bar that tells of an open data diagnostic. */
+    public StatusBar getStatusBar() {
+        return statusBar;
     }
 
     public AnalyticsTracker getAnalytics() {
