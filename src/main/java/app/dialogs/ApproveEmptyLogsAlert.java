@@ -65,7 +65,7 @@ public class ApproveEmptyLogsAlert extends AlertManager.AbstractAlert {
                     return;
                 }
                 // Approval is followed by the unsigned-logs check, just like cancel.
-                OurApplication.getDailyLogManager().approveEmptyLogs();
+                OurApplication.getLogDayStatusManager().approveEmptyLogs();
                 finishApproval(getActivity());
             }
         }

@@ -137,4 +137,15 @@ public class LogDayStatusManager {
         }
         return results;
     }
+
+    /** Signs the logs of past days without events. */
+    public void approveEmptyLogs() {
+        for (DailyLog2 log : logStore.getDailyLogs()) {
+            TimeZone timeZone = TimeZone.getTimeZone(log.getTimezoneId());
+            if (!log.hasDriverApproval() && log.getLogDay() < DailyLogUtils.getCurrentLogDay(timeZone)
+                    && eventManager.getEventsForDay(log.getLogDay(), timeZone).isEmpty()) {
+                app.ui.util.DailyLogDayUtils.setCertified(log, true, logStore);
+            }
+        }
+    }
 }

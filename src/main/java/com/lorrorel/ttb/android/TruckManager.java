@@ -235,4 +235,10 @@ public class TruckManager {
     public boolean hasDisconnectedTitle() {
         return EldStatusUtils.isEldTruckLog(currentTruck);
     }
+
+    /** Whether the driver's truck has no DashLink (or no truck is chosen). */
+    public boolean hasNoDashLink() {
+        TruckProfile truck = getCurrentTruck();
+        return truck == null || !truck.hasAssociatedDashLink();
+    }
 }
