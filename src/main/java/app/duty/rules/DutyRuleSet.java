@@ -887,12 +887,6 @@ public class DutyRuleSet implements DutyLogState
     return isUSRuleset();
   }
 
-  /** Every rule set counts down the drive time; none of the driver's settings turns it off. */
-  public boolean isDriveCountdownDisabled()
-  {
-    return false;
-  }
-
   /** The optional break is offered only with the oilfield option. */
   public boolean isOptionalBreakDisabled()
   {

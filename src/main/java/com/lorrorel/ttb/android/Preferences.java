@@ -983,4 +983,16 @@ public class Preferences
   {
     return isMilesPreferred() ? TTProtocol.OdometerUnit.MILES : TTProtocol.OdometerUnit.KM;
   }
+
+  /** The driver's dashboard settings: kept here. */
+  public Preferences getDriveSettings()
+  {
+    return this;
+  }
+
+  /** Whether the driver turned the drive countdown off; it shows until then. */
+  public boolean isDriveCountdownDisabled()
+  {
+    return store.getBoolean("driveCountdownDisabled", false);
+  }
 }
