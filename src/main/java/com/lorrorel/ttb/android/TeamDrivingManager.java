@@ -34,6 +34,7 @@ import com.lorrorel.ttb.android.vehicle.VehicleState;
 import com.lorrorel.ttb.protocol.CurrentOffsets;
 import com.lorrorel.ttb.protocol.DrivingModeConfirmation;
 import com.lorrorel.ttb.protocol.DriverSession;
+import com.lorrorel.ttb.protocol.MeterReadings;
 import com.lorrorel.ttb.protocol.TTProtocol;
 import com.lorrorel.ttb.protocol.TruckOffsets;
 import com.lorrorel.ttb.protocol.TruckProfile;
@@ -731,37 +732,37 @@ public class TeamDrivingManager {
         }
 
         if (vehicleState.getEobr() != null) {
-            b.setEobrType(vehicleState.getEobr().getEobrType());
+            b.setEobrType2(vehicleState.getEobr().getEobrType());
         }
         if (vehicleState.getFreshRawOdometer() != null) {
-            b.setFreshRawOdometerReadings(vehicleState.getFreshRawOdometer().toProto());
+            b.setFreshRawOdometerReadings2(vehicleState.getFreshRawOdometer().toRawProto());
         }
         if (vehicleState.getEngineOnOdometer() != null) {
-            b.setEngineOnOdometerSnapshot(vehicleState.getEngineOnOdometer().toProto());
+            b.setEngineOnOdometerSnapshot2(vehicleState.getEngineOnOdometer().toRawProto());
         }
         if (vehicleState.getOdometerAtLastValidGpsFix() != null) {
-            b.setOdometerAtLastValidGpsFix(vehicleState.getOdometerAtLastValidGpsFix().toProto());
+            b.setOdometerAtLastValidGpsFix2(vehicleState.getOdometerAtLastValidGpsFix().toRawProto());
         }
         if (vehicleState.getEngineHours() != null) {
-            b.setEngineHours(vehicleState.getEngineHours().toEngineHoursProto());
+            b.setEngineHours2(MeterReadings.newBuilder().addAbsolute2(vehicleState.getEngineHours()).build());
         }
         if (vehicleState.getVehicleIdentification() != null) {
-            b.setVehicleIdentification(vehicleState.getVehicleIdentification());
+            b.setVehicleIdentification2(vehicleState.getTruckIdentity());
         }
         if (vehicleState.getPosition(clock.currentTimeMillis()) != null) {
-            b.setPosition(vehicleState.getPosition(clock.currentTimeMillis()));
+            b.setPosition2(vehicleState.getPosition(clock.currentTimeMillis()));
         }
         if (dmcBuilder != null) {
-            b.setDrivingModeState(dmcBuilder);
+            b.setDrivingModeState2(dmcBuilder);
         }
         if (truckOffsets != null) {
-            b.addKnownOffsets(truckOffsets);
+            b.addKnownOffsets2(truckOffsets);
         }
         if (vehicleState.getCurrentOffsets() != null) {
-            b.setCurrentOffsets(vehicleState.getCurrentOffsets());
+            b.setCurrentOffsets2(vehicleState.getCurrentOffsets());
         }
         if (vehicleState.getMotionStatus() != null && vehicleState.getMotionStatus().getMotionType() != null) {
-            b.setMotionType(vehicleState.getMotionStatus().getMotionType());
+            b.setMotionType3(vehicleState.getMotionStatus().getMotionType());
         }
         return b.build();
     }
