@@ -724,6 +724,11 @@ public class Preferences
     setExperienceSurveyState(state);
   }
 
+  public int getRateSurveyState()
+  {
+    return store.getInt("rateSurveyState", 0);
+  }
+
   public void setRateSurveyState(int state)
   {
     put("rateSurveyState", state);
@@ -831,6 +836,16 @@ public class Preferences
   }
 
   public DutyRuleSet getLogSettings()
+  {
+    return getDutyRuleSet();
+  }
+
+  public DutyRuleSet getRules()
+  {
+    return getDutyRuleSet();
+  }
+
+  public DutyRuleSet getDriveSettings()
   {
     return getDutyRuleSet();
   }
@@ -946,6 +961,13 @@ public class Preferences
         || settings.hasYardMoveConfig());
   }
 
+  /** Whether the driver keeps an ELD log: the fleet hasn't exempted the driver. */
+  public boolean isEldEnabled()
+  {
+    FleetPersonSettings settings = getFleetPersonSettings();
+    return settings != null && !settings.getIsEldExempt();
+  }
+
   public String getUserName()
   {
     return getPersonName();
@@ -960,5 +982,17 @@ public class Preferences
   public TTProtocol.OdometerUnit getOdometerUnitPreference()
   {
     return isMilesPreferred() ? TTProtocol.OdometerUnit.MILES : TTProtocol.OdometerUnit.KM;
+  }
+
+  /** The driver's dashboard settings: kept here. */
+  public Preferences getDriveSettings()
+  {
+    return this;
+  }
+
+  /** Whether the driver turned the drive countdown off; it shows until then. */
+  public boolean isDriveCountdownDisabled()
+  {
+    return store.getBoolean("driveCountdownDisabled", false);
   }
 }

@@ -9,6 +9,8 @@ import com.lorrorel.ttb.protocol.EventRecord;
 import com.lorrorel.ttb.protocol.TTProtocol;
 import com.lorrorel.ttb.protocol.TruckProfile;
 
+import app.ui.util.EldStatusUtils;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
@@ -185,12 +187,14 @@ public class TruckManager {
     public void selectTruck(String truckNumber) {
         currentTruck = findTruck(truckNumber);
         save();
+        markTruckTime();
         fireChanged();
     }
 
     public void clearSelectedTruck() {
         currentTruck = null;
         save();
+        markTruckTime();
         fireChanged();
     }
 
@@ -216,5 +220,19 @@ public class TruckManager {
         TruckProfile truck = event.hasTruckId() ? getTruck(event.getTruckId()) : null;
         TTProtocol.TruckLogType type = truck == null ? null : TTProtocol.TruckLogType.forNumber(truck.getTruckLogType());
         return type == null ? TTProtocol.TruckLogType.UNKNOWN_LOG_TYPE : type;
+    }
+
+    private void markTruckTime() {
+        store.edit().putLong("truckTime", System.currentTimeMillis()).apply();
+    }
+
+    /** When the driver last took a truck in use or left it; 0 before that. */
+    public long getTruckTime() {
+        return store.getLong("truckTime", 0);
+    }
+
+    /** Whether a missing ELD connection is named as such: the truck in use keeps ELD logs. */
+    public boolean hasDisconnectedTitle() {
+        return EldStatusUtils.isEldTruckLog(currentTruck);
     }
 }

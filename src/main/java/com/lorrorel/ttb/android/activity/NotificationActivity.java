@@ -170,7 +170,7 @@ public class NotificationActivity extends OurActivity {
             // The manager is told the notification was opened before the target is chosen. The
             // target depends on whether the ELD is connected.
             OurApplication.getUnidentifiedDrivingManager().onNotificationOpened();
-            if (OurApplication.getEldManager().isEldConnected()) {
+            if (OurApplication.getEldManager().isConnected()) {
                 ActivityNavigator.launch(this, ActivityNavigator.createMainIntentForTarget(this, 3));
             } else {
                 ActivityNavigator.launch(this, ActivityNavigator.createMainIntentForTarget(this, 4));
@@ -196,14 +196,14 @@ public class NotificationActivity extends OurActivity {
             // Confirmation is offered only while not driving. Otherwise the notification is
             // dropped.
             if (!drivingModeManager.isDriving()) {
-                ActivityNavigator.confirmDrivingMode(ActivityNavigator.wrap(this),
+                ActivityNavigator.confirmDrivingMode(this,
                                                TTProtocol.ActiveDrivingMode.PERSONAL_CONVEYANCE_MODE);
             }
             finish();
             return;
         } else if ("CONFIRM_YM_MODE".equals(action)) {
             if  (!drivingModeManager.isDriving()) {
-                ActivityNavigator.confirmDrivingMode(ActivityNavigator.wrap(this),
+                ActivityNavigator.confirmDrivingMode(this,
                         TTProtocol.ActiveDrivingMode.ELD_YARD_MOVE_MODE);
             }
             finish();

@@ -1,5 +1,6 @@
 package com.lorrorel.ttb.android.activity;
 
+import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -18,6 +19,9 @@ import com.lorrorel.ttb.android.DutyLimitsManager;
 import com.lorrorel.ttb.android.DutyStatusMonitor;
 import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.Preferences;
+import com.lorrorel.ttb.android.R;
+import com.lorrorel.ttb.android.status.Severity;
+import com.lorrorel.ttb.android.UsageTracker;
 import com.lorrorel.ttb.android.fragment.NavigationBar;
 import com.lorrorel.ttb.android.util.Permission;
 import com.lorrorel.ttb.android.widget.CustomTitleBar;
@@ -25,6 +29,9 @@ import com.lorrorel.ttb.android.widget.CustomTitleBar;
 import java.util.ArrayList;
 import java.util.EnumSet;
 import java.util.List;
+import java.util.Locale;
+
+import helper.AnalyticsTracker;
 
 /**
  * The app's base screen: its features, its title (the action bar, or the custom title bar where
@@ -41,7 +48,7 @@ public class OurActivity extends AppCompatActivity
             v -> ActivityNavigator.startInspection(this);
 
     private final EnumSet<Feature> features;
-    private final TitleStyle titleStyle;
+    private TitleStyle titleStyle;
     private final TitleBarDelegate titleBarDelegate = new TitleBarDelegate(this);
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<Runnable> periodicTasks = new ArrayList<>();
@@ -100,6 +107,7 @@ public class OurActivity extends AppCompatActivity
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        titleStyle = resolveTitleStyle(titleStyle, savedInstanceState);
         if (titleStyle == TitleStyle.NONE) {
             supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         }
@@ -113,6 +121,11 @@ public class OurActivity extends AppCompatActivity
         if (hasFeature(Feature.FINISH_ON_SIGN_OUT) && OurApplication.getAuthMonitor().isSignedOut()) {
             finish();
         }
+    }
+
+    /** The title style this screen shows, from the one it was built with; a screen may choose another. */
+    protected TitleStyle resolveTitleStyle(TitleStyle defaultStyle, Bundle savedInstanceState) {
+        return defaultStyle;
     }
 
     @Override
@@ -267,6 +280,15 @@ public class OurActivity extends AppCompatActivity
         return getSession();
     }
 
+    public Preferences getUserSettings() {
+        return getSession();
+    }
+
+    /** Counts what the driver does with the screens. */
+    public UsageTracker getUsageTracker() {
+        return UsageTracker.INSTANCE;
+    }
+
     public DutyLimitsManager getDutyState() {
         return OurApplication.getDutyLimitsManager();
     }
@@ -275,7 +297,67 @@ public class OurActivity extends AppCompatActivity
         return OurApplication.getDutyStatusMonitor();
     }
 
+    /** The icon of a status of the given severity (an ordinal of status.Severity). */
+    public int getStatusIconRes(int severity) {
+        switch (Severity.values()[severity]) {
+            case ERROR:
+                return R.drawable.ic_error_24dp;
+            case WARNING:
+                return R.drawable.ic_warning_24dp;
+            default:
+                return R.drawable.ic_dialog_info;
+        }
+    }
+
+    public Preferences getUserSettings() {
+        return getSession();
+    }
+
+    public AnalyticsTracker getUsageTracker() {
+        return getAnalytics();
+    }
+
+    public AnalyticsTracker getAnalytics() {
+        return new AnalyticsTracker(this);
+    }
+
+    /** The locale this screen's texts show in; null for the app's. */
+    protected Locale getLocale() {
+        return null;
+    }
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        Locale locale = getLocale();
+        if (locale != null) {
+            Configuration configuration = new Configuration(base.getResources().getConfiguration());
+            configuration.setLocale(locale);
+            base = base.createConfigurationContext(configuration);
+        }
+        super.attachBaseContext(base);
+    }
+
+    /** Whether this screen stays open while the vehicle moves. */
+    protected boolean ignoresDrivingLockout() {
+        return false;
+    }
+
     public boolean isDriving() {
         return OurApplication.getVehicleConnectionManager().isInMotion();
+    }
+
+    /** A screen that waits for the driver's answer before anything else; none by default. */
+    protected boolean isModal() {
+        return false;
+    }
+
+    /** A screen that may be left for another without an answer; none by default. */
+    protected boolean canNavigateAway() {
+        return false;
+    }
+
+    /** A screen that may show while the vehicle moves; none by default. */
+    protected boolean isAllowedWhileDriving() {
+        return false;
     }
 }

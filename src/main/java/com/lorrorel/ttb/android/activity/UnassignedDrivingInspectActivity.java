@@ -119,6 +119,13 @@ public class UnassignedDrivingInspectActivity extends DailyLogInspectBaseActivit
     }
 
     @Override
+    protected void onStop() {
+        super.onStop();
+        // the prompts held back while the officer looked at this screen may show again
+        OurApplication.getDailyLogPromptManager().setEnabled(true);
+    }
+
+    @Override
     public int getLogDay() {
         return logDay;
     }
@@ -161,12 +168,12 @@ public class UnassignedDrivingInspectActivity extends DailyLogInspectBaseActivit
         // Uses the daily log's time zone when a log exists for the day. Otherwise it falls back to
         // the current person's HOS home time zone.
         TimeZone tz = (dl == null) ?
-                TimeZone.getTimeZone(OurApplication.getPersonManager().getCurrentPerson().getHosHomeTimezoneId()) :
+                TimeZone.getTimeZone(OurApplication.getPreferences().getCurrentPerson().getHosHomeTimezoneId()) :
                 DailyLogUtils.getTimeZone(dl);
 
         List<EventRecord> eldEventRecords = EldUtils.filterDailyEvents(
                 OurApplication.getEldEventStore().getEvents(),
-                DAY, tz, logStore.getDvirs());
+                DAY, tz, logStore.getDriverId());
         summaryAdapter.updateRows(
                 Collections.emptyList(),
                 eldEventRecords,
