@@ -21,7 +21,6 @@ import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.Preferences;
 import com.lorrorel.ttb.android.R;
 import com.lorrorel.ttb.android.status.Severity;
-import com.lorrorel.ttb.android.UsageTracker;
 import com.lorrorel.ttb.android.fragment.NavigationBar;
 import com.lorrorel.ttb.android.util.Permission;
 import com.lorrorel.ttb.android.widget.CustomTitleBar;
@@ -278,15 +277,6 @@ public class OurActivity extends AppCompatActivity
 
     public Preferences getPersonManager() {
         return getSession();
-    }
-
-    public Preferences getUserSettings() {
-        return getSession();
-    }
-
-    /** Counts what the driver does with the screens. */
-    public UsageTracker getUsageTracker() {
-        return UsageTracker.INSTANCE;
     }
 
     public DutyLimitsManager getDutyState() {
