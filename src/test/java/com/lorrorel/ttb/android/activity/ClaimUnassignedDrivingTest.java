@@ -21,6 +21,8 @@ import com.lorrorel.ttb.protocol.EventRecord;
 import com.lorrorel.ttb.protocol.TTProtocol;
 import com.lorrorel.ttb.protocol.TruckProfile;
 
+import java.util.Collections;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,7 +49,7 @@ public class ClaimUnassignedDrivingTest {
                 .setStatusMask(EventStatusMaskBits.setRecordOrigin(0L, EventStatusMaskBits.RecordOrigin.UNIDENTIFIED_DRIVER))
                 .build();
         app.getSessionManager().setEventList(ByteString.copyFromUtf8("k1"),
-                EventBatch2.newBuilder().addEvent2(driving).build().toByteString());
+                EventBatch2.newBuilder().addAllEvent2(Collections.singletonList(driving)).build().toByteString());
 
         Activity claim = Robolectric.buildActivity(ClaimUnassignedDrivingActivity.class, new Intent()
                 .putExtra("com.lorrorel.ttb.logDaysWithUnclaimedEvents", new int[] {today})).setup().get();
