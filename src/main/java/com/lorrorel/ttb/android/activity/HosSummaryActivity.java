@@ -444,7 +444,7 @@ public class HosSummaryActivity extends LogDownloadTaskActivity implements Truck
 
     @Override
     public void onSelectionAccepted(DutyStatus status) {
-        ActivityNavigator.startSelectTruck(this, EnumSet.of(SelectTruckActivity.Option.ALLOW_UNKNOWN_TRUCK));
+        ActivityNavigator.openSelectTruck(this, EnumSet.of(SelectTruckActivity.Option.ALLOW_UNKNOWN_TRUCK), status);
     }
 
     private final VehicleConnectionManager.ChangeListener vehicleConnectionListener = new VehicleConnectionManager.ConnectionChangeAdapter() {
