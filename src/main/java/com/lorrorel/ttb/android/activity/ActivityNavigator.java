@@ -324,7 +324,8 @@ public final class ActivityNavigator {
                 .putExtra("com.lorrorel.ttb.pendingCanadianOilfieldChanged", oilfieldChange)
                 .putExtra("com.lorrorel.ttb.newHosSettingsConfig",
                         app.duty.rules.DutyLogHelper.buildSettingsConfigNow(newRules).toByteArray())
-                .putExtra("com.lorrorel.ttb.newTimeZoneId", newRules.getTimeZone().getID()), 39);
+                .putExtra("com.lorrorel.ttb.newTimeZoneId", newRules.getTimeZone() != null ? newRules.getTimeZone().getID()
+                        : OurApplication.getPreferences().getDutyRuleSet().getLabel()), 39);
     }
 
     /** Asks the driver to change the cycle on crossing into the region. */
