@@ -9,10 +9,14 @@ import com.lorrorel.shared.validation.ValidationError;
 import com.lorrorel.shared.validation.ValidationMessage;
 import com.lorrorel.shared.validation.ValidationMessageId;
 import com.lorrorel.shared.validation.ValidationResults;
+import com.lorrorel.shared.validation.model.Dvir;
+import com.lorrorel.shared.validation.model.DvirInspection;
 import com.lorrorel.shared.validation.model.Event;
 import com.lorrorel.ttb.android.event.EventManager;
 import com.lorrorel.ttb.protocol.DailyLog2;
 import com.lorrorel.ttb.protocol.EventRecord;
+import com.lorrorel.ttb.protocol.InspectionReport;
+import com.lorrorel.ttb.protocol.VehicleInspectionReport;
 
 import java.util.List;
 import java.util.TimeZone;
@@ -134,6 +138,37 @@ public class LogDayStatusManager {
         if (DutyStatus.isDutyStatusEvent(event) && !event.hasRelativeLocation()) {
             RequiredFieldValidator.requireNotEmpty(Event.Field.LOCATION_NAME, event.getLocationName(), results,
                     new ValidationMessage(ValidationMessageId.EVENT_LOCATION_REQUIRED), ValidationError.Severity.WARNING);
+        }
+        return results;
+    }
+
+    /**
+     * What a DVIR's header flags: the carrier and inspector are required, and a DVIR of a past log
+     * day wants the driver's signature.
+     */
+    public ValidationResults<Dvir.Field> validateDvir(InspectionReport dvir) {
+        ValidationResults<Dvir.Field> results = new ValidationResults<>();
+        RequiredFieldValidator.requireNotEmptyAsError(Dvir.Field.CARRIER_NAME, dvir.getCarrierName(), results,
+                new ValidationMessage(ValidationMessageId.DVIR_CARRIER_NAME_REQUIRED));
+        RequiredFieldValidator.requireNotEmptyAsError(Dvir.Field.INSPECTOR_NAME, dvir.getInspectorName(), results,
+                new ValidationMessage(ValidationMessageId.DVIR_INSPECTOR_NAME_REQUIRED));
+        int today = DailyLogUtils.getCurrentLogDay(OurApplication.getPreferences().getLogDayTimeZone());
+        if (dvir.getLogDay() != today && !dvir.hasSignatureId()) {
+            results.addError(Dvir.Field.NONE, new ValidationError(ValidationError.ErrorCode.DVIR_NOT_SIGNED,
+                    new ValidationMessage(ValidationMessageId.DVIR_NOT_SIGNED), ValidationError.Category.MISSING_SIGNATURE));
+        }
+        return results;
+    }
+
+    /** What an inspection of a DVIR of the log day flags: the vehicle number, and remarks for defects found. */
+    public ValidationResults<DvirInspection.Field> validateInspection(int logDay, VehicleInspectionReport inspection) {
+        ValidationResults<DvirInspection.Field> results = new ValidationResults<>();
+        RequiredFieldValidator.requireNotEmptyAsError(DvirInspection.Field.VEHICLE_NUMBER, inspection.getVehicleNumber(),
+                results, new ValidationMessage(ValidationMessageId.DVIR_VEHICLE_NUMBER_REQUIRED));
+        if (inspection.getFoundDefects() && app.dailylog.StringUtils.isNullOrEmpty(inspection.getRemarks())) {
+            results.addError(DvirInspection.Field.REMARKS, new ValidationError(
+                    ValidationError.ErrorCode.DVIR_INSPECTION_NO_REMARKS_FOR_DEFECT,
+                    new ValidationMessage(ValidationMessageId.DVIR_REMARK_REQUIRED), ValidationError.Category.FORM_AND_MANNER));
         }
         return results;
     }
