@@ -302,7 +302,18 @@ public class OurApplication extends Application implements Configuration.Provide
         {
           getServerStringManager().updateStrings(sync.getStringResourceDigest(), sync.getStringResourceList());
         }
+        // the driver's fuel receipts and log submissions come with the syncs that change them
+        if (sync.hasFuelReceiptList())
+        {
+          getFuelReceiptManager().updateFromServer(sync.getFuelReceiptListDigest(), sync.getFuelReceiptList());
+        }
+        if (sync.hasLogSubmissionList())
+        {
+          getLogSubmissionManager().updateFromServer(sync.getLogSubmissionListDigest(), sync.getLogSubmissionList());
+        }
       });
+      // the conversations follow every sync from the first
+      getAppStore();
     }
     return instance.syncManager;
   }
