@@ -2,6 +2,8 @@ package logs;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
+import com.lorrorel.shared.dailylog.DailyLogUtils;
+import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.protocol.DailyLog2;
 import com.lorrorel.ttb.protocol.DailyLogBatch;
 import com.lorrorel.ttb.protocol.EventRecord;
@@ -201,5 +203,16 @@ public class LogEventStore {
     private void notifyListeners() {
         logListeners.notifyListeners(listener -> listener.onLogChanged(this));
         listeners.notifyListeners(listener -> listener.onChanged(this));
+    }
+
+    /** Signs the driver's past logs that have no events, as the empty-logs alert offers. */
+    public void approveEmptyLogs() {
+        for (DailyLog2 log : getDailyLogs()) {
+            TimeZone zone = TimeZone.getTimeZone(log.getTimezoneId());
+            if (!log.hasDriverApproval() && log.getLogDay() < DailyLogUtils.getCurrentLogDay(zone)
+                    && OurApplication.getEventManager().getEventsForDay(log.getLogDay(), zone).isEmpty()) {
+                save(DailyLog2.newBuilder(log).setDriverApproval2(System.currentTimeMillis()).build());
+            }
+        }
     }
 }

@@ -33,7 +33,11 @@ public class EldExemptAlert extends AlertManager.AbstractAlert
     private static void signOutIfNeeded(Activity activity)
     {
         // Sign-out needs an OurActivity; any other host is ignored.
-        UnsignedLogsAlert.handleSignOutRequest(activity);
+        if (!(activity instanceof OurActivity)) {
+          return;
+        }
+
+        OurApplication.getSignOutManager().signOut((OurActivity) activity);
     }
 
     @Override

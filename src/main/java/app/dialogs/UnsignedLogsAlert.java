@@ -12,9 +12,7 @@ import com.lorrorel.ttb.android.AlertManager;
 import com.lorrorel.ttb.android.LogDayStatusManager;
 import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.R;
-import com.lorrorel.ttb.android.activity.AcknowledgeMissingDataAlert;
 import com.lorrorel.ttb.android.activity.ActivityNavigator;
-import com.lorrorel.ttb.android.activity.NavigationMoreActivity;
 import com.lorrorel.ttb.android.activity.OurActivity;
 import com.lorrorel.ttb.android.adapter.DailyLogListFilterAdapter;
 import com.lorrorel.ttb.protocol.FleetPersonSettings;
@@ -75,19 +73,11 @@ public class UnsignedLogsAlert extends AlertManager.AbstractAlert {
     }
 
     /**
-     * Activities other than OurActivity are ignored, because signing out needs an OurActivity. Records
-     * with missing data are acknowledged first (the log-out event, 38); the More screen's sign-out
-     * listener then signs out.
+     * Activities other than OurActivity are ignored, because signOut takes an OurActivity.
      */
     private static void startSignOut(Activity activity) {
-        if (!(activity instanceof OurActivity)) {
-            return;
-        }
-        if (OurApplication.getEventManager().needsMissingDataAcknowledgement()) {
-            OurApplication.getAlertManager().enqueueAlert(new AcknowledgeMissingDataAlert(
-                    NavigationMoreActivity.signOutListener, 38, OurApplication.getTruckManager().getCurrentTruck(), true));
-        } else {
-            NavigationMoreActivity.signOutListener.onEventTypeAcknowledged(38, (OurActivity) activity);
+        if (activity instanceof OurActivity) {
+            OurApplication.getSignOutManager().signOut((OurActivity) activity);
         }
     }
 

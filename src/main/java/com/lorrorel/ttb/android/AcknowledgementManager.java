@@ -120,4 +120,13 @@ public class AcknowledgementManager
         notifyListeners();
     }
 
+    /** The driver has read the changed personal conveyance and yard move settings that were shown. */
+    public void acknowledgePcYmSettings(boolean personalConveyance, boolean yardMove)
+    {
+        if (personalConveyance || yardMove)
+        {
+            recordAcknowledgement(AcknowledgementType.UNKNOWN_ACKNOWLEDGEMENT_TYPE, AcknowledgementResult.AR_ACCEPTED,
+                    java.util.Collections.<EventRecord>emptyList());
+        }
+    }
 }

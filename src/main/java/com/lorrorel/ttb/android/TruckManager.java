@@ -217,4 +217,9 @@ public class TruckManager {
         TTProtocol.TruckLogType type = truck == null ? null : TTProtocol.TruckLogType.forNumber(truck.getTruckLogType());
         return type == null ? TTProtocol.TruckLogType.UNKNOWN_LOG_TYPE : type;
     }
+
+    /** Whether the current truck has no dash link paired with it. */
+    public boolean hasNoDashLink() {
+        return currentTruck == null || !currentTruck.hasAssociatedDashLink();
+    }
 }

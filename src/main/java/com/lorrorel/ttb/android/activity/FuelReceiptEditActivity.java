@@ -834,6 +834,7 @@ public class FuelReceiptEditActivity extends OurKeyboardActivity implements Time
 
         costEditText = (ValidatedEditText)findViewById(R.id.fuelReceiptEdit_costEditText);
         costEditText.setUnitSpinnerAdapter(new EnumSpinnerAdapter<>(this, DisplayableCurrency.class, true));
+        costEditText.setCurrency(true);
         costEditText.setOnValidateListener(() -> FuelReceiptEditActivity.this.validateForm());
         costEditText.addValidator(numberFormatValidator);
         costEditText.addValidator(currencyScaleValidator);
@@ -841,6 +842,7 @@ public class FuelReceiptEditActivity extends OurKeyboardActivity implements Time
         costEditText.setOnEditTextFocusListener((v, hasFocus) -> onCostFocusChanged(v, hasFocus));
 
         taxEditText = (ValidatedEditText)findViewById(R.id.fuelReceiptEdit_taxEditText);
+        taxEditText.setCurrency(true);
         taxEditText.setOnValidateListener(() -> FuelReceiptEditActivity.this.validateForm());
         taxEditText.addValidator(numberFormatValidator);
         taxEditText.addValidator(currencyScaleValidator);

@@ -880,4 +880,17 @@ extends LinearLayout
             validateNow();
         }
     };
+
+    /** Set on a field that holds an amount of money, which is shown and normalized as currency. */
+    private boolean currency = false;
+
+    public void setCurrency(boolean currency)
+    {
+        this.currency = currency;
+    }
+
+    public boolean isCurrency()
+    {
+        return currency;
+    }
 }
