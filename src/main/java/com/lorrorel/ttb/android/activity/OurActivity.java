@@ -21,6 +21,7 @@ import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.Preferences;
 import com.lorrorel.ttb.android.R;
 import com.lorrorel.ttb.android.status.Severity;
+import com.lorrorel.ttb.android.UsageTracker;
 import com.lorrorel.ttb.android.fragment.NavigationBar;
 import com.lorrorel.ttb.android.util.Permission;
 import com.lorrorel.ttb.android.widget.CustomTitleBar;
@@ -279,6 +280,15 @@ public class OurActivity extends AppCompatActivity
         return getSession();
     }
 
+    public Preferences getUserSettings() {
+        return getSession();
+    }
+
+    /** Counts what the driver does with the screens. */
+    public UsageTracker getUsageTracker() {
+        return UsageTracker.INSTANCE;
+    }
+
     public DutyLimitsManager getDutyState() {
         return OurApplication.getDutyLimitsManager();
     }
@@ -334,5 +344,20 @@ public class OurActivity extends AppCompatActivity
 
     public boolean isDriving() {
         return OurApplication.getVehicleConnectionManager().isInMotion();
+    }
+
+    /** A screen that waits for the driver's answer before anything else; none by default. */
+    protected boolean isModal() {
+        return false;
+    }
+
+    /** A screen that may be left for another without an answer; none by default. */
+    protected boolean canNavigateAway() {
+        return false;
+    }
+
+    /** A screen that may show while the vehicle moves; none by default. */
+    protected boolean isAllowedWhileDriving() {
+        return false;
     }
 }

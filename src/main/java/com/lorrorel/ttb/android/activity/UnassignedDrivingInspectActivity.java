@@ -119,6 +119,13 @@ public class UnassignedDrivingInspectActivity extends DailyLogInspectBaseActivit
     }
 
     @Override
+    protected void onStop() {
+        super.onStop();
+        // the prompts held back while the officer looked at this screen may show again
+        OurApplication.getDailyLogPromptManager().setEnabled(true);
+    }
+
+    @Override
     public int getLogDay() {
         return logDay;
     }
@@ -166,7 +173,7 @@ public class UnassignedDrivingInspectActivity extends DailyLogInspectBaseActivit
 
         List<EventRecord> eldEventRecords = EldUtils.filterDailyEvents(
                 OurApplication.getEldEventStore().getEvents(),
-                DAY, tz, logStore.getDvirs());
+                DAY, tz, logStore.getDriverId());
         summaryAdapter.updateRows(
                 Collections.emptyList(),
                 eldEventRecords,
