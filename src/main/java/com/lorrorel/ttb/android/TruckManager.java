@@ -236,8 +236,9 @@ public class TruckManager {
         return EldStatusUtils.isEldTruckLog(currentTruck);
     }
 
-    /** Whether the current truck has no dash link paired with it. */
+    /** Whether the driver's truck has no DashLink (or no truck is chosen). */
     public boolean hasNoDashLink() {
-        return currentTruck == null || !currentTruck.hasAssociatedDashLink();
+        TruckProfile truck = getCurrentTruck();
+        return truck == null || !truck.hasAssociatedDashLink();
     }
 }
