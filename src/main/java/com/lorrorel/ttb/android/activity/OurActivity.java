@@ -21,7 +21,6 @@ import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.Preferences;
 import com.lorrorel.ttb.android.R;
 import com.lorrorel.ttb.android.status.Severity;
-import com.lorrorel.ttb.android.UsageTracker;
 import com.lorrorel.ttb.android.fragment.NavigationBar;
 import com.lorrorel.ttb.android.util.Permission;
 import com.lorrorel.ttb.android.widget.CustomTitleBar;
@@ -283,15 +282,6 @@ public class OurActivity extends AppCompatActivity
         return getSession();
     }
 
-    public Preferences getUserSettings() {
-        return getSession();
-    }
-
-    /** Counts what the driver does with the screens. */
-    public UsageTracker getUsageTracker() {
-        return UsageTracker.INSTANCE;
-    }
-
     public DutyLimitsManager getDutyState() {
         return OurApplication.getDutyLimitsManager();
     }
@@ -359,5 +349,18 @@ public class OurActivity extends AppCompatActivity
     /** A screen that may show while the vehicle moves; none by default. */
     protected boolean isAllowedWhileDriving() {
         return false;
+    }
+
+    /** The screen's status indicators, which its title bar shows where the screen has one. */
+    public StatusBar getStatusBar() {
+        return visible -> {
+            if (getTitleBar() != null) {
+                getTitleBar().setDiagnosticMalfunctionBarVisible(visible);
+            }
+        };
+    }
+
+    public interface StatusBar {
+        void setDiagnosticMalfunctionBarVisible(boolean visible);
     }
 }
