@@ -649,7 +649,7 @@ public class DashLinkStatusMonitor extends StatusMonitor implements dashlink.Sta
                 flags |= 1L << 37;
 
             // Now prepare the event and send it...
-            OurApplication.getSyncManager().enqueueEvent(DeferralFactory.build(OurApplication.getContext(),eventTime,flags,device));
+            OurApplication.getMessageQueue().enqueueEvent(DeferralFactory.build(OurApplication.getContext(),eventTime,flags,device));
 
             // Persisted so that after a restart while signed in, the constructor reloads it and
             // unchanged bits are not sent again.
