@@ -21,7 +21,6 @@ import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.Preferences;
 import com.lorrorel.ttb.android.R;
 import com.lorrorel.ttb.android.status.Severity;
-import com.lorrorel.ttb.android.UsageTracker;
 import com.lorrorel.ttb.android.fragment.NavigationBar;
 import com.lorrorel.ttb.android.util.Permission;
 import com.lorrorel.ttb.android.widget.CustomTitleBar;
@@ -50,6 +49,7 @@ public class OurActivity extends AppCompatActivity
     private final EnumSet<Feature> features;
     private TitleStyle titleStyle;
     private final TitleBarDelegate titleBarDelegate = new TitleBarDelegate(this);
+    private final StatusBar statusBar = new StatusBar(this);
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<Runnable> periodicTasks = new ArrayList<>();
     private boolean resumed;
@@ -253,6 +253,7 @@ public class OurActivity extends AppCompatActivity
     protected void onResume() {
         super.onResume();
         resumed = true;
+        statusBar.start();
         for (Runnable task : periodicTasks) {
             handler.post(task);
         }
@@ -261,6 +262,7 @@ public class OurActivity extends AppCompatActivity
     @Override
     protected void onPause() {
         resumed = false;
+        statusBar.stop();
         for (Runnable task : periodicTasks) {
             handler.removeCallbacks(task);
         }
@@ -278,15 +280,6 @@ public class OurActivity extends AppCompatActivity
 
     public Preferences getPersonManager() {
         return getSession();
-    }
-
-    public Preferences getUserSettings() {
-        return getSession();
-    }
-
-    /** Counts what the driver does with the screens. */
-    public UsageTracker getUsageTracker() {
-        return UsageTracker.INSTANCE;
     }
 
     public DutyLimitsManager getDutyState() {
@@ -309,12 +302,9 @@ public class OurActivity extends AppCompatActivity
         }
     }
 
-    public Preferences getUserSettings() {
-        return getSession();
-    }
-
-    public AnalyticsTracker getUsageTracker() {
-        return getAnalytics();
+    /** The bar that tells of an open data diagnostic. */
+    public StatusBar getStatusBar() {
+        return statusBar;
     }
 
     public AnalyticsTracker getAnalytics() {
