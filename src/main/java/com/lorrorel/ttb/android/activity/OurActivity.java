@@ -307,6 +307,14 @@ public class OurActivity extends AppCompatActivity
         return statusBar;
     }
 
+    public Preferences getUserSettings() {
+        return getSession();
+    }
+
+    public AnalyticsTracker getUsageTracker() {
+        return getAnalytics();
+    }
+
     public AnalyticsTracker getAnalytics() {
         return new AnalyticsTracker(this);
     }
@@ -349,18 +357,5 @@ public class OurActivity extends AppCompatActivity
     /** A screen that may show while the vehicle moves; none by default. */
     protected boolean isAllowedWhileDriving() {
         return false;
-    }
-
-    /** The screen's status indicators, which its title bar shows where the screen has one. */
-    public StatusBar getStatusBar() {
-        return visible -> {
-            if (getTitleBar() != null) {
-                getTitleBar().setDiagnosticMalfunctionBarVisible(visible);
-            }
-        };
-    }
-
-    public interface StatusBar {
-        void setDiagnosticMalfunctionBarVisible(boolean visible);
     }
 }
