@@ -975,4 +975,26 @@ public class OurApplication extends Application implements Configuration.Provide
   {
     activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + activity.getString(R.string.supportPhoneNumber))));
   }
+
+  private com.lorrorel.ttb.android.filetransfer.FileUploadManager fileUploadManager;
+
+  public static com.lorrorel.ttb.android.filetransfer.FileUploadManager getFileUploadManager()
+  {
+    if (instance.fileUploadManager == null)
+    {
+      instance.fileUploadManager = new com.lorrorel.ttb.android.filetransfer.FileUploadManager(getLocalDatabase());
+    }
+    return instance.fileUploadManager;
+  }
+
+  public static com.lorrorel.ttb.android.notification.ServiceNotificationManager getServiceNotificationManager()
+  {
+    return com.lorrorel.ttb.android.notification.ServiceNotificationManager.getInstance(instance, getComponents());
+  }
+
+  /** Where downloads are written before they are moved or encrypted into place. */
+  public static java.io.File getDownloadTempDir()
+  {
+    return instance.getCacheDir();
+  }
 }
