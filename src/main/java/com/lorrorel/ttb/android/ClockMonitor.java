@@ -64,13 +64,13 @@ public class ClockMonitor extends TimedEventFilter {
     }
 
     public boolean isSkewed() {
-        return Math.abs(getOffsetMillis()) > SKEW_LIMIT_MILLIS;
+        return Math.abs(currentTimeMillis() - System.currentTimeMillis()) > SKEW_LIMIT_MILLIS;
     }
 
-    /** How far the server's clock is ahead of the device's. */
+    /** The time now, as the callers (notification times, stored timestamps) read it. */
     @Override
     public long getOffsetMillis() {
-        return currentTimeMillis() - System.currentTimeMillis();
+        return currentTimeMillis();
     }
 
     @Override
