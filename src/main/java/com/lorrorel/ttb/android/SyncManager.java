@@ -585,6 +585,11 @@ public class SyncManager implements BackgroundTaskRunner.Listener
             InspectionScheduleManager.getInstance(app)
                     .updateSchedules(sync.getInspectionScheduleListDigest(), sync.getInspectionScheduleList());
         }
+        UserManualManager manuals = UserManualManager.getInstance(OurApplication.getComponents());
+        manuals.syncUsManual(sync.hasUsUserManualId() ? sync.getUsUserManualId() : null, null);
+        manuals.syncCanadianManual(sync.hasCanadianUserManualId() ? sync.getCanadianUserManualId() : null, null);
+        manuals.syncCanadianFrenchManual(sync.hasCanadianFrUserManualId() ? sync.getCanadianFrUserManualId() : null, null);
+        NotificationQueue.getInstance(OurApplication.getComponents()).replaceAll(sync.getPersonNotificationsList());
         preferences.setLastServerSyncMillis(System.currentTimeMillis());
         if (sync.hasServerTime())
         {
