@@ -26,6 +26,7 @@ import android.widget.TextView;
 import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.AutoCompleteHelper;
 import com.lorrorel.ttb.android.R;
+import com.lorrorel.ttb.android.model.DisplayableCurrency;
 import app.resources.StyleableIds;
 
 import java.text.DecimalFormatSymbols;
@@ -590,6 +591,23 @@ extends LinearLayout
         return editText.getText().toString();
     }
 
+    /** Whether the field holds an amount of money: its unit, picked or shown, is a currency. */
+    public boolean isCurrency()
+    {
+        if (hasUnitSpinner && unitSpinner.getSelectedItem() instanceof DisplayableCurrency)
+        {
+            return true;
+        }
+        for (DisplayableCurrency currency : DisplayableCurrency.values())
+        {
+            if (getResources().getString(currency.lowerBound()).equals(readOnlyUnitText))
+            {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /**
      * The watcher is detached around setText so that programmatic text neither marks the field
      * dirty nor triggers its validation. The key listener and validation are then run here
@@ -880,4 +898,17 @@ extends LinearLayout
             validateNow();
         }
     };
+
+    /** Set on a field that holds an amount of money, which is shown and normalized as currency. */
+    private boolean currency = false;
+
+    public void setCurrency(boolean currency)
+    {
+        this.currency = currency;
+    }
+
+    public boolean isCurrency()
+    {
+        return currency;
+    }
 }
