@@ -12,13 +12,12 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-
-import javax.net.ssl.HttpsURLConnection;
 
 import app.dailylog.HexUtils;
 import app.dailylog.StreamUtils;
@@ -28,7 +27,6 @@ import app.storage.FileUpload;
 import app.ui.util.EncryptedFileUtils;
 import database.LocalDatabase;
 import support.BackoffTimer;
-import support.ConnectionFactory;
 
 /**
  * Sends the files that the managed directories store to the carrier's server, one at a time in
@@ -100,21 +98,24 @@ public class FileUploadManager {
         if (prefs.getPersonId() < 0 || prefs.getClientId() == null) {
             return false;
         }
-        String urlString = "https://" + OurApplication.getServerConfig().getHost() + "/binobj/" + upload.getFileHash()
+        String host = OurApplication.getServerConfig().getHost();
+        String urlString = (host.contains("://") ? host : "https://" + host) + "/binobj/" + upload.getFileHash()
                 + "?cid=" + HexUtils.bytesToHex(prefs.getClientId().getBytes(StandardCharsets.UTF_8))
                 + "&personId=" + prefs.getPersonId()
                 + "&clientVersion=" + SyncManager.CLIENT_VERSION;
         if (!StringUtils.isNullOrEmpty(upload.getParams())) {
             urlString += "&" + upload.getParams();
         }
-        HttpsURLConnection conn = null;
+        HttpURLConnection conn = null;
         try (InputStream in = upload.isEncrypted()
                 ? EncryptedFileUtils.openDecryptedStream(file, OurApplication.getContext())
                 : new FileInputStream(file)) {
             if (in == null) {
                 return false;
             }
-            conn = ConnectionFactory.open(new URL(urlString));
+            conn = (HttpURLConnection) new URL(urlString).openConnection();
+            conn.setConnectTimeout(30_000);
+            conn.setReadTimeout(30_000);
             conn.setRequestMethod("POST");
             conn.setDoOutput(true);
             conn.setRequestProperty("Content-Type", upload.getContentType());
