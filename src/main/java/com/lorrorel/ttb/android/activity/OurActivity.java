@@ -19,6 +19,7 @@ import com.lorrorel.ttb.android.DutyLimitsManager;
 import com.lorrorel.ttb.android.DutyStatusMonitor;
 import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.Preferences;
+import com.lorrorel.ttb.android.UsageTracker;
 import com.lorrorel.ttb.android.R;
 import com.lorrorel.ttb.android.status.Severity;
 import com.lorrorel.ttb.android.fragment.NavigationBar;
@@ -305,6 +306,15 @@ public class OurActivity extends AppCompatActivity
     /** The bar that tells of an open data diagnostic. */
     public StatusBar getStatusBar() {
         return statusBar;
+    }
+
+    public Preferences getUserSettings() {
+        return getSession();
+    }
+
+    /** Counts what the driver does with the screens. */
+    public UsageTracker getUsageTracker() {
+        return UsageTracker.INSTANCE;
     }
 
     public AnalyticsTracker getAnalytics() {
