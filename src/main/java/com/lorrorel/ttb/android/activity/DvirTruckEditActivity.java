@@ -152,7 +152,7 @@ extends OurActivity {
         // With no truck, only the odometer label is set, using the user's own unit setting. The
         // title, truck button and odometer field keep their current contents.
         if (this.truck == null) {
-            TTProtocol.OdometerUnit unit = this.getUserSettings().getOdometerUnitPreference();
+            TTProtocol.OdometerUnit unit = this.getAppPreferences().getOdometerUnitPreference();
             this.odometerLabel.setText(this.getResources().getString(R.string.dvirTruckEdit_odometerLabel, new Object[]{DistanceFormatter.getUnitLabel(unit)}));
         } else {
             this.setTitle(this.getResources().getString(R.string.dvirTruckEdit_title, new Object[]{this.truck.getTruckNumber()}));

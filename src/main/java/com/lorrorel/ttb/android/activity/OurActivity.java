@@ -350,17 +350,4 @@ public class OurActivity extends AppCompatActivity
     protected boolean isAllowedWhileDriving() {
         return false;
     }
-
-    /** The screen's status indicators, which its title bar shows where the screen has one. */
-    public StatusBar getStatusBar() {
-        return visible -> {
-            if (getTitleBar() != null) {
-                getTitleBar().setDiagnosticMalfunctionBarVisible(visible);
-            }
-        };
-    }
-
-    public interface StatusBar {
-        void setDiagnosticMalfunctionBarVisible(boolean visible);
-    }
 }

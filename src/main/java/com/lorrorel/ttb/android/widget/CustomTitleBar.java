@@ -16,7 +16,6 @@ import com.lorrorel.ttb.android.R;
 public class CustomTitleBar extends LinearLayout {
     private final ImageView appIcon;
     private final TextView title;
-    private final ImageView malfunctionIndicator;
 
     public CustomTitleBar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -28,10 +27,6 @@ public class CustomTitleBar extends LinearLayout {
         title = new TextView(context);
         title.setTextAppearance(android.R.style.TextAppearance_Large);
         addView(title);
-        malfunctionIndicator = new ImageView(context);
-        malfunctionIndicator.setImageResource(R.drawable.ic_data_malfunction_warning);
-        malfunctionIndicator.setVisibility(GONE);
-        addView(malfunctionIndicator);
     }
 
     public void setTitle(CharSequence text) {
@@ -40,10 +35,5 @@ public class CustomTitleBar extends LinearLayout {
 
     public void setAppIconVisible(boolean visible) {
         appIcon.setVisibility(visible ? VISIBLE : GONE);
-    }
-
-    /** Shows or hides the indicator of open data diagnostics and malfunctions beside the title. */
-    public void setDiagnosticMalfunctionBarVisible(boolean visible) {
-        malfunctionIndicator.setVisibility(visible ? VISIBLE : GONE);
     }
 }
