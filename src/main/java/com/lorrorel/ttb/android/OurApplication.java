@@ -311,6 +311,11 @@ public class OurApplication extends Application implements Configuration.Provide
         {
           getLogSubmissionManager().updateFromServer(sync.getLogSubmissionListDigest(), sync.getLogSubmissionList());
         }
+        // the person's notices come whole with every full sync (they have no digest)
+        if (!sync.getIsReduced())
+        {
+          getPersonNotificationManager().replaceAll(sync.getPersonNotificationsList());
+        }
       });
       // the conversations follow every sync from the first
       getAppStore();
