@@ -307,6 +307,14 @@ public class OurActivity extends AppCompatActivity
         return statusBar;
     }
 
+    public Preferences getUserSettings() {
+        return getSession();
+    }
+
+    public AnalyticsTracker getUsageTracker() {
+        return getAnalytics();
+    }
+
     public AnalyticsTracker getAnalytics() {
         return new AnalyticsTracker(this);
     }
