@@ -26,7 +26,6 @@ import android.widget.TextView;
 import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.AutoCompleteHelper;
 import com.lorrorel.ttb.android.R;
-import com.lorrorel.ttb.android.model.DisplayableCurrency;
 import app.resources.StyleableIds;
 
 import java.text.DecimalFormatSymbols;
@@ -589,23 +588,6 @@ extends LinearLayout
     public String getText()
     {
         return editText.getText().toString();
-    }
-
-    /** Whether the field holds an amount of money: its unit, picked or shown, is a currency. */
-    public boolean isCurrency()
-    {
-        if (hasUnitSpinner && unitSpinner.getSelectedItem() instanceof DisplayableCurrency)
-        {
-            return true;
-        }
-        for (DisplayableCurrency currency : DisplayableCurrency.values())
-        {
-            if (getResources().getString(currency.lowerBound()).equals(readOnlyUnitText))
-            {
-                return true;
-            }
-        }
-        return false;
     }
 
     /**
