@@ -118,4 +118,13 @@ public abstract class CycleFlags extends FlagSet
   {
     return hasFlag1024();
   }
+
+  /**
+   * Exempt from log validation. The flag sets name no bit for an exemption (DutyRuleSet reads every
+   * bit it knows as a rule option), so no cycle is exempt and every log is validated.
+   */
+  public boolean isExempt()
+  {
+    return false;
+  }
 }

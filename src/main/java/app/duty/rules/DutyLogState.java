@@ -22,6 +22,11 @@ public interface DutyLogState {
 
 	boolean isExemptDay();
 
+	/** A DVIR's location and odometer are asked under the Canadian and Alberta cycles (isExemptDay). */
+	default boolean isDetailRequired() {
+		return isExemptDay();
+	}
+
 	boolean hasCycleState();
 
 	boolean isDailyLog();

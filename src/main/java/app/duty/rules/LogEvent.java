@@ -268,6 +268,32 @@ public class LogEvent
         return getNotes3();
     }
 
+    @Override
+    public String getLocationName() {
+        return getProto().getLocationName();
+    }
+
+    @Override
+    public boolean hasVerifiedLocation() {
+        return getProto().hasLatitudeE6() && getProto().hasLongitudeE6();
+    }
+
+    /** The edit screen clears the location-edited bit when the driver names the location. */
+    @Override
+    public boolean isLocationNameRequired() {
+        return EventStatusMaskBits.isLocationEdited(getProto().getStatusMask());
+    }
+
+    @Override
+    public boolean isUnmodified() {
+        return !getProto().hasPreviousVersionId();
+    }
+
+    @Override
+    public boolean isInactive() {
+        return EventStatusMaskBits.isInactive(getProto());
+    }
+
 
     public boolean hasEventId2() {
         return getProto().hasEventId();

@@ -13,6 +13,17 @@ public final class UsSevenDayFlags extends CycleFlags
     super(value);
   }
 
+  /** An override of the exemption; none is named among the bits, as for CycleFlags.isExempt. */
+  public boolean hasExemptionOverride()
+  {
+    return false;
+  }
+
+  public boolean getExemptionOverride()
+  {
+    return false;
+  }
+
   public static Builder builder(long value)
   {
     return new Builder(value);

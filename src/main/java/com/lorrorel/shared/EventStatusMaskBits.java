@@ -85,6 +85,10 @@ public class EventStatusMaskBits {
         return (mask & REDUCED_ACCURACY) != 0;
     }
 
+    public static boolean isLocationEdited(long mask) {
+        return (mask & LOCATION_EDITED) != 0;
+    }
+
     public static long setLocationEdited(long mask, boolean edited) {
         return edited ? mask | LOCATION_EDITED : mask & ~LOCATION_EDITED;
     }

@@ -259,4 +259,68 @@ public class DailyLogUtils {
         dailyLog.setTotalDistance2(merged.getTotalDistance());
         dailyLog.setTotalDistanceUnit2(merged.unit.toProtoUnit().getNumber());
     }
+
+    /** The distance of a log's trucks, summed in one unit. */
+    public static class OdometerSummary {
+        private final TTProtocol.OdometerUnit unit;
+        private final Integer distance;
+        private final boolean allDetail;
+
+        OdometerSummary(TTProtocol.OdometerUnit unit, Integer distance, boolean allDetail) {
+            this.unit = unit;
+            this.distance = distance;
+            this.allDetail = allDetail;
+        }
+
+        public boolean hasUnit() {
+            return unit != null;
+        }
+
+        public TTProtocol.OdometerUnit getUnit() {
+            return unit;
+        }
+
+        public boolean hasDistance() {
+            return distance != null;
+        }
+
+        public Integer getDistance() {
+            return distance;
+        }
+
+        /** Every truck has its total distance. */
+        public boolean hasAllDetail() {
+            return allDetail;
+        }
+    }
+
+    /**
+     * Sums the total distance of the trucks of every list in the given unit (else the first truck's), a truck in
+     * another unit converted and rounded.
+     */
+    @SafeVarargs
+    public static OdometerSummary calculateOdometerSummary(TTProtocol.OdometerUnit unit,
+            List<? extends com.lorrorel.shared.validation.model.DailyLogTruck>... truckLists) {
+        double sum = 0;
+        boolean any = false;
+        boolean allDetail = true;
+        for (List<? extends com.lorrorel.shared.validation.model.DailyLogTruck> trucks : truckLists) {
+            for (com.lorrorel.shared.validation.model.DailyLogTruck truck : trucks) {
+                Integer distance = truck.getTotalDistance();
+                if (distance == null) {
+                    allDetail = false;
+                    continue;
+                }
+                TTProtocol.OdometerUnit truckUnit = truck.getOdometerUnit();
+                if (unit == null) {
+                    unit = truckUnit;
+                }
+                any = true;
+                sum += truckUnit == null || truckUnit == unit ? distance
+                        : unit == TTProtocol.OdometerUnit.KM ? app.dailylog.UnitConverter.milesToKm(distance)
+                        : app.dailylog.UnitConverter.kmToMiles(distance);
+            }
+        }
+        return new OdometerSummary(unit, any ? (int) Math.round(sum) : null, allDetail);
+    }
 }

@@ -8,7 +8,7 @@ import app.dailylog.DistanceFormatter;
 import gaps.DayLogGroup;
 import gaps.UnitValue;
 import trips.TripPair;
-import trips.TripRecord;
+import trip.TripRecord;
 
 /**
  * Validates one truck line of a header: required fields, odometer consistency, daily limits and

@@ -46,7 +46,7 @@ public class DailyLogValidator
             {
                 isUnmodifiedEvents = false;
             }
-            if(event.hasType() && event.getType().isDutyStatus())
+            if(event.getDutyStatus() != null)
             {
                 containsDutyEvents = true;
             }

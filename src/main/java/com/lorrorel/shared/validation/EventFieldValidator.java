@@ -94,7 +94,7 @@ public abstract class EventFieldValidator {
             return;
         }
 
-        final String note = event.getNote();
+        final String note = event.getNotes();
         // The note must be 4 to 60 characters. Empty and too short both report
         // EVENT_NOTE_TOO_SHORT.
         StringLengthValidator.validateStringLength(

@@ -64,12 +64,20 @@ public class ValidationError {
     private final ValidationMessage message;
     private final Severity severity;
     private final Category category;
+    private ValidationErrorRelatedLogLink relatedLogLink;
 
     public ValidationError(ErrorCode errorCode, ValidationMessage message, Severity severity, Category category) {
         this.errorCode = errorCode;
         this.message = message;
         this.severity = severity;
         this.category = category;
+    }
+
+    /** With the log that holds the reading the error concerns; the link may be null. */
+    public ValidationError(ErrorCode errorCode, ValidationMessage message, Severity severity, Category category,
+                           ValidationErrorRelatedLogLink relatedLogLink) {
+        this(errorCode, message, severity, category);
+        this.relatedLogLink = relatedLogLink;
     }
 
     /** An ERROR. */

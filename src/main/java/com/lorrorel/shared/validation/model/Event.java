@@ -21,6 +21,24 @@ public interface Event {
 
     String getNotes();
 
+    String getLocationName();
+
+    /** A position that the device fixed, not one that was typed in. */
+    boolean hasVerifiedLocation();
+
+    /** The location still asks for a name from the driver. */
+    boolean isLocationNameRequired();
+
+    /** Never edited: the record is its first version. */
+    boolean isUnmodified();
+
+    boolean isInactive();
+
+    /** A locked event is one of an immutable duty segment. */
+    default boolean isLocked() {
+        return hasImmutableSegment();
+    }
+
     String getDescription();
 
     byte[] getId();
