@@ -104,13 +104,31 @@ public abstract class TimeSpan implements TimeSpan2 {
         return result;
     }
 
-    /** This span cut along the given divisions: its part within each division that it overlaps. */
+    /**
+     * This span cut along the given divisions: its part within each division that it overlaps, then its parts
+     * outside them; the span itself when it overlaps none.
+     */
     @Override
     public List<TimeSpan2> coalesce(List<TimeSpan2> divisions) {
         List<TimeSpan2> result = new ArrayList<TimeSpan2>();
+        List<TimeSpan2> outside = new ArrayList<TimeSpan2>();
+        outside.add(this);
         for (TimeSpan2 division : divisions) {
             if (overlaps(division)) {
                 result.add(intersect(division));
+                List<TimeSpan2> rest = new ArrayList<TimeSpan2>();
+                for (TimeSpan2 part : outside) {
+                    rest.addAll(part.subtract(division));
+                }
+                outside = rest;
+            }
+        }
+        if (result.isEmpty()) {
+            return outside;
+        }
+        for (TimeSpan2 part : outside) {
+            if (part.getDuration() > 0) {
+                result.add(part);
             }
         }
         return result;
