@@ -79,8 +79,8 @@ public class DataDiagnosticEventManager
 
     private final Preferences.Listener preferencesListener = new Preferences.Listener() {
         @Override
-        public void onPreferencesChanged(Preferences preferences) {
-            // Any preference change wipes memory, the local store and the saved digest.
+        public void onPreferencesReset(Preferences preferences) {
+            // Clearing the settings (at sign-out) wipes memory, the local store and the saved digest.
             reset();
         }
     };

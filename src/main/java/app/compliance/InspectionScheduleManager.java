@@ -41,8 +41,8 @@ public class InspectionScheduleManager
 
     private final Preferences.Listener preferencesListener = new Preferences.Listener() {
         @Override
-        public void onPreferencesChanged(Preferences preferences) {
-            // Any preference change clears the schedules and the digest, so the next server list
+        public void onPreferencesReset(Preferences preferences) {
+            // Clearing the settings (at sign-out) clears the schedules and the digest, so the next server list
             // is applied in full.
             reset();
         }
