@@ -543,9 +543,10 @@ public class EldUtils {
                && !EventStatusMaskBits.isMasked(eventRecord.getStatusMask());
     }
 
-    /** Recorded by the ELD itself, not entered or edited by a person. */
+    /** Recorded by the ELD itself, not entered or edited by a person; no event (none before the first) is not. */
     public static boolean isEldRecorded(EventRecord event) {
-        return EventStatusMaskBits.getRecordOrigin(event.getStatusMask()) == EventStatusMaskBits.RecordOrigin.AUTOMATICALLY_RECORDED;
+        return event != null
+                && EventStatusMaskBits.getRecordOrigin(event.getStatusMask()) == EventStatusMaskBits.RecordOrigin.AUTOMATICALLY_RECORDED;
     }
 
     /** One of the ELD's own event types (engine, intermediate, driving mode, login, malfunction...), not a duty status. */

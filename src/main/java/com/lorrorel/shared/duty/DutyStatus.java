@@ -5,16 +5,17 @@ import com.lorrorel.ttb.protocol.EventRecordOrBuilder;
 
 /**
  * A driver's duty status. The code is stored and passed around (bundles, settings); the event type is the number of
- * the duty-status event that records it (TTProtocol.EventType).
+ * the duty-status event that records it (TTProtocol.EventType). Callers read an event's type as a status code
+ * (isDutyStatusCode, fromCode), so the two are the same number.
  */
 public enum DutyStatus implements DutySegment.StatusMatcher {
-    OFF_DUTY(1, 3),
-    SLEEPER(2, 4),
-    DRIVING(3, 5),
-    ON_DUTY_NOT_DRIVING(4, 6),
-    OFF_DUTY_WAITING(5, 7),
-    OFF_DUTY_DRIVING(6, 23),
-    ELD_YARD_MOVE(7, 34);
+    OFF_DUTY(3, 3),
+    SLEEPER(4, 4),
+    DRIVING(5, 5),
+    ON_DUTY_NOT_DRIVING(6, 6),
+    OFF_DUTY_WAITING(7, 7),
+    OFF_DUTY_DRIVING(23, 23),
+    ELD_YARD_MOVE(34, 34);
 
     private final int code;
     private final int eventType;

@@ -16,8 +16,11 @@ import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.R;
 import com.lorrorel.ttb.android.RequestMatcher;
 import com.lorrorel.ttb.android.adapter.EventListAdapter;
+import com.lorrorel.ttb.protocol.DailyLog2;
+import com.lorrorel.ttb.protocol.DriverSession;
 import com.lorrorel.ttb.protocol.EventBatch2;
 import com.lorrorel.ttb.protocol.EventRecord;
+import com.lorrorel.ttb.protocol.PersonRegistration;
 import com.lorrorel.ttb.protocol.TTProtocol;
 import com.lorrorel.ttb.protocol.TruckProfile;
 
@@ -39,13 +42,20 @@ public class ClaimUnassignedDrivingTest {
     @Test
     public void drivingIsClaimedWithTheMissingLocations() {
         AppComponents app = OurApplication.getAppComponents();
+        app.getPreferences().setUserId(42);
+        app.getPreferences().setPersonRegistration(PersonRegistration.newBuilder().setPersonId(42)
+                .setEmailAddress("driver@example.com").build());
+        // the server proposes unassigned driving to the driver of the session, under his id
+        OurApplication.getDvirManager().setDriverSession(DriverSession.newBuilder().setDriverId(42).build());
         TruckProfile truck = app.getTruckManager().addTruck("12");
         app.getTruckManager().selectTruck("12");
         long now = System.currentTimeMillis();
         int today = LogDay.ofMillis(app.getPreferences().getTimeZone(), now).getCount();
+        app.getLogEventStore().save(DailyLog2.newBuilder().setOwnerPersonId2(1).setLogDay2(today)
+                .setTimezoneId2(app.getPreferences().getTimeZone().getID()).build());
         EventRecord driving = EventRecord.newBuilder().setEventId(ByteString.copyFromUtf8("ud1"))
                 .setEventType(TTProtocol.EventType.DRIVING.getNumber()).setOccurredAt(now - 3600000L)
-                .setMinDuration(1800000L).setTruckId(truck.getTruckId())
+                .setPersonId(42L).setMinDuration(1800000L).setTruckId(truck.getTruckId())
                 .setStatusMask(EventStatusMaskBits.setRecordOrigin(0L, EventStatusMaskBits.RecordOrigin.UNIDENTIFIED_DRIVER))
                 .build();
         app.getSessionManager().setEventList(ByteString.copyFromUtf8("k1"),
