@@ -143,8 +143,9 @@ public abstract class EventListAdapter extends BaseAdapter {
             return !violations.isEmpty();
         }
 
+        /** A span of driving (not the ELD's driving-mode record, which isDrivingEvent tells). */
         public boolean isDriving() {
-            return isDrivingEvent();
+            return getDutyStatus() == DutyStatus.DRIVING;
         }
 
         /** The driver's note on the span, or null when there is none. */
