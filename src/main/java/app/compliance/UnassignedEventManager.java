@@ -129,6 +129,7 @@ public class UnassignedEventManager
     private List<Integer> unassignedDays = new ArrayList<Integer>();
 
     private static UnassignedEventManager instance;
+    private boolean promptsEnabled = true;
 
     /**
      * The fields from reload must be set before any accessor runs; events and the other maps are
@@ -177,8 +178,6 @@ public class UnassignedEventManager
     /**
      * The instance is created on the first call. Later calls ignore the argument.
      */
-    private boolean promptsEnabled = true;
-
     public static UnassignedEventManager getInstance(final AppComponents app) {
         if (instance == null)
         {

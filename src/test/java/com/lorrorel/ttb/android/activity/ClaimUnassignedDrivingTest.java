@@ -24,20 +24,31 @@ import com.lorrorel.ttb.protocol.PersonRegistration;
 import com.lorrorel.ttb.protocol.TTProtocol;
 import com.lorrorel.ttb.protocol.TruckProfile;
 
+import java.lang.reflect.Field;
 import java.util.Collections;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.compliance.UnassignedEventManager;
 import app.duty.rules.LogDay;
 import app.storage.QueuedRequest;
 
 /** Unassigned driving of today is claimed from its list, after the missing locations are given. */
 @RunWith(RobolectricTestRunner.class)
 public class ClaimUnassignedDrivingTest {
+
+    /** The manager is made once per process and keeps the application it was made with; this test's is new. */
+    @Before
+    public void forgetEarlierApplicationsManager() throws ReflectiveOperationException {
+        Field instance = UnassignedEventManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
 
     @Test
     public void drivingIsClaimedWithTheMissingLocations() {
