@@ -388,7 +388,7 @@ public class VehicleConnectionManager {
         } else if (message instanceof FlexEntriesResponse) {
             for (FlexEobrLogEntry entry : ((FlexEntriesResponse) message).getEntries()) {
                 trackPower(new VehicleMessage(entry,
-                        TimeReading.newBuilder().setAbsoluteTimeMillis(entry.getTimeMillis()).build()));
+                        TimeReading.newBuilder().setAbsoluteTimeMillis(entry.getTimeMillis()).setRelativeTimeSec(entry.getTimeMillis() / 1000L).build()));
                 powerEvents.onLogEntry(entry);
             }
         }
