@@ -80,13 +80,16 @@ public class Preferences
     listeners.remove(listener);
   }
 
-  /** Every listener hears the event, then onPreferencesChanged (unless that was the event). */
+  /**
+   * Every listener hears the event, then onPreferencesChanged (unless that was the event, or the
+   * server's settings were only loaded at a sync).
+   */
   private void fire(Event event)
   {
     for (Listener listener : listeners)
     {
       event.fire(listener, this);
-      if (event != CHANGED)
+      if (event != CHANGED && event != LOADED)
       {
         listener.onPreferencesChanged(this);
       }
@@ -94,9 +97,19 @@ public class Preferences
   }
 
   private static final Event CHANGED = Listener::onPreferencesChanged;
+  private static final Event LOADED = Listener::onPreferencesLoaded;
 
+  /** Stores the value; listeners hear of it only when it changed, and not at all without an event. */
   private void put(String key, Object value, Event event)
   {
+    Object stored = value instanceof byte[] ? Base64.encodeToString((byte[]) value, Base64.NO_WRAP)
+        : value instanceof Set ? new HashSet<>((Set<?>) value)
+        : value == null || value instanceof Boolean || value instanceof Integer || value instanceof Long ? value
+        : value.toString();
+    if (java.util.Objects.equals(stored, store.getAll().get(key)))
+    {
+      return;
+    }
     SharedPreferences.Editor editor = store.edit();
     if (value == null)
     {
@@ -128,7 +141,10 @@ public class Preferences
       editor.putString(key, value.toString());
     }
     editor.apply();
-    fire(event);
+    if (event != null)
+    {
+      fire(event);
+    }
   }
 
   private void put(String key, Object value)
@@ -360,7 +376,7 @@ public class Preferences
 
   public void setLastServerSyncMillis(long millis)
   {
-    put("lastServerSync", millis, Listener::onPreferencesLoaded);
+    put("lastServerSync", millis, LOADED);
   }
 
   public long getSyncTimestamp()
@@ -370,7 +386,7 @@ public class Preferences
 
   public void setSyncTimestamp(long timestamp)
   {
-    put("syncTimestamp", timestamp, Listener::onPreferencesLoaded);
+    put("syncTimestamp", timestamp, LOADED);
   }
 
   public byte[] getEventDigest()
@@ -378,9 +394,10 @@ public class Preferences
     return getBytes("eventDigest");
   }
 
+  /** The digest of the synced events: the sync's own record, which no listener hears of. */
   public void setEventDigest(byte[] digest)
   {
-    put("eventDigest", digest);
+    put("eventDigest", digest, null);
   }
 
   public byte[] getLogSubmissionHash()
@@ -390,7 +407,7 @@ public class Preferences
 
   public void setLogSubmissionHash(byte[] hash)
   {
-    put("logSubmissionHash", hash);
+    put("logSubmissionHash", hash, null);
   }
 
   public Set<String> getPendingAcknowledgements()

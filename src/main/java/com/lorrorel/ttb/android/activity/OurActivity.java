@@ -8,7 +8,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
@@ -108,10 +107,11 @@ public class OurActivity extends AppCompatActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         titleStyle = resolveTitleStyle(titleStyle, savedInstanceState);
-        if (titleStyle == TitleStyle.NONE) {
-            supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
-        }
         super.onCreate(savedInstanceState);
+        // Hidden rather than requested away: a screen may look up its views before this runs.
+        if (titleStyle == TitleStyle.NONE && getSupportActionBar() != null) {
+            getSupportActionBar().hide();
+        }
         if (hasFeature(Feature.PORTRAIT_ONLY_ON_SMALL_DEVICES)
                 && (getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK)
                 < Configuration.SCREENLAYOUT_SIZE_LARGE) {
