@@ -18,6 +18,7 @@ import android.widget.Toast;
 
 import java.util.TimeZone;
 
+import channels.NotificationChannels;
 import com.lorrorel.ttb.android.eobr.EobrManager;
 import com.lorrorel.ttb.android.notification.CrossBorderCycleChangeNotificationManager;
 import com.lorrorel.ttb.android.notification.NotificationCoordinator;
@@ -93,6 +94,7 @@ public class OurApplication extends Application implements Configuration.Provide
     register(new TimeChangeReceiver());
     register(new DozeStatusReceiver());
     // The notification channels come first, before any manager posts a notice.
+    NotificationChannels.setManager(getSystemService(android.app.NotificationManager.class));
     NotificationCoordinator.getInstance(this);
     AlertManager.getInstance(components);
     DrivingModeController.getInstance(components);
