@@ -108,6 +108,7 @@ public class OurActivity extends AppCompatActivity
     protected void onCreate(Bundle savedInstanceState) {
         titleStyle = resolveTitleStyle(titleStyle, savedInstanceState);
         super.onCreate(savedInstanceState);
+        // Hidden rather than requested away: a screen may look up its views before this runs.
         if (titleStyle == TitleStyle.NONE && getSupportActionBar() != null) {
             getSupportActionBar().hide();
         }
