@@ -34,11 +34,15 @@ public class ClockMonitor extends TimedEventFilter {
         serverTimeAtSync = serverTimeMillis;
         elapsedAtSync = SystemClock.elapsedRealtime();
         synced = true;
+        updating = false;
         changed();
     }
 
     /** The device's time or time zone was changed (timeZoneId is null for a time change). */
     public void onTimeChanged(String timeZoneId) {
+        if (timeZoneId == null) {
+            updating = true;
+        }
         changed();
     }
 
@@ -87,5 +91,12 @@ public class ClockMonitor extends TimedEventFilter {
     @Override
     public long getDurationMillis() {
         return SystemClock.elapsedRealtime();
+    }
+
+    private volatile boolean updating;
+
+    /** From a change of the device's time until the server's time comes with the next sync. */
+    public boolean isUpdating() {
+        return updating;
     }
 }

@@ -288,8 +288,8 @@ public class OffDutyDeferralManager {
         }
         recheckPending = false;
 
-        // Skipped until the clock is synced with the server; the next trigger checks again.
-        if (!eventManager.getClock().isClockSynced()) {
+        // Skipped while the clock is updating; the next trigger checks again.
+        if (eventManager.getClock().isUpdating()) {
             return;
         }
 
