@@ -21,4 +21,9 @@ public class UnitValue {
     public CanonicalOdometerUnit getUnit() {
         return CanonicalOdometerUnit.values()[unitNumber - 1];
     }
+
+    /** The message arguments: the value, then the unit's code (ValidationMessages reads both). */
+    public Object[] getDisplayValue() {
+        return new Object[] {value, getUnit().getCode()};
+    }
 }

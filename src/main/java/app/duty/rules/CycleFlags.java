@@ -203,5 +203,14 @@ public abstract class CycleFlags extends FlagSet
   public boolean hasMotionPictureException()
   {
     return hasFlag(MOTION_PICTURE);
+    }
+
+  /**
+   * Exempt from log validation. The flag sets name no bit for an exemption (DutyRuleSet reads every
+   * bit it knows as a rule option), so no cycle is exempt and every log is validated.
+   */
+  public boolean isExempt()
+  {
+    return false;
   }
 }
