@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.lorrorel.shared.dailylog.DailyLogUtils;
-import com.lorrorel.ttb.android.activity.HosSummaryActivity;
+import com.lorrorel.ttb.android.activity.AboutActivity;
 import com.lorrorel.ttb.protocol.TTProtocol;
 
 import org.junit.After;
@@ -37,7 +37,7 @@ public class OffDutyDeferralTest {
     @Test
     public void aDayOneDeferralOfThePreviousDayIsConfirmedOnDayTwo() throws Exception {
         CarrierSession.signIn(CarrierSession.PASSWORD);
-        HosSummaryActivity screen = Robolectric.buildActivity(HosSummaryActivity.class).setup().get();
+        AboutActivity screen = Robolectric.buildActivity(AboutActivity.class).setup().get();
         FragmentManager fragments = screen.getSupportFragmentManager();
         assertNull(fragments.findFragmentByTag("ConfirmOffDutyDeferral"));
 
