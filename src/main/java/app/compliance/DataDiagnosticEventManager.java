@@ -335,13 +335,24 @@ public class DataDiagnosticEventManager
      * loaded stays false until a server batch arrives through updateFromServer.
      */
     public void reset() {
-        digest = null;
-        events = new ArrayList<>();
-        eventStore.clearEvents();
-        preferences.setEventDigest(null);
-        loaded = false;
+        // Clearing the digest is itself a preference change, which calls this again: that call has nothing left to do.
+        if (resetting) {
+            return;
+        }
+        resetting = true;
+        try {
+            digest = null;
+            events = new ArrayList<>();
+            eventStore.clearEvents();
+            preferences.setEventDigest(null);
+            loaded = false;
+        } finally {
+            resetting = false;
+        }
         notifyListeners();
     }
+
+    private boolean resetting;
 
     public void addListener(Listener listener) {
         listeners.add(listener);

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.lorrorel.ttb.android.OurApplication;
@@ -38,6 +39,7 @@ public class CheckInTest {
         fix.setLongitude(-73.6);
         fix.setTime(System.currentTimeMillis());
         shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(fix);
+        shadowOf(Looper.getMainLooper()).idle();
 
         ((EditText) checkIn.findViewById(R.id.noteInput_note)).setText("At the dock");
         checkIn.findViewById(R.id.noteInput_send).performClick();
