@@ -32,11 +32,11 @@ public class ConversationListTest {
 
         // Conversation 3: the driver (42) has read message 1 of dispatch (7); message 2 is new.
         ByteString conversation = concat(
-                field(1, varint(1, 3)),
-                field(2, concat(varint(1, 42), varint(4, 1))),
-                field(2, varint(1, 7)),
-                field(3, concat(varint(2, 3), varint(3, 7), varint(5, 1), text(8, "Hi"))),
-                field(3, concat(varint(2, 3), varint(3, 7), varint(5, 2), text(8, "Load 12 is ready"))));
+                field(1, concat(varint(1, 3), varint(2, 2))),
+                field(2, concat(varint(1, 42), varint(3, 2), varint(4, 1))),
+                field(2, concat(varint(1, 7), varint(3, 2), varint(4, 2))),
+                field(3, message(1, "Hi")),
+                field(3, message(2, "Load 12 is ready")));
         OurApplication.getAppStore().onSyncResponse(SyncResponse.parseFrom(field(5, conversation)));
 
         assertEquals("1 unread message", unread.getText().toString());
@@ -44,6 +44,12 @@ public class ConversationListTest {
         assertEquals(1, list.getAdapter().getCount());
         TextView latest = list.getAdapter().getView(0, null, list).findViewById(R.id.conversationItem_latestMessage);
         assertEquals("Load 12 is ready", latest.getText().toString());
+    }
+
+    /** A message of dispatch (7) in conversation 3. */
+    private static ByteString message(long seq, String body) throws IOException {
+        return concat(text(1, "m" + seq), varint(2, 3), varint(3, 7), varint(5, seq), varint(6, 1000 * seq),
+                text(8, body));
     }
 
     private static ByteString varint(int field, long value) throws IOException {
