@@ -26,6 +26,7 @@ import app.validation.ui.ValidationViews;
 
 import com.lorrorel.shared.validation.ValidationError;
 import com.lorrorel.shared.validation.ValidationResults;
+import com.lorrorel.shared.validation.ValidationUtils;
 import com.lorrorel.shared.validation.model.Dvir;
 import com.lorrorel.shared.validation.model.DvirInspection;
 import com.lorrorel.ttb.android.DailyLogView;
@@ -700,7 +701,7 @@ public abstract class DvirListAdapter extends BaseAdapter
             // Unapproved reports get the icon for the highest severity of DVIR_NOT_SIGNED, and
             // approved ones have the icon cleared.
             if(!isDriverSigned) {
-                approveTextView.setCompoundDrawablesWithIntrinsicBounds(ValidationViews.getIconResIdSmall(ValidationViews.maxSeverityForCode(logDayStatusManager.validateDvir(dvir), ValidationError.ErrorCode.DVIR_NOT_SIGNED)), 0, 0, 0);
+                approveTextView.setCompoundDrawablesWithIntrinsicBounds(ValidationViews.getIconResIdSmall(ValidationUtils.maxSeverityForCode(logDayStatusManager.validateDvir(dvir), ValidationError.ErrorCode.DVIR_NOT_SIGNED)), 0, 0, 0);
             } else  {
                 approveTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             }

@@ -9,6 +9,7 @@ import com.lorrorel.shared.model.CanonicalOdometerUnit;
 import com.lorrorel.shared.validation.ValidationError;
 import com.lorrorel.shared.validation.ValidationError.Severity;
 import com.lorrorel.shared.validation.ValidationResults;
+import com.lorrorel.shared.validation.ValidationUtils;
 import com.lorrorel.ttb.android.R;
 
 import java.util.Collections;
@@ -16,7 +17,7 @@ import java.util.List;
 
 import app.dailylog.StringUtils;
 
-public class ValidationViews {
+public class ValidationViews extends ValidationUtils {
     /**
      * Update the highest priority icon to be displayed under any of the specified validation
      * errors. Severities are ordered according to priority as defined by the Severity enum.
@@ -44,24 +45,6 @@ public class ValidationViews {
         }
 
         return applySeverityIcon(maxSeverity, view);
-    }
-
-    /**
-     * The highest severity among the errors of the given code in any field, or null if none has
-     * it. (Stands here while com.lorrorel.shared.validation.ValidationUtils is out of the build.)
-     */
-    public static Severity maxSeverityForCode(ValidationResults<?> results, ValidationError.ErrorCode code) {
-        Severity max = null;
-        if (results != null) {
-            for (List<ValidationError> errors : results.getAllErrors().values()) {
-                for (ValidationError error : errors) {
-                    if (error.getErrorCode() == code && (max == null || error.getSeverity().compareTo(max) > 0)) {
-                        max = error.getSeverity();
-                    }
-                }
-            }
-        }
-        return max;
     }
 
     /**
