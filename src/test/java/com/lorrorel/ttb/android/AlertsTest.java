@@ -95,7 +95,7 @@ public class AlertsTest {
         OurApplication.getPreferences().setUserId(42);
         TimeZone zone = TimeZone.getDefault();
         OurApplication.getLogEventStore().save(DailyLog2.newBuilder()
-                .setLogDay2(DailyLogUtils.getCurrentLogDay(zone)).setTimezoneId2(zone.getID()).build());
+                .setLogDay2(DailyLogUtils.getCurrentLogDay(zone)).setTimezoneId2(zone.getID()).buildPartial());
         FragmentActivity more = (FragmentActivity) Screens.start(
                 new Intent(RuntimeEnvironment.getApplication(), NavigationMoreActivity.class));
         PreferenceFragmentCompat menu = (PreferenceFragmentCompat) more.getSupportFragmentManager()
