@@ -79,8 +79,9 @@ public class DataDiagnosticEventManager
 
     private final Preferences.Listener preferencesListener = new Preferences.Listener() {
         @Override
-        public void onPreferencesChanged(Preferences preferences) {
-            // Any preference change wipes memory, the local store and the saved digest.
+        public void onPersonChanged(Preferences preferences) {
+            // A change of the signed-in person wipes memory, the local store and the saved digest.
+            // (Not every change: reset writes the digest preference itself.)
             reset();
         }
     };
