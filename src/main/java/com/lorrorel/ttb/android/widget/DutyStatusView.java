@@ -91,8 +91,10 @@ public class DutyStatusView extends LinearLayout {
         editingEnabled = enabled;
     }
 
+    /** Driving is offered unless its time is used up; limits without a drive window leave it offered. */
     public void setAvailability(DutyLimits limits) {
-        adapter.setDisabled(DutyStatus.DRIVING, limits.getDriveWindow().getCondition() == TimeWindow.Condition.BAD);
+        TimeWindow drive = limits.getDriveWindow();
+        adapter.setDisabled(DutyStatus.DRIVING, drive != null && drive.getCondition() == TimeWindow.Condition.BAD);
         refresh();
     }
 
