@@ -79,9 +79,8 @@ public class DataDiagnosticEventManager
 
     private final Preferences.Listener preferencesListener = new Preferences.Listener() {
         @Override
-        public void onPersonChanged(Preferences preferences) {
-            // A change of the signed-in person wipes memory, the local store and the saved digest.
-            // (Not every change: reset writes the digest preference itself.)
+        public void onPreferencesReset(Preferences preferences) {
+            // Clearing the settings (at sign-out) wipes memory, the local store and the saved digest.
             reset();
         }
     };
