@@ -68,14 +68,19 @@ public class DutyLimitsManager {
         return getDutyLimits();
     }
 
-    /** True while no limits can be given: no rules cycle is set on any log yet. */
+    /** True while no limits can be given: no rules cycle is set, neither on a log nor in the driver's settings. */
     public boolean isUnavailable() {
-        return logStore.getCurrentDailyLog() == null;
+        return !getRuleSet().hasCycleLimit();
     }
 
+    /** The rules of the driver's latest log; before the first log, those of the driver's settings. */
     public DutyRuleSet getRuleSet() {
         DailyLog2 log = logStore.getCurrentDailyLog();
         if (log == null) {
+            DutyRuleSet settings = OurApplication.getPreferences().getDutyRuleSet();
+            if (settings.getTimeZone() != null) {
+                return settings;
+            }
             log = DailyLog2.newBuilder().setTimezoneId2(TimeZone.getDefault().getID()).buildPartial();
         }
         return new DutyRuleSet(log);

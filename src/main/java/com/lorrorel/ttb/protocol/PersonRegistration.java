@@ -1029,7 +1029,7 @@ public final class PersonRegistration extends
           // Encoded field layout read by the protobuf runtime together with the names above.
           java.lang.String info =
               "\u0001 \0\u0001\u0001  \0\0\u0002\u0001\u1502\0\u0002\u1008\u0001" +
-              "\u0003\u1008\u0002\u0004\u1508\u0003\u0005\u1008\u0004\u0006\u1008\u0005\u0007" +
+              "\u0003\u1008\u0002\u0004\u1008\u0003\u0005\u1008\u0004\u0006\u1008\u0005\u0007" +
               "\u1007\u0006\b\u1007\u0007\t\u1007\b\n\u1007\t\u000b\u1007\n\f\u1007\u000b" +
               "\r\u1002\f\u000e\u1002\r\u000f\u1002\u000e\u0010\u1002\u000f\u0011\u100a\u0010" +
               "\u0012\u100c\u0011\u0013\u1008\u0012\u0014\u1008\u0013\u0015\u1004\u0014\u0016\u1007\u0015" +

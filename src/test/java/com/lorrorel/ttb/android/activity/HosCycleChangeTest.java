@@ -28,7 +28,7 @@ public class HosCycleChangeTest {
     @Test
     public void aConfirmedCycleChangeIsKept() {
         OurApplication.getPreferences().setUserId(42);
-        OurApplication.getPreferences().setPersonRegistration(PersonRegistration.newBuilder().setPersonId(42)
+        OurApplication.getPreferences().setPersonRegistration(PersonRegistration.newBuilder().setPersonId(42).setEmailAddress("driver@example.com")
                 .setHosHomeTimezoneId("America/Chicago").setHosUs7DayCycleEnabled(true).build());
         HosChooserActivity chooser = Robolectric.buildActivity(HosChooserActivity.class).setup().get();
         Spinner cycles = chooser.findViewById(R.id.cycle_spinner);

@@ -52,7 +52,8 @@ public class HosRemarksAndTimeZoneTest {
     public void theLogOfADayTakesTheChosenTimeZone() {
         TimeZone chicago = TimeZone.getTimeZone("America/Chicago");
         int today = DailyLogUtils.getCurrentLogDay(chicago);
-        OurApplication.getLogEventStore().save(DailyLog2.newBuilder().setLogDay2(today).setTimezoneId2(chicago.getID()).build());
+        OurApplication.getLogEventStore().save(DailyLog2.newBuilder().setOwnerPersonId2(42).setLogDay2(today)
+                .setTimezoneId2(chicago.getID()).build());
 
         ChangeTimeZoneActivity screen = Robolectric.buildActivity(ChangeTimeZoneActivity.class,
                 new Intent().putExtra("com.lorrorel.ttb.logDay", today)).setup().get();

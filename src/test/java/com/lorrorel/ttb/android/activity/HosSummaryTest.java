@@ -11,6 +11,7 @@ import com.lorrorel.shared.duty.DutyLimits;
 import com.lorrorel.shared.duty.DutyStatus;
 import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.R;
+import com.lorrorel.ttb.protocol.PersonRegistration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,13 +21,15 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.ui.util.DutyStatusRecorder;
 
-/** The HOS summary shows the drive and shift time left that the rules give for the driver's log, and follows a status change. */
+/** The HOS summary shows the drive and shift time left that the driver's cycle gives, and follows a status change. */
 @RunWith(RobolectricTestRunner.class)
 public class HosSummaryTest {
 
     @Test
     public void showsTheTimeLeftAndFollowsAStatusChange() {
         OurApplication.getPreferences().setUserId(42);
+        OurApplication.getPreferences().setPersonRegistration(PersonRegistration.newBuilder().setPersonId(42).setEmailAddress("driver@example.com")
+                .setHosHomeTimezoneId("America/Chicago").setHosUs7DayCycleEnabled(true).build());
         HosSummaryActivity summary = Robolectric.buildActivity(HosSummaryActivity.class).setup().get();
         assertShowsLimits(summary);
 
