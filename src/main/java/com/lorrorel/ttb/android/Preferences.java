@@ -147,9 +147,13 @@ public class Preferences
     }
   }
 
+  /**
+   * A value the app keeps for itself (ids, digests, sync times): no listener hears it, since
+   * onPreferencesChanged makes the managers drop what they hold.
+   */
   private void put(String key, Object value)
   {
-    put(key, value, CHANGED);
+    put(key, value, null);
   }
 
   private byte[] getBytes(String key)
