@@ -335,24 +335,13 @@ public class DataDiagnosticEventManager
      * loaded stays false until a server batch arrives through updateFromServer.
      */
     public void reset() {
-        // Clearing the digest is itself a preference change, which calls this again: that call has nothing left to do.
-        if (resetting) {
-            return;
-        }
-        resetting = true;
-        try {
-            digest = null;
-            events = new ArrayList<>();
-            eventStore.clearEvents();
-            preferences.setEventDigest(null);
-            loaded = false;
-        } finally {
-            resetting = false;
-        }
+        digest = null;
+        events = new ArrayList<>();
+        eventStore.clearEvents();
+        preferences.setEventDigest(null);
+        loaded = false;
         notifyListeners();
     }
-
-    private boolean resetting;
 
     public void addListener(Listener listener) {
         listeners.add(listener);
