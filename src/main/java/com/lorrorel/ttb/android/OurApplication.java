@@ -125,12 +125,15 @@ public class OurApplication extends Application implements Configuration.Provide
     registerReceiver(receiver, filter, receiver.getPermission(), null);
   }
 
-  /** WorkManager starts on first use with this configuration, as no library initializer is merged into the manifest. */
+  /**
+   * WorkManager starts on first use with this configuration, as no library initializer is merged into the manifest.
+   * WorkManager runs work only in the app's default process; the app runs in one process, named after its package.
+   */
   @NonNull
   @Override
   public Configuration getWorkManagerConfiguration()
   {
-    return new Configuration.Builder().build();
+    return new Configuration.Builder().setDefaultProcessName(getPackageName()).build();
   }
 
   public static OurApplication getInstance()
