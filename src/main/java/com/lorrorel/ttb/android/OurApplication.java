@@ -103,6 +103,12 @@ public class OurApplication extends Application implements Configuration.Provide
     FleetProductManager.getInstance(components);
     NotificationQueue.getInstance(components);
     PersonalConveyanceModeManager.getInstance(components);
+    AppUptimeMonitor.getInstance();
+    FiamManager.getInstance(components);
+    TeamDrivingManager.getInstance(components);
+    FreightStatusManager.getInstance(components);
+    ActivePcYmLostConnectionMonitor.getInstance(components);
+    AnalyticsPropertyManager.getInstance(this, components);
     OurBrasarioManager.getInstance().initialize(this);
     getEobrManager();
     FlexManager.getInstance(components);

@@ -6,9 +6,12 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import com.lorrorel.shared.DutyStatusChangeBits;
 import com.lorrorel.shared.duty.DutyLimits;
 import com.lorrorel.shared.duty.DutyStatus;
+import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.R;
+import com.lorrorel.ttb.android.activity.DashboardActivity;
 import com.lorrorel.ttb.protocol.EventRecord;
 import com.lorrorel.ttb.protocol.PersonRegistration;
 
@@ -16,15 +19,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import app.duty.rules.DutyLog;
 import app.duty.rules.DutyRuleSet;
+import app.ui.util.DutyStatusRecorder;
 
 /** The HOS countdown dials show the time the rules leave, and "not applicable" while suspended. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,5 +70,23 @@ public class CountdownWidgetsTest {
         drive.setDutyLimits(limits, true);
         assertEquals(View.VISIBLE, drive.findViewById(R.id.circular_countdown_notApplicableText).getVisibility());
         assertEquals(View.GONE, drive.findViewById(R.id.circular_countdown_countdownTime).getVisibility());
+    }
+
+    @Test
+    public void dashboardShowsTheDrivingTimeTheRulesLeaveAndFollowsTheirChanges() {
+        // Synced to the server, the app's clock runs with the main looper's.
+        OurApplication.getClock().setServerTime(System.currentTimeMillis());
+        OurApplication.getPreferences().setUserId(42);
+        OurApplication.getPreferences().setPersonRegistration(PersonRegistration.newBuilder().setPersonId(42)
+                .setHosHomeTimezoneId("America/Chicago").setHosUs7DayCycleEnabled(true).build());
+        DashboardActivity home = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        TextView drive = home.findViewById(R.id.dashboard_driveCountdown).findViewById(R.id.circular_countdown_countdownTime);
+        assertEquals("11:00", drive.getText().toString());
+
+        DutyStatusRecorder.record(DutyStatus.DRIVING, DutyStatusChangeBits.Reason.USER_SELECTED, false, "loading");
+        ShadowLooper.idleMainLooper(89 * 60 + 30, TimeUnit.SECONDS);
+        DutyStatusRecorder.record(DutyStatus.ON_DUTY_NOT_DRIVING, DutyStatusChangeBits.Reason.USER_SELECTED, false, "loading");
+        ShadowLooper.idleMainLooper();
+        assertEquals("9:30", drive.getText().toString());
     }
 }
