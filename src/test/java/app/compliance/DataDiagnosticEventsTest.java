@@ -43,7 +43,9 @@ public class DataDiagnosticEventsTest {
     public void serverListIsStoredListedAndReplaced() {
         DataDiagnosticEventManager events = OurApplication.getAppComponents().getSecureStorage();
         long now = System.currentTimeMillis();
-        EventRecord start = diagnostic("start", "DATA_DIAGNOSTIC_START", Reason.DATA_TRANSFER, now - 60000);
+        // A start names itself as its associated event, as the app's own starts do.
+        EventRecord start = EventRecord.newBuilder(diagnostic("start", "DATA_DIAGNOSTIC_START", Reason.DATA_TRANSFER, now - 60000))
+                .setAssociatedEventId(ByteString.copyFromUtf8("start")).build();
         events.updateFromServer(ByteString.copyFromUtf8("1"), batch(start));
 
         assertEquals(start, events.createDiagnosticEvent(Reason.DATA_TRANSFER, null));

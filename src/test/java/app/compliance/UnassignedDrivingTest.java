@@ -34,6 +34,7 @@ public class UnassignedDrivingTest {
                 .setEventId(ByteString.copyFromUtf8(id))
                 .setEventType(TTProtocol.EventType.DRIVING.getNumber())
                 .setOccurredAt(occurredAt)
+                .setPersonId(0L)
                 .setMinDuration(1800000L)
                 .setTruckId(truckId)
                 .setStatusMask(statusMask)

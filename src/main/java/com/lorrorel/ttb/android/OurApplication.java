@@ -107,6 +107,9 @@ public class OurApplication extends Application implements Configuration.Provide
     getEobrManager();
     FlexManager.getInstance(components);
     getVehicleConnectionManager();
+    DataDiagnosticEventManager.getInstance(components);
+    UnassignedEventManager.getInstance(components);
+    DashLinkStatusMonitor.getInstance(components);
     getVehicleDataSource();
     getFirmwarePolicy();
   }

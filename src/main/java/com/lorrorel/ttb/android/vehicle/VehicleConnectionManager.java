@@ -317,6 +317,7 @@ public class VehicleConnectionManager {
         vehicleState = state.build();
         ConnectionState.ConnectionStateBuilder builder = connectionState.toBuilder()
                 .clearSetupFlag(ConnectionSetupFlag.SEARCHING)
+                .clearSetupFlag(ConnectionSetupFlag.RECONNECTING)
                 .setFlag(ConnectionFlag.CONNECTED);
         if (serial == null || serial.equals(connected.getSerialNumber())) {
             builder.setFlag(ConnectionFlag.EOBR_TYPE_MATCH);

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothManager;
 import android.content.Context;
+import android.os.Looper;
 
 import com.lorrorel.shared.DataDiagnosticMalfunctionBits.Reason;
 import com.lorrorel.ttb.android.OurApplication;
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.Collections;
 
 import app.compliance.DataDiagnosticEventManager;
@@ -24,6 +26,8 @@ import app.compliance.DataDiagnosticEventManager;
 public class PowerDiagnosticTest {
     @Test
     public void linkLostOverAMinuteOpensPowerDiagnostic() throws Exception {
+        // The app's clock runs from the server's time, as after a sync, so the looper's time moves it.
+        OurApplication.getClockSource().setServerTime(System.currentTimeMillis());
         StandInEldLink link = new StandInEldLink();
         VehicleConnectionManager connection = OurApplication.getVehicleConnectionManager();
         TruckManager trucks = OurApplication.getTruckManager();
@@ -39,6 +43,7 @@ public class PowerDiagnosticTest {
         DataDiagnosticEventManager diagnostics = OurApplication.getComponents().getSecureStorage();
         assertTrue(StandInEldLink.await(() -> !connection.isConnected()));
         assertTrue(diagnostics.getEventsFor(Reason.DISCONNECTED_POWER_COMPLIANCE).isEmpty());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
 
         assertTrue(StandInEldLink.await(() -> !diagnostics.getEventsFor(Reason.DISCONNECTED_POWER_COMPLIANCE).isEmpty()));
     }

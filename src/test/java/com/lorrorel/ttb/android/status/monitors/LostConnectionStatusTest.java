@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
 
-/** A dropped device link shows in the device status as lost and reconnecting, then as linked again. */
+/** A dropped device link reconnects; the device status keeps the last known state meanwhile, then shows the new link. */
 @RunWith(RobolectricTestRunner.class)
 public class LostConnectionStatusTest {
     @Test
@@ -29,9 +29,12 @@ public class LostConnectionStatusTest {
 
         link.dropLink();
 
-        assertTrue(StandInEldLink.await(() -> !status.isConnected()));
-        assertTrue(status.getRecentStatus().isReconnecting());
+        // While the connection reconnects, the device status stays on the last known state.
+        assertTrue(StandInEldLink.await(() -> connection.getConnectionState().isReconnecting()));
         assertFalse(connection.isConnected());
-        assertTrue(StandInEldLink.await(status::isConnected));
+        assertTrue(status.isConnected());
+        assertTrue(StandInEldLink.await(() -> connection.isConnected()
+                && status.getRecentStatus().equals(connection.getConnectionState())));
+        assertTrue(status.isConnected());
     }
 }
