@@ -124,6 +124,11 @@ public final class CarrierServer {
         return new ArrayList<>(driver(email).events.values());
     }
 
+    /** The requests that sent the driver's logs to an official, as the app sent them. */
+    public synchronized List<ByteString> getSentLogRequests(String email) {
+        return new ArrayList<>(driver(email).sentLogRequests);
+    }
+
     private Driver driver(String email) {
         return drivers.get(email.toLowerCase());
     }
