@@ -9,8 +9,7 @@ import android.widget.TextView;
 import com.lorrorel.shared.EldUtils;
 import com.lorrorel.shared.duty.DutyStatus;
 import com.lorrorel.shared.model.LocationFormatter;
-import com.lorrorel.shared.validation.NonAsciiTextValidator;
-import com.lorrorel.shared.validation.StringLengthValidator;
+import com.lorrorel.shared.validation.EventFieldValidator;
 import com.lorrorel.shared.validation.ValidationMessage;
 import com.lorrorel.shared.validation.ValidationMessageId;
 import com.lorrorel.shared.validation.ValidationResults;
@@ -157,15 +156,10 @@ public class AddMissingDataAndClaimActivity extends OurActivity
     boolean isSynced = EldUtils.hasSequenceId(event);
     String trimmedLocation = StringUtils.trimNullable(LocationLookupEditText.getLocationText(this, locationEditResId));
 
-    // EventFieldValidator.checkLocationName's rule (that validator stays out of the build): 5 to 60 characters, and
-    // plain text for a synced event.
-    StringLengthValidator.validateStringLength(Event.Field.LOCATION_NAME, trimmedLocation, 5, 60, results,
+    EventFieldValidator.checkLocationName(trimmedLocation,
+        isSynced,
         new ValidationMessage(ValidationMessageId.EVENT_LOCATION_TOO_SHORT),
-        new ValidationMessage(ValidationMessageId.EVENT_LOCATION_TOO_SHORT),
-        new ValidationMessage(ValidationMessageId.EVENT_LOCATION_TOO_LONG));
-    if (isSynced) {
-      NonAsciiTextValidator.checkNonAsciiText(Event.Field.LOCATION_NAME, trimmedLocation, results);
-    }
+        results);
 
     LocationLookupEditText.setErrors(this, locationEditResId, results.getErrors(Event.Field.LOCATION_NAME));
 
