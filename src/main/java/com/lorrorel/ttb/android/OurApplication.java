@@ -325,6 +325,16 @@ public class OurApplication extends Application implements Configuration.Provide
           getPersonNotificationManager().replaceAll(sync.getPersonNotificationsList());
         }
       });
+      // the settings of the driver's fleet come with the sync's fleet list
+      instance.syncManager.addFleetsListener((status, fleets) -> {
+        for (com.lorrorel.ttb.protocol.FleetSettings fleet : fleets)
+        {
+          if (fleet.getFleetId() == getPreferences().getFleetId())
+          {
+            getDvirManager().setFleetSettings(fleet);
+          }
+        }
+      });
       // the conversations follow every sync from the first
       getAppStore();
     }
