@@ -62,6 +62,7 @@ public final class CarrierServer {
         final Map<ByteString, FuelReceipt> fuelReceipts = new LinkedHashMap<>();
         final List<ByteString> messages = new ArrayList<>();
         final List<ByteString> sentLogRequests = new ArrayList<>();
+        final List<ByteString> logSubmissions = new ArrayList<>();
         ByteString teamDrivingSession;
 
         Driver(long personId, String email, String password) {
@@ -264,9 +265,13 @@ public final class CarrierServer {
                 break;
             case CANADIAN_ERODS:
                 d.sentLogRequests.add(r.getCanadianErods().toByteString());
+                d.logSubmissions.add(submission(d, r.getCanadianErods().getFleetId(),
+                        r.getCanadianErods().getStartLogDay(), r.getCanadianErods().getEndLogDay(), ""));
                 break;
             case FMCSA_ERODS:
                 d.sentLogRequests.add(r.getFmcsaErods().toByteString());
+                d.logSubmissions.add(submission(d, r.getFmcsaErods().getFleetId(), r.getFmcsaErods().getStartLogDay(),
+                        r.getFmcsaErods().getEndLogDay(), r.getFmcsaErods().getReplyToEmail()));
                 break;
             case DAILY_LOG_SHARE:
                 d.sentLogRequests.add(r.getDailyLogShare().toByteString());
@@ -275,6 +280,16 @@ public final class CarrierServer {
                 break;
         }
         return null;
+    }
+
+    /** The record of a sent log request that the submission history shows: sent now, to the web service or by e-mail. */
+    private ByteString submission(Driver d, long fleetId, int startLogDay, int endLogDay, String replyToEmail) {
+        byte[] id = new byte[16];
+        random.nextBytes(id);
+        return new Fields().put(1, ByteString.copyFrom(id)).putLong(2, d.personId).putLong(3, fleetId)
+                .putLong(4, startLogDay).putLong(5, endLogDay).put(6, ByteString.copyFromUtf8(replyToEmail))
+                .putLong(7, System.currentTimeMillis()).putEnum(8, TTProtocol.ErodsStatus.ES_SENT.getNumber())
+                .toByteString();
     }
 
     private static void keep(Driver d, EventRecord event) {
@@ -290,6 +305,12 @@ public final class CarrierServer {
         list(response, 12, 13, request.getDvirDigest(), d.dvirs.values());
         response.putLong(17, System.currentTimeMillis());
         list(response, 36, 37, request.getFuelReceiptDigest(), d.fuelReceipts.values());
+        Fields submissions = new Fields();
+        for (ByteString submission : d.logSubmissions) {
+            submissions.put(1, submission);
+        }
+        response.put(55, digest(submissions.toByteString()));
+        response.put(56, submissions.toByteString());
         if (d.teamDrivingSession != null) {
             response.put(58, d.teamDrivingSession);
         }

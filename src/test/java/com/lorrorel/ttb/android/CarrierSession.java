@@ -11,19 +11,19 @@ import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 /** The carrier stand-in on this machine, named in the app's server setting, and a wait for the app's answers. */
-final class CarrierSession {
-    static final String EMAIL = "driver@example.com";
-    static final String PASSWORD = "secret";
+public final class CarrierSession {
+    public static final String EMAIL = "driver@example.com";
+    public static final String PASSWORD = "secret";
 
-    final CarrierServer server;
+    public final CarrierServer server;
 
-    CarrierSession() throws IOException {
+    public CarrierSession() throws IOException {
         server = new CarrierServer(0, Collections.singletonMap(EMAIL, PASSWORD));
         OurApplication.getPreferences().setServerHost(server.getAddress());
     }
 
     /** Lets the main looper run until the condition holds. */
-    static void await(BooleanSupplier condition) throws InterruptedException {
+    public static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 3000 && !condition.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
@@ -34,7 +34,7 @@ final class CarrierSession {
     }
 
     /** Signs in and waits for the answer; returns the failure message, or null when signed in. */
-    static String signIn(String password) throws InterruptedException {
+    public static String signIn(String password) throws InterruptedException {
         final String[] result = new String[2];
         OurApplication.getSyncManager().signIn(EMAIL, password, new SyncManager.SignInListener() {
             @Override
