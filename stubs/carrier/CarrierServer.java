@@ -8,6 +8,7 @@ import com.gallania.platformone.services.inspect.proto.InspectServiceProtocol.In
 import com.lorrorel.shared.MobileEndpoint;
 import com.lorrorel.ttb.protocol.ClientInfoRequest;
 import com.lorrorel.ttb.protocol.DailyLog2;
+import com.lorrorel.ttb.protocol.DriverSession;
 import com.lorrorel.ttb.protocol.EventChangeMessage;
 import com.lorrorel.ttb.protocol.EventRecord;
 import com.lorrorel.ttb.protocol.FuelReceipt;
@@ -39,11 +40,15 @@ import java.util.Map;
  * machine's loopback that reads the app's ClientInfoRequests on /api/v1 and /api/login/v1 and answers BatchResponses.
  * Sign-in accepts the drivers it was started with and refuses others. Per driver it keeps what the app sends (events,
  * daily logs, DVIRs, fuel receipts, messages, the team-driving session, sent-log requests) and answers syncs from what
- * it keeps, each list with a digest of its contents, sent only when the app's digest differs. The server side has
- * none of the app's builders, so answers are written field by field in the protocol's numbering.
+ * it keeps, each list with a digest of its contents, sent only when the app's digest differs; all its drivers are one
+ * fleet. The server side has none of the app's builders, so answers are written field by field in the protocol's
+ * numbering.
  * Start: java -cp target/classes:DEPENDENCIES carrier.CarrierServer PORT EMAIL:PASSWORD...
  */
 public final class CarrierServer {
+
+    /** The one fleet that all the drivers the server was started with belong to. */
+    private static final long FLEET_ID = 1;
 
     private HttpServer http;
     private int port;
@@ -261,7 +266,15 @@ public final class CarrierServer {
                 d.messages.add(r.getSendMessage().toByteString());
                 break;
             case UPSERT_TEAM_DRIVING_SESSION:
-                d.teamDrivingSession = r.getUpsertTeamDrivingSession().getSession().toByteString();
+                // both members get the session, stamped with the server's time; an ended one only the other
+                DriverSession session = r.getUpsertTeamDrivingSession().getSession();
+                ByteString stamped = session.toByteString()
+                        .concat(new Fields().putLong(11, System.currentTimeMillis()).toByteString());
+                for (Driver member : drivers.values()) {
+                    if (member.personId == session.getDriverId() || member.personId == session.getCodriverId()) {
+                        member.teamDrivingSession = session.hasEndedAt() && member == d ? null : stamped;
+                    }
+                }
                 break;
             case CANADIAN_ERODS:
                 d.sentLogRequests.add(r.getCanadianErods().toByteString());
@@ -297,7 +310,7 @@ public final class CarrierServer {
     }
 
     /** Each list goes back with its digest when the app's digest for it differs. */
-    private ByteString sync(Driver d, SyncRequest2 request) {
+    private ByteString sync(Driver d, SyncRequest2 request) throws IOException {
         Fields response = new Fields();
         list(response, 1, 2, request.getEventDigest(), d.events.values());
         response.put(4, person(d));
@@ -305,6 +318,14 @@ public final class CarrierServer {
         list(response, 12, 13, request.getDvirDigest(), d.dvirs.values());
         response.putLong(17, System.currentTimeMillis());
         list(response, 36, 37, request.getFuelReceiptDigest(), d.fuelReceipts.values());
+        Fields fleet = new Fields();
+        for (Driver member : drivers.values()) {
+            fleet.put(1, new Fields().put(1, person(member))
+                    .put(2, new Fields().putLong(1, FLEET_ID).putLong(2, member.personId).putEnum(5, 1).toByteString())
+                    .toByteString());
+        }
+        response.put(22, digest(fleet.toByteString()));
+        response.put(23, fleet.toByteString());
         Fields submissions = new Fields();
         for (ByteString submission : d.logSubmissions) {
             submissions.put(1, submission);
@@ -313,6 +334,9 @@ public final class CarrierServer {
         response.put(56, submissions.toByteString());
         if (d.teamDrivingSession != null) {
             response.put(58, d.teamDrivingSession);
+            if (DriverSession.parseFrom(d.teamDrivingSession).hasEndedAt()) {
+                d.teamDrivingSession = null;
+            }
         }
         return response.toByteString();
     }

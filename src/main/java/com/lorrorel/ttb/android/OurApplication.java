@@ -319,6 +319,23 @@ public class OurApplication extends Application implements Configuration.Provide
         {
           getLogSubmissionManager().updateFromServer(sync.getLogSubmissionListDigest(), sync.getLogSubmissionList());
         }
+        // the fleet's people, and the team-driving session as the server last had it
+        if (sync.hasFleetPersonList())
+        {
+          try
+          {
+            getDriverLookup().setPersons(com.lorrorel.ttb.protocol.FleetPersonListMessage
+                .parseFrom(sync.getFleetPersonList()).getFleetPersonList());
+          }
+          catch (com.google.protobuf.InvalidProtocolBufferException e)
+          {
+            // an unreadable list leaves the people as they were
+          }
+        }
+        if (sync.hasTeamDrivingSession())
+        {
+          getTeamDrivingManager().onSessionUpdated(sync.getTeamDrivingSession());
+        }
         // the person's notices come whole with every full sync (they have no digest)
         if (!sync.getIsReduced())
         {

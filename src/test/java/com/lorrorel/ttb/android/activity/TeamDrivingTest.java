@@ -1,0 +1,84 @@
+package com.lorrorel.ttb.android.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import carrier.CarrierServer;
+
+import com.lorrorel.ttb.android.CarrierSession;
+import com.lorrorel.ttb.android.OurApplication;
+import com.lorrorel.ttb.android.R;
+import com.lorrorel.ttb.android.TeamDrivingManager;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The driver picks a co-driver of the fleet, confirms, waits for the co-driver and ends the session. */
+@RunWith(RobolectricTestRunner.class)
+public class TeamDrivingTest {
+
+    @Test
+    public void startWithAPickedCodriverThenEnd() throws Exception {
+        Map<String, String> fleet = new LinkedHashMap<>();
+        fleet.put(CarrierSession.EMAIL, CarrierSession.PASSWORD);
+        fleet.put("sam@example.com", "other");
+        CarrierServer server = new CarrierServer(0, fleet);
+        try {
+            OurApplication.getPreferences().setServerHost(server.getAddress());
+            assertNull(CarrierSession.signIn(CarrierSession.PASSWORD));
+            CarrierSession.await(() -> {
+                OurApplication.getSyncManager().syncNow();
+                return !OurApplication.getDriverLookup().getCoDriverPersons().isEmpty();
+            });
+            Activity team = Robolectric.buildActivity(TeamDrivingActivity.class).setup().get();
+            TextView title = team.findViewById(R.id.teamDriving_statusTitle);
+            assertEquals("Start team driving", title.getText().toString());
+
+            team.findViewById(R.id.teamDriving_startButton).performClick();
+            Intent pick = shadowOf(team).getNextStartedActivityForResult().intent;
+            Activity picker = Robolectric.buildActivity(ContactPickerActivity.class, pick).setup().get();
+            ListView contacts = picker.findViewById(R.id.contactPicker_listView);
+            contacts.performItemClick(null, 0, 0);
+            ShadowLooper.idleMainLooper();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            ShadowLooper.idleMainLooper();
+            assertTrue(picker.isFinishing());
+            shadowOf(team).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+
+            TeamDrivingManager teamDriving = OurApplication.getTeamDrivingManager();
+            assertEquals("Waiting for your co-driver to confirm", title.getText().toString());
+            assertEquals("Co-driver: sam@example.com",
+                    ((TextView) team.findViewById(R.id.teamDriving_codriverLabel)).getText().toString());
+            long syncedAt = teamDriving.getLastUpdatedAt();
+            CarrierSession.await(() -> {
+                OurApplication.getSyncManager().syncNow();
+                return teamDriving.getLastUpdatedAt() != syncedAt;
+            });
+            assertTrue(teamDriving.isDriver());
+
+            team.findViewById(R.id.teamDriving_connectingCancelButton).performClick();
+            assertFalse(teamDriving.hasSession());
+            assertEquals(View.VISIBLE, team.findViewById(R.id.teamDriving_startGroup).getVisibility());
+        } finally {
+            server.stop();
+        }
+    }
+}
