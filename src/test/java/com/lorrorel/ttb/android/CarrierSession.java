@@ -35,8 +35,13 @@ public final class CarrierSession {
 
     /** Signs in and waits for the answer; returns the failure message, or null when signed in. */
     public static String signIn(String password) throws InterruptedException {
+        return signIn(EMAIL, password);
+    }
+
+    /** Signs in as another driver of the fleet. */
+    public static String signIn(String email, String password) throws InterruptedException {
         final String[] result = new String[2];
-        OurApplication.getSyncManager().signIn(EMAIL, password, new SyncManager.SignInListener() {
+        OurApplication.getSyncManager().signIn(email, password, new SyncManager.SignInListener() {
             @Override
             public void onSignedIn() {
                 result[0] = "signed in";

@@ -16,6 +16,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import carrier.CarrierServer;
 
+import com.lorrorel.shared.UserAuthenticationChangeBits;
 import com.lorrorel.ttb.android.CarrierSession;
 import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.R;
@@ -31,12 +32,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The driver picks a co-driver of the fleet, confirms, waits for the co-driver and ends the session. */
+/** The driver picks a co-driver of the fleet and confirms; the co-driver confirms too, then ends team driving. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamDrivingTest {
 
     @Test
-    public void startWithAPickedCodriverThenEnd() throws Exception {
+    public void startConfirmAndEnd() throws Exception {
         Map<String, String> fleet = new LinkedHashMap<>();
         fleet.put(CarrierSession.EMAIL, CarrierSession.PASSWORD);
         fleet.put("sam@example.com", "other");
@@ -74,7 +75,19 @@ public class TeamDrivingTest {
             });
             assertTrue(teamDriving.isDriver());
 
-            team.findViewById(R.id.teamDriving_connectingCancelButton).performClick();
+            // the co-driver signs in on this phone, confirms and ends team driving
+            OurApplication.getSyncManager().signOut(UserAuthenticationChangeBits.Reason.USER_SIGN_OUT);
+            assertNull(CarrierSession.signIn("sam@example.com", "other"));
+            CarrierSession.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            ShadowLooper.idleMainLooper();
+            assertTrue(teamDriving.isCodriverActive());
+            assertEquals("Team driving is on", title.getText().toString());
+
+            team.findViewById(R.id.teamDriving_endButton).performClick();
+            ShadowLooper.idleMainLooper();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            ShadowLooper.idleMainLooper();
             assertFalse(teamDriving.hasSession());
             assertEquals(View.VISIBLE, team.findViewById(R.id.teamDriving_startGroup).getVisibility());
         } finally {
