@@ -8,6 +8,7 @@ import com.gallania.platformone.services.inspect.proto.InspectServiceProtocol.In
 import com.lorrorel.shared.MobileEndpoint;
 import com.lorrorel.ttb.protocol.ClientInfoRequest;
 import com.lorrorel.ttb.protocol.DailyLog2;
+import com.lorrorel.ttb.protocol.DriverSession;
 import com.lorrorel.ttb.protocol.EventChangeMessage;
 import com.lorrorel.ttb.protocol.EventRecord;
 import com.lorrorel.ttb.protocol.FuelReceipt;
@@ -39,11 +40,15 @@ import java.util.Map;
  * machine's loopback that reads the app's ClientInfoRequests on /api/v1 and /api/login/v1 and answers BatchResponses.
  * Sign-in accepts the drivers it was started with and refuses others. Per driver it keeps what the app sends (events,
  * daily logs, DVIRs, fuel receipts, messages, the team-driving session, sent-log requests) and answers syncs from what
- * it keeps, each list with a digest of its contents, sent only when the app's digest differs. The server side has
- * none of the app's builders, so answers are written field by field in the protocol's numbering.
+ * it keeps, each list with a digest of its contents, sent only when the app's digest differs; all its drivers are one
+ * fleet. The server side has none of the app's builders, so answers are written field by field in the protocol's
+ * numbering.
  * Start: java -cp target/classes:DEPENDENCIES carrier.CarrierServer PORT EMAIL:PASSWORD...
  */
 public final class CarrierServer {
+
+    /** The one fleet that all the drivers the server was started with belong to. */
+    private static final long FLEET_ID = 1;
 
     private HttpServer http;
     private int port;
@@ -62,6 +67,7 @@ public final class CarrierServer {
         final Map<ByteString, FuelReceipt> fuelReceipts = new LinkedHashMap<>();
         final List<ByteString> messages = new ArrayList<>();
         final List<ByteString> sentLogRequests = new ArrayList<>();
+        final List<ByteString> logSubmissions = new ArrayList<>();
         ByteString teamDrivingSession;
 
         Driver(long personId, String email, String password) {
@@ -265,13 +271,25 @@ public final class CarrierServer {
                 d.messages.add(r.getSendMessage().toByteString());
                 break;
             case UPSERT_TEAM_DRIVING_SESSION:
-                d.teamDrivingSession = r.getUpsertTeamDrivingSession().getSession().toByteString();
+                // both members get the session, stamped with the server's time; an ended one only the other
+                DriverSession session = r.getUpsertTeamDrivingSession().getSession();
+                ByteString stamped = session.toByteString()
+                        .concat(new Fields().putLong(11, System.currentTimeMillis()).toByteString());
+                for (Driver member : drivers.values()) {
+                    if (member.personId == session.getDriverId() || member.personId == session.getCodriverId()) {
+                        member.teamDrivingSession = session.hasEndedAt() && member == d ? null : stamped;
+                    }
+                }
                 break;
             case CANADIAN_ERODS:
                 d.sentLogRequests.add(r.getCanadianErods().toByteString());
+                d.logSubmissions.add(submission(d, r.getCanadianErods().getFleetId(),
+                        r.getCanadianErods().getStartLogDay(), r.getCanadianErods().getEndLogDay(), ""));
                 break;
             case FMCSA_ERODS:
                 d.sentLogRequests.add(r.getFmcsaErods().toByteString());
+                d.logSubmissions.add(submission(d, r.getFmcsaErods().getFleetId(), r.getFmcsaErods().getStartLogDay(),
+                        r.getFmcsaErods().getEndLogDay(), r.getFmcsaErods().getReplyToEmail()));
                 break;
             case DAILY_LOG_SHARE:
                 d.sentLogRequests.add(r.getDailyLogShare().toByteString());
@@ -282,12 +300,22 @@ public final class CarrierServer {
         return null;
     }
 
+    /** The record of a sent log request that the submission history shows: sent now, to the web service or by e-mail. */
+    private ByteString submission(Driver d, long fleetId, int startLogDay, int endLogDay, String replyToEmail) {
+        byte[] id = new byte[16];
+        random.nextBytes(id);
+        return new Fields().put(1, ByteString.copyFrom(id)).putLong(2, d.personId).putLong(3, fleetId)
+                .putLong(4, startLogDay).putLong(5, endLogDay).put(6, ByteString.copyFromUtf8(replyToEmail))
+                .putLong(7, System.currentTimeMillis()).putEnum(8, TTProtocol.ErodsStatus.ES_SENT.getNumber())
+                .toByteString();
+    }
+
     private static void keep(Driver d, EventRecord event) {
         d.events.put(event.getEventId(), event);
     }
 
     /** Each list goes back with its digest when the app's digest for it differs. */
-    private ByteString sync(Driver d, SyncRequest2 request) {
+    private ByteString sync(Driver d, SyncRequest2 request) throws IOException {
         Fields response = new Fields();
         list(response, 1, 2, request.getEventDigest(), d.events.values());
         response.put(4, person(d));
@@ -295,8 +323,25 @@ public final class CarrierServer {
         list(response, 12, 13, request.getDvirDigest(), d.dvirs.values());
         response.putLong(17, System.currentTimeMillis());
         list(response, 36, 37, request.getFuelReceiptDigest(), d.fuelReceipts.values());
+        Fields fleet = new Fields();
+        for (Driver member : drivers.values()) {
+            fleet.put(1, new Fields().put(1, person(member))
+                    .put(2, new Fields().putLong(1, FLEET_ID).putLong(2, member.personId).putEnum(5, 1).toByteString())
+                    .toByteString());
+        }
+        response.put(22, digest(fleet.toByteString()));
+        response.put(23, fleet.toByteString());
+        Fields submissions = new Fields();
+        for (ByteString submission : d.logSubmissions) {
+            submissions.put(1, submission);
+        }
+        response.put(55, digest(submissions.toByteString()));
+        response.put(56, submissions.toByteString());
         if (d.teamDrivingSession != null) {
             response.put(58, d.teamDrivingSession);
+            if (DriverSession.parseFrom(d.teamDrivingSession).hasEndedAt()) {
+                d.teamDrivingSession = null;
+            }
         }
         return response.toByteString();
     }
