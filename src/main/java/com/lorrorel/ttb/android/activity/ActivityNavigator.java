@@ -268,7 +268,8 @@ public final class ActivityNavigator {
 
     /** Today's log. */
     public static void openLogDetails(Context context) {
-        launch(context, DailyLogEditActivity.class);
+        startDailyLog(context, com.lorrorel.shared.dailylog.DailyLogUtils.getCurrentLogDay(
+                com.lorrorel.ttb.android.OurApplication.getPreferences().getLogDayTimeZone()));
     }
 
     public static void openDeferralEdit(Context context, int logDay) {
