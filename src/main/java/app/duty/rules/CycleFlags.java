@@ -213,4 +213,73 @@ public abstract class CycleFlags extends FlagSet
   {
     return false;
   }
+
+  /** The cycle options that the settings screen sets, shared by the US cycles' builders; each returns the builder. */
+  public abstract static class OptionsBuilder<B extends OptionsBuilder<B>> extends FlagSet.Mutable
+  {
+    protected OptionsBuilder(long value)
+    {
+      super(value);
+    }
+
+    @SuppressWarnings("unchecked")
+    private B self()
+    {
+      return (B) this;
+    }
+
+    public B setPassenger(boolean set)
+    {
+      setFlag(PASSENGER, set);
+      return self();
+    }
+
+    public B setAlaskanCycle(boolean set)
+    {
+      setFlag(ALASKA, set);
+      return self();
+    }
+
+    public B setRestBreakExempt(boolean set)
+    {
+      setFlag(REST_BREAK_EXEMPT, set);
+      return self();
+    }
+
+    public B set24HrReset(boolean set)
+    {
+      setFlag(RESET_24HR, set);
+      return self();
+    }
+
+    public B setOilfieldSpecialist(boolean set)
+    {
+      setFlag(OILFIELD_SPECIALIST, set);
+      return self();
+    }
+
+    public B setAirMile150(boolean set)
+    {
+      setFlag(AIR_MILE_150, set);
+      return self();
+    }
+
+    public B setBigDay(boolean set)
+    {
+      setFlag(BIG_DAY, set);
+      return self();
+    }
+
+    public B setMotionPicture(boolean set)
+    {
+      setFlag(MOTION_PICTURE, set);
+      return self();
+    }
+
+    public B setUtilityVehicle(boolean set)
+    {
+      setFlag(UTILITY_VEHICLE, set);
+      return self();
+    }
+  }
 }

@@ -1,6 +1,5 @@
 package app.duty.rules;
 
-import app.duty.rules2.FlagSet;
 
 /**
  * Typed flag set for the US 8-day cycle; DutyRuleSet reads flags 1, 2, 4, 8, 16, 128, 256, 512,
@@ -22,7 +21,7 @@ public final class UsEightDayFlags extends CycleFlags
    * Starts from existing bits so a stored value can be edited; each with method returns this for
    * chaining, and build() wraps the current bits in a new UsEightDayFlags.
    */
-  public static final class Builder extends FlagSet.Mutable
+  public static final class Builder extends CycleFlags.OptionsBuilder<Builder>
   {
     public Builder(long value)
     {
@@ -104,60 +103,6 @@ public final class UsEightDayFlags extends CycleFlags
     public Builder withFlag8192(boolean set)
     {
       setFlag(8192, set);
-      return this;
-    }
-
-    public Builder setPassenger(boolean set)
-    {
-      setFlag(CycleFlags.PASSENGER, set);
-      return this;
-    }
-
-    public Builder setAlaskanCycle(boolean set)
-    {
-      setFlag(CycleFlags.ALASKA, set);
-      return this;
-    }
-
-    public Builder setRestBreakExempt(boolean set)
-    {
-      setFlag(CycleFlags.REST_BREAK_EXEMPT, set);
-      return this;
-    }
-
-    public Builder set24HrReset(boolean set)
-    {
-      setFlag(CycleFlags.RESET_24HR, set);
-      return this;
-    }
-
-    public Builder setOilfieldSpecialist(boolean set)
-    {
-      setFlag(CycleFlags.OILFIELD_SPECIALIST, set);
-      return this;
-    }
-
-    public Builder setAirMile150(boolean set)
-    {
-      setFlag(CycleFlags.AIR_MILE_150, set);
-      return this;
-    }
-
-    public Builder setBigDay(boolean set)
-    {
-      setFlag(CycleFlags.BIG_DAY, set);
-      return this;
-    }
-
-    public Builder setMotionPicture(boolean set)
-    {
-      setFlag(CycleFlags.MOTION_PICTURE, set);
-      return this;
-    }
-
-    public Builder setUtilityVehicle(boolean set)
-    {
-      setFlag(CycleFlags.UTILITY_VEHICLE, set);
       return this;
     }
 
