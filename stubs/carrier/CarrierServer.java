@@ -130,6 +130,11 @@ public final class CarrierServer {
         return new ArrayList<>(driver(email).events.values());
     }
 
+    /** The driver's daily logs as the carrier keeps them, by log day. */
+    public synchronized Map<Integer, DailyLog2> getDailyLogs(String email) {
+        return new LinkedHashMap<>(driver(email).dailyLogs);
+    }
+
     /** The requests that sent the driver's logs to an official, as the app sent them. */
     public synchronized List<ByteString> getSentLogRequests(String email) {
         return new ArrayList<>(driver(email).sentLogRequests);

@@ -37,6 +37,7 @@ public class LogEventStore {
     }
 
     private final LocalDatabase database;
+    private final SyncManager syncManager;
     private final TreeMap<Integer, DailyLog2> logsByDay = new TreeMap<>();
     private final ListenerRegistry<LogChangeListener> logListeners = new ListenerRegistry<>();
     private final ListenerRegistry<Listener> listeners = new ListenerRegistry<>();
@@ -45,6 +46,7 @@ public class LogEventStore {
 
     public LogEventStore(LocalDatabase database, SyncManager syncManager) {
         this.database = database;
+        this.syncManager = syncManager;
         syncManager.addSyncResponseListener(sync -> {
             if (sync.hasDailyLogList()) {
                 updateFromServer(sync.getDailyLogDigest(), sync.getDailyLogList());
@@ -148,11 +150,13 @@ public class LogEventStore {
         return getStartDay();
     }
 
+    /** Keeps the driver's change of a log and sends it to the carrier's copy. */
     public void save(DailyLog2 log) {
         logsByDay.put(log.getLogDay(), log);
         // the local list no longer matches the server's
         digest = null;
         storeAndNotify();
+        syncManager.setDailyLog(log);
     }
 
     public void updateDailyLog(DailyLog2 log) {

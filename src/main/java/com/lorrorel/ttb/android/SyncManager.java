@@ -321,6 +321,14 @@ public class SyncManager implements BackgroundTaskRunner.Listener
                         .setAccepted(accepted)));
     }
 
+    /** A daily log the driver changed (header, time zone, recap, trailers, signature), for the carrier's copy. */
+    public void setDailyLog(com.lorrorel.ttb.protocol.DailyLog2 log)
+    {
+        queue(TtbRequest.newBuilder().setRequestType2(TTProtocol.RequestType.SET_DAILY_LOG)
+                .setSetDailyLog2(com.lorrorel.ttb.protocol.DailyLogFleetRequest.newBuilder()
+                        .setFleetId4(preferences.getFleetId()).setDailyLog2(log)));
+    }
+
     /** The signed-in person's registration. */
     public PersonRegistration getCurrentPerson()
     {

@@ -10,8 +10,10 @@ import android.widget.EditText;
 import android.widget.Spinner;
 
 import com.lorrorel.shared.dailylog.DailyLogUtils;
+import com.lorrorel.ttb.android.CarrierSession;
 import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.R;
+import com.lorrorel.ttb.android.SyncManager;
 import com.lorrorel.ttb.android.event.EventManager;
 import com.lorrorel.ttb.protocol.DailyLog2;
 
@@ -49,7 +51,11 @@ public class HosRemarksAndTimeZoneTest {
     }
 
     @Test
-    public void theLogOfADayTakesTheChosenTimeZone() {
+    public void theLogOfADayTakesTheChosenTimeZone() throws Exception {
+        CarrierSession carrier = new CarrierSession();
+        CarrierSession.signIn(CarrierSession.PASSWORD);
+        SyncManager sync = OurApplication.getSyncManager();
+        CarrierSession.await(() -> !sync.hasPendingSync());
         TimeZone chicago = TimeZone.getTimeZone("America/Chicago");
         int today = DailyLogUtils.getCurrentLogDay(chicago);
         OurApplication.getLogEventStore().save(DailyLog2.newBuilder().setOwnerPersonId2(42).setLogDay2(today)
@@ -64,5 +70,11 @@ public class HosRemarksAndTimeZoneTest {
 
         assertTrue(screen.isFinishing());
         assertEquals("America/Denver", OurApplication.getLogEventStore().getDailyLog(today).getTimezoneId());
+        // the carrier keeps the change, so the next sync doesn't take it back
+        sync.syncNow();
+        CarrierSession.await(() -> !sync.hasPendingSync());
+        assertEquals("America/Denver", carrier.server.getDailyLogs(CarrierSession.EMAIL).get(today).getTimezoneId());
+        assertEquals("America/Denver", OurApplication.getLogEventStore().getDailyLog(today).getTimezoneId());
+        carrier.server.stop();
     }
 }
