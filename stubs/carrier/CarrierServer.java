@@ -8,6 +8,7 @@ import com.gallania.platformone.services.inspect.proto.InspectServiceProtocol.In
 import com.lorrorel.shared.MobileEndpoint;
 import com.lorrorel.ttb.protocol.ClientInfoRequest;
 import com.lorrorel.ttb.protocol.DailyLog2;
+import com.lorrorel.ttb.protocol.DataPacket2;
 import com.lorrorel.ttb.protocol.DriverSession;
 import com.lorrorel.ttb.protocol.EventChangeMessage;
 import com.lorrorel.ttb.protocol.EventRecord;
@@ -68,6 +69,7 @@ public final class CarrierServer {
         final List<ByteString> messages = new ArrayList<>();
         final List<ByteString> sentLogRequests = new ArrayList<>();
         final List<ByteString> logSubmissions = new ArrayList<>();
+        final List<DataPacket2> deviceEntries = new ArrayList<>();
         ByteString teamDrivingSession;
 
         Driver(long personId, String email, String password) {
@@ -133,6 +135,11 @@ public final class CarrierServer {
     /** The requests that sent the driver's logs to an official, as the app sent them. */
     public synchronized List<ByteString> getSentLogRequests(String email) {
         return new ArrayList<>(driver(email).sentLogRequests);
+    }
+
+    /** The ELD device's records that the app sent for the driver. */
+    public synchronized List<DataPacket2> getDeviceEntries(String email) {
+        return new ArrayList<>(driver(email).deviceEntries);
     }
 
     private Driver driver(String email) {
@@ -293,6 +300,9 @@ public final class CarrierServer {
                 break;
             case DAILY_LOG_SHARE:
                 d.sentLogRequests.add(r.getDailyLogShare().toByteString());
+                break;
+            case FLEX_ENTRY_SYNC:
+                d.deviceEntries.addAll(r.getFlexEntrySync().getEntryDataList());
                 break;
             default:
                 break;

@@ -5,7 +5,8 @@ import android.os.Looper;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import java.nio.charset.StandardCharsets;
+import java.nio.ByteBuffer;
+import java.util.UUID;
 
 import app.diagnostic.EobrSession;
 import app.eobr.FlexPage;
@@ -339,9 +340,12 @@ public class VehicleConnectionManager {
             session = null;
             return;
         }
+        // The client id's 16 bytes, not its text: the device's session record holds at most 48 bytes.
         String clientId = preferences.getClientId();
-        int sessionId = connected.getDriver().sendSessionInfo(
-                (clientId == null ? "" : clientId).getBytes(StandardCharsets.UTF_8), preferences.getPersonId(),
+        UUID id = clientId == null ? null : UUID.fromString(clientId);
+        int sessionId = connected.getDriver().sendSessionInfo(id == null ? new byte[0] : ByteBuffer.allocate(16)
+                        .putLong(id.getMostSignificantBits()).putLong(id.getLeastSignificantBits()).array(),
+                preferences.getPersonId(),
                 truck == null ? 0 : truck.getTruckId(), previousSessionId);
         previousSessionId = sessionId;
         session = new EobrSession(sessionId, preferences.getPersonId(), true, null);

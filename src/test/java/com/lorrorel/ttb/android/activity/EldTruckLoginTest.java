@@ -2,15 +2,18 @@ package com.lorrorel.ttb.android.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
+import com.lorrorel.ttb.android.CarrierSession;
 import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.TruckManager;
 import com.lorrorel.ttb.android.vehicle.StandInEldLink;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,8 +24,19 @@ import java.util.Collections;
 /** The truck login waits for the truck's device to be linked with the engine on, then finishes. */
 @RunWith(RobolectricTestRunner.class)
 public class EldTruckLoginTest {
+    private final CarrierSession carrier = new CarrierSession();
+
+    public EldTruckLoginTest() throws Exception {
+    }
+
+    @After
+    public void stopServer() {
+        carrier.server.stop();
+    }
+
     @Test
     public void loginFinishesOnceTheDeviceIsReady() throws Exception {
+        assertNull(CarrierSession.signIn(CarrierSession.PASSWORD));
         StandInEldLink link = new StandInEldLink();
         TruckManager trucks = OurApplication.getTruckManager();
         trucks.setTrucks(Collections.singletonList(StandInEldLink.truck(7, "T7")));

@@ -1,5 +1,6 @@
 package com.lorrorel.ttb.android.vehicle;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,9 +9,11 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.lorrorel.shared.DataDiagnosticMalfunctionBits.Reason;
+import com.lorrorel.ttb.android.CarrierSession;
 import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.TruckManager;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,8 +27,19 @@ import app.compliance.DataDiagnosticEventManager;
 /** The device's link lost for over a minute, while the truck records with an ELD, opens a power data diagnostic. */
 @RunWith(RobolectricTestRunner.class)
 public class PowerDiagnosticTest {
+    private final CarrierSession carrier = new CarrierSession();
+
+    public PowerDiagnosticTest() throws Exception {
+    }
+
+    @After
+    public void stopServer() {
+        carrier.server.stop();
+    }
+
     @Test
     public void linkLostOverAMinuteOpensPowerDiagnostic() throws Exception {
+        assertNull(CarrierSession.signIn(CarrierSession.PASSWORD));
         // The app's clock runs from the server's time, as after a sync, so the looper's time moves it.
         OurApplication.getClockSource().setServerTime(System.currentTimeMillis());
         StandInEldLink link = new StandInEldLink();
