@@ -13,6 +13,7 @@ import app.eobr.FlexPage;
 import app.flex.FlexBroadcastMessage;
 import app.flex.FlexEntriesResponse;
 import app.flex.FlexEobrLogEntry;
+import app.flex.FlexRawDataLogEntry;
 import app.flex.FlexVinLogEntry;
 import dashlink.DashLinkMessage;
 import timing.VehicleMessage;
@@ -108,6 +109,7 @@ public class VehicleConnectionManager {
     private EobrSession session;
     private int previousSessionId;
     private boolean derivedOdometer;
+    private boolean deviceRecordsDutyStatus;
     private final PowerEventTracker powerEvents = new PowerEventTracker();
     private final Runnable reconnect = this::connectIfRequired;
 
@@ -225,9 +227,9 @@ public class VehicleConnectionManager {
         }
     }
 
-    /** While a device is linked, it records the driving, not the driver. */
+    /** A linked device whose log records duty status (EventInfo) times the driving, as DrivingTimeTask does. */
     public boolean isManagingDriveTime() {
-        return isConnected();
+        return isConnected() && deviceRecordsDutyStatus;
     }
 
     public boolean isAobrdConnected() {
@@ -308,6 +310,7 @@ public class VehicleConnectionManager {
         handler.removeCallbacks(reconnect);
         device = connected;
         derivedOdometer = false;
+        deviceRecordsDutyStatus = false;
         String serial = getRequiredSerial();
         connectedTruck = serial == null ? null : components.getTruckManager().getCurrentTruck();
         VehicleState.Builder state = vehicleState.toBuilder().setDashLinkType(connected.getDashLinkType()).setEobr(connected)
@@ -395,6 +398,8 @@ public class VehicleConnectionManager {
                 trackPower(new VehicleMessage(entry,
                         TimeReading.newBuilder().setAbsoluteTimeMillis(entry.getTimeMillis()).setRelativeTimeSec(entry.getTimeMillis() / 1000L).build()));
                 powerEvents.onLogEntry(entry);
+                deviceRecordsDutyStatus |= entry instanceof FlexRawDataLogEntry && ((FlexRawDataLogEntry) entry).isExternalEvent()
+                        && ((FlexRawDataLogEntry) entry).asExternalEvent().hasDutyStatusEvent();
             }
         }
     }

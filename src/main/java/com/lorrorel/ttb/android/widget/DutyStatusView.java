@@ -87,8 +87,10 @@ public class DutyStatusView extends LinearLayout {
         refresh();
     }
 
+    /** The HOS screen locks editing while the truck moves, so the choices follow the lock. */
     public void setEditingEnabled(boolean enabled) {
         editingEnabled = enabled;
+        setMoving(!enabled);
     }
 
     /** Driving is offered unless its time is used up; limits without a drive window leave it offered. */
@@ -100,7 +102,10 @@ public class DutyStatusView extends LinearLayout {
 
     /** Returns true when the motion changed, and the choices with it. */
     public boolean updateVehicleState(VehicleState state) {
-        boolean nowMoving = state != null && state.isMoving();
+        return setMoving(state != null && state.isMoving());
+    }
+
+    private boolean setMoving(boolean nowMoving) {
         if (nowMoving == moving) {
             return false;
         }
