@@ -1,6 +1,7 @@
 package com.lorrorel.ttb.android.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A fuel receipt added from the receipt list is kept with its jurisdiction, truck and amounts. */
+/** A fuel receipt added from the receipt list is kept with its jurisdiction, truck and amounts; tax is optional. */
 @RunWith(RobolectricTestRunner.class)
 public class FuelReceiptTest {
 
@@ -51,7 +52,6 @@ public class FuelReceiptTest {
         type(edit, R.id.fuelReceiptEdit_odometerEditText, "120500");
         type(edit, R.id.fuelReceiptEdit_quantityEditText, "310.5");
         type(edit, R.id.fuelReceiptEdit_costEditText, "412.30");
-        type(edit, R.id.fuelReceiptEdit_taxEditText, "20.61");
         type(edit, R.id.fuelReceiptEdit_vendorNameEditText, "Big Rig Fuel");
         type(edit, R.id.fuelReceiptEdit_vendorAddressEditText, "Highway 401, Kingston");
         edit.findViewById(R.id.fuelReceiptEdit_saveButton).performClick();
@@ -60,6 +60,7 @@ public class FuelReceiptTest {
         assertEquals(1, receipts.size());
         assertEquals("ON", receipts.get(0).getJurisdictionAbbreviation());
         assertEquals("Big Rig Fuel", receipts.get(0).getVendorName());
+        assertFalse(receipts.get(0).hasTaxCostCents());
         assertEquals(OurApplication.getTruckManager().getCurrentTruck().getTruckId(), receipts.get(0).getTruckId());
         assertTrue(edit.isFinishing());
     }
