@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.Spinner;
 
 import com.lorrorel.shared.duty.DutyCycle;
 import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.R;
+import com.lorrorel.ttb.android.notification.CrossBorderCycleChangeNotificationManager;
 import com.lorrorel.ttb.protocol.HosCycleSettings;
 import com.lorrorel.ttb.protocol.PersonRegistration;
 
@@ -46,6 +49,26 @@ public class HosCycleChangeTest {
 
         shadowOf(chooser).receiveResult(confirm, 12, null);
         assertTrue(chooser.isFinishing());
+        List<HosCycleSettings> configs = OurApplication.getAppConfig().getHosSettings();
+        assertTrue(configs.get(configs.size() - 1).getHosUs8DayCycleEnabled());
+    }
+
+    @Test
+    public void aBorderCrossingOffersTheRegionsCycle() {
+        OurApplication.getPreferences().setUserId(42);
+        OurApplication.getPreferences().setPersonRegistration(PersonRegistration.newBuilder().setPersonId(42).setEmailAddress("driver@example.com")
+                .setHosHomeTimezoneId("America/Chicago").setHosUs7DayCycleEnabled(true).build());
+        Activity launcher = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityNavigator.startActivityForState(launcher, CrossBorderCycleChangeNotificationManager.SettingRegion.US_CYCLE);
+        Intent prompt = shadowOf(launcher).getNextStartedActivity();
+        CrossBorderCycleChangeConfirmationActivity crossing =
+                Robolectric.buildActivity(CrossBorderCycleChangeConfirmationActivity.class, prompt).setup().get();
+        assertEquals(View.VISIBLE, crossing.findViewById(R.id.crossBorder_footer).getVisibility());
+        crossing.findViewById(R.id.crossBorder_change).performClick();
+
+        Intent confirm = shadowOf(crossing).getNextStartedActivityForResult().intent;
+        shadowOf(crossing).receiveResult(confirm, 12, null);
+        assertTrue(crossing.isFinishing());
         List<HosCycleSettings> configs = OurApplication.getAppConfig().getHosSettings();
         assertTrue(configs.get(configs.size() - 1).getHosUs8DayCycleEnabled());
     }
