@@ -12,12 +12,14 @@ import com.lorrorel.ttb.protocol.DataPacket2;
 import com.lorrorel.ttb.protocol.DriverSession;
 import com.lorrorel.ttb.protocol.EventChangeMessage;
 import com.lorrorel.ttb.protocol.EventRecord;
+import com.lorrorel.ttb.protocol.FleetSettings;
 import com.lorrorel.ttb.protocol.FuelReceipt;
 import com.lorrorel.ttb.protocol.LoginRequest;
 import com.lorrorel.ttb.protocol.SyncRequest2;
 import com.lorrorel.ttb.protocol.TTProtocol;
 import com.lorrorel.ttb.protocol.TTProtocol.RequestType;
 import com.lorrorel.ttb.protocol.TTProtocol.ResponseStatus;
+import com.lorrorel.ttb.protocol.TruckProfile;
 import com.lorrorel.ttb.protocol.TtbRequest;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -30,6 +32,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -40,8 +43,9 @@ import java.util.Map;
  * Stand-in for the carrier back end, which can't be had here; not the real service. A plain HTTP server on this
  * machine's loopback that reads the app's ClientInfoRequests on /api/v1 and /api/login/v1 and answers BatchResponses.
  * Sign-in accepts the drivers it was started with and refuses others. Per driver it keeps what the app sends (events,
- * daily logs, DVIRs, fuel receipts, messages, the team-driving session, sent-log requests) and answers syncs from what
- * it keeps, each list with a digest of its contents, sent only when the app's digest differs; all its drivers are one
+ * daily logs, DVIRs, fuel receipts, messages, the team-driving session, sent-log requests, the person's updates and
+ * EULA acceptance) and answers syncs from what it keeps, with the fleet's records that its caller posts (driver names,
+ * fleet settings, disabled feature flags, trucks, authorities), each list with a digest of its contents, sent only when the app's digest differs; all its drivers are one
  * fleet. The server side has none of the app's builders, so answers are written field by field in the protocol's
  * numbering.
  * Start: java -cp target/classes:DEPENDENCIES carrier.CarrierServer PORT EMAIL:PASSWORD...
@@ -56,6 +60,11 @@ public final class CarrierServer {
     private final Map<String, Driver> drivers = new HashMap<>();
     private final Map<ByteString, Driver> sessions = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
+    /** The one fleet's settings: only its id until the caller gives more. */
+    private FleetSettings fleetSettings = FleetSettings.getDefaultInstance();
+    private final List<TTProtocol.FeatureFlag> disabledFeatureFlags = new ArrayList<>();
+    private final Map<Long, TruckProfile> trucks = new LinkedHashMap<>();
+    private final Map<String, ByteString> authorities = new LinkedHashMap<>();
 
     /** What the server keeps for one driver. */
     public static final class Driver {
@@ -71,6 +80,11 @@ public final class CarrierServer {
         final List<ByteString> logSubmissions = new ArrayList<>();
         final List<DataPacket2> deviceEntries = new ArrayList<>();
         ByteString teamDrivingSession;
+        /** What the app sent about the person, each update appended (so merged, as protobuf reads it). */
+        ByteString person = ByteString.EMPTY;
+        boolean eulaAccepted;
+        String firstName;
+        String lastName;
 
         Driver(long personId, String email, String password) {
             this.personId = personId;
@@ -119,6 +133,36 @@ public final class CarrierServer {
     /** A carrier's edit: adds or replaces an event in the driver's list, as the back office would. */
     public synchronized void putEvent(String email, EventRecord event) {
         driver(email).events.put(event.getEventId(), event);
+    }
+
+    // The fleet's records as the back office keeps them.
+
+    /** The driver's name, as the back office gives it. */
+    public synchronized void setDriverName(String email, String firstName, String lastName) {
+        driver(email).firstName = firstName;
+        driver(email).lastName = lastName;
+    }
+
+    /** The fleet's settings; the fleet id is the server's. */
+    public synchronized void setFleetSettings(FleetSettings settings) {
+        fleetSettings = settings;
+    }
+
+    /** The features the fleet has turned off. */
+    public synchronized void setDisabledFeatureFlags(TTProtocol.FeatureFlag... flags) {
+        disabledFeatureFlags.clear();
+        disabledFeatureFlags.addAll(Arrays.asList(flags));
+    }
+
+    /** Adds or replaces a truck of the fleet. */
+    public synchronized void putTruck(TruckProfile truck) {
+        trucks.put(truck.getTruckId(), truck);
+    }
+
+    /** Adds or replaces an authority (a carrier with its DOT number) that the fleet's drivers drive under. */
+    public synchronized void putAuthority(String authorityId, String dotNumber, String carrierName) {
+        authorities.put(authorityId, new Fields().put(1, ByteString.copyFromUtf8(authorityId))
+                .put(2, ByteString.copyFromUtf8(dotNumber)).put(3, ByteString.copyFromUtf8(carrierName)).toByteString());
     }
 
     /** A password changed at the back office ends the driver's sessions. */
@@ -221,17 +265,58 @@ public final class CarrierServer {
         response.put(1, new Fields().putLong(1, driver.personId).put(2, ByteString.copyFrom(token)).toByteString());
         response.putEnum(2, ResponseStatus.RS_SUCCESS.getNumber());
         response.put(4, person(driver));
+        response.put(6, disabledFeatureFlags());
+        response.put(8, membership(driver));
         return response.toByteString();
     }
 
+    /** What the app sent about the person, then what the server owns: id, e-mail, the given name, the EULA. */
     private static ByteString person(Driver driver) {
-        return new Fields().putLong(1, driver.personId).put(4, ByteString.copyFromUtf8(driver.email)).toByteString();
+        Fields server = new Fields().putLong(1, driver.personId).put(4, ByteString.copyFromUtf8(driver.email));
+        if (driver.firstName != null) {
+            server.put(2, ByteString.copyFromUtf8(driver.firstName)).put(3, ByteString.copyFromUtf8(driver.lastName));
+        }
+        if (driver.eulaAccepted) {
+            server.putLong(11, 1);
+        }
+        return driver.person.concat(server.toByteString());
+    }
+
+    /** The driver's membership of the fleet, as a driver. */
+    private static ByteString membership(Driver driver) {
+        return new Fields().putLong(1, FLEET_ID).putLong(2, driver.personId).putEnum(5, 1).toByteString();
+    }
+
+    private ByteString disabledFeatureFlags() {
+        Fields flags = new Fields();
+        for (TTProtocol.FeatureFlag flag : disabledFeatureFlags) {
+            flags.putEnum(1, flag.getNumber());
+        }
+        return flags.toByteString();
     }
 
     private ByteString handle(Driver d, TtbRequest r) throws IOException {
         switch (r.getRequestType()) {
             case SYNC:
                 return sync(d, r.getSync());
+            case LIST_TRUCKS:
+                Fields fleetTrucks = new Fields().putLong(1, FLEET_ID);
+                for (TruckProfile truck : trucks.values()) {
+                    fleetTrucks.put(2, truck.toByteString());
+                }
+                return fleetTrucks.toByteString();
+            case LIST_AUTHORITIES:
+                Fields authorityList = new Fields();
+                for (ByteString authority : authorities.values()) {
+                    authorityList.put(1, authority);
+                }
+                return authorityList.toByteString();
+            case UPDATE_PERSON:
+                d.person = d.person.concat(r.getUpdatePerson().getPerson().toByteString());
+                break;
+            case EULA_ACKNOWLEDGEMENT:
+                d.eulaAccepted |= r.getEulaAcknowledgement().getEulaAccepted();
+                break;
             case CREATE_EVENT:
                 keep(d, r.getCreateEvent().getEvent());
                 break;
@@ -340,12 +425,16 @@ public final class CarrierServer {
         list(response, 36, 37, request.getFuelReceiptDigest(), d.fuelReceipts.values());
         Fields fleet = new Fields();
         for (Driver member : drivers.values()) {
-            fleet.put(1, new Fields().put(1, person(member))
-                    .put(2, new Fields().putLong(1, FLEET_ID).putLong(2, member.personId).putEnum(5, 1).toByteString())
-                    .toByteString());
+            fleet.put(1, new Fields().put(1, person(member)).put(2, membership(member)).toByteString());
         }
         response.put(22, digest(fleet.toByteString()));
         response.put(23, fleet.toByteString());
+        response.put(29, disabledFeatureFlags());
+        ByteString fleets = new Fields()
+                .put(1, fleetSettings.toByteString().concat(new Fields().putLong(1, FLEET_ID).toByteString()))
+                .toByteString();
+        response.put(10, digest(fleets));
+        response.put(11, fleets);
         Fields submissions = new Fields();
         for (ByteString submission : d.logSubmissions) {
             submissions.put(1, submission);

@@ -4,6 +4,7 @@ import com.lorrorel.ttb.protocol.TTProtocol;
 import com.lorrorel.ttb.protocol.TTProtocol.FeatureFlag;
 import com.lorrorel.ttb.protocol.TTProtocol.FeatureSetVersion;
 
+import java.util.EnumSet;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -96,6 +97,13 @@ public class FeatureFlags {
         this.featureSet = featureSet;
         preferences.setFeatureFlags(featureSet);
         notifyListeners();
+    }
+
+    /** The fleet's disabled flags, kept as the set of the others, which are on. */
+    void setDisabledFeatures(com.lorrorel.ttb.protocol.FeatureFlags disabled) {
+        EnumSet<FeatureFlag> enabled = EnumSet.allOf(FeatureFlag.class);
+        enabled.removeAll(disabled.getFeatureFlagList());
+        setFeatureSet(com.lorrorel.ttb.protocol.FeatureFlags.newBuilder().addAllFeatureFlag(enabled).build());
     }
 
     /**

@@ -27,6 +27,7 @@ import com.lorrorel.ttb.protocol.EventIdRequest;
 import com.lorrorel.ttb.protocol.EventRecord;
 import com.lorrorel.ttb.protocol.EventSyncResponse;
 import com.lorrorel.ttb.protocol.EventWithAttachments;
+import com.lorrorel.ttb.protocol.FleetAuthorities;
 import com.lorrorel.ttb.protocol.FleetAcceptance;
 import com.lorrorel.ttb.protocol.FleetList;
 import com.lorrorel.ttb.protocol.FleetSettings;
@@ -41,6 +42,7 @@ import com.lorrorel.ttb.protocol.PersonRecord;
 import com.lorrorel.ttb.protocol.PersonRegistration;
 import com.lorrorel.ttb.protocol.PersonToken;
 import com.lorrorel.ttb.protocol.ProtocolRequest;
+import com.lorrorel.ttb.protocol.ServiceIds;
 import com.lorrorel.ttb.protocol.SessionRequest;
 import com.lorrorel.ttb.protocol.SyncRequest2;
 import com.lorrorel.ttb.protocol.SyncResponse;
@@ -169,9 +171,8 @@ public class SyncManager implements BackgroundTaskRunner.Listener
             {
                 database.putBytes(TOKEN_KEY, login.getToken().toByteArray());
                 preferences.setLoginEmail(email);
-                PersonRegistration person = login.getPerson();
-                preferences.setPersonRegistration(person);
-                preferences.setPersonName((person.getFirstName() + " " + person.getLastName()).trim());
+                applyPerson(login.getPerson());
+                FeatureFlags.getInstance().setDisabledFeatures(login.getDisabledFeatureFlagList());
                 if (login.getFleetMembershipCount() > 0)
                 {
                     preferences.setFleetId(login.getFleetMembershipList().get(0).getFleetId());
@@ -217,17 +218,19 @@ public class SyncManager implements BackgroundTaskRunner.Listener
         {
             return;
         }
-        for (QueuedRequest queued : database.getQueuedRequests())
+        if (waits(TTProtocol.RequestType.SYNC))
         {
-            if (RequestMatcher.matches(queued, TTProtocol.RequestType.SYNC))
-            {
-                sendNext();
-                return;
-            }
+            sendNext();
+            return;
         }
         SyncRequest2.Builder sync = SyncRequest2.newBuilder()
                 .setEventDigest2(digest(EVENT_DIGEST_KEY));
-        queue(TtbRequest.newBuilder().setRequestType2(TTProtocol.RequestType.SYNC).setSync2(sync));
+        // the fleet's trucks and authorities come with each sync
+        queue(TtbRequest.newBuilder().setRequestType2(TTProtocol.RequestType.SYNC).setSync2(sync),
+                TtbRequest.newBuilder().setRequestType2(TTProtocol.RequestType.LIST_TRUCKS)
+                        .setListTrucks2(FleetAuthorities.newBuilder().setFleetId(preferences.getFleetId())),
+                TtbRequest.newBuilder().setRequestType2(TTProtocol.RequestType.LIST_AUTHORITIES)
+                        .setListAuthorities2(ServiceIds.newBuilder()));
     }
 
     public void cancelSync()
@@ -335,8 +338,12 @@ public class SyncManager implements BackgroundTaskRunner.Listener
         return preferences.getPersonRegistration();
     }
 
+    /** The change is kept at once, merged into the registration as the server merges it, and sent. */
     public void updatePerson(PersonRegistration person)
     {
+        PersonRegistration current = preferences.getPersonRegistration();
+        preferences.setPersonRegistration(current == null ? person
+                : PersonRegistration.newBuilder(current).mergeFrom(person).build());
         queue(TtbRequest.newBuilder().setRequestType2(TTProtocol.RequestType.UPDATE_PERSON)
                 .setUpdatePerson2(PersonMessage.newBuilder().setPerson2(person)));
     }
@@ -419,6 +426,11 @@ public class SyncManager implements BackgroundTaskRunner.Listener
 
     public void acceptTermsOfService()
     {
+        PersonRegistration person = preferences.getPersonRegistration();
+        if (person != null)
+        {
+            preferences.setPersonRegistration(PersonRegistration.newBuilder(person).setEulaAccepted(true).build());
+        }
         queue(TtbRequest.newBuilder().setRequestType2(TTProtocol.RequestType.EULA_ACKNOWLEDGEMENT)
                 .setEulaAcknowledgement2(EulaAcceptance.newBuilder().setEulaAccepted(true)));
     }
@@ -520,9 +532,14 @@ public class SyncManager implements BackgroundTaskRunner.Listener
         return envelope;
     }
 
-    private void queue(TtbRequest.Builder request)
+    private void queue(TtbRequest.Builder... requests)
     {
-        byte[] bytes = envelope().addRequest2(request.build()).build().toByteArray();
+        ClientInfoRequest.Builder envelope = envelope();
+        for (TtbRequest.Builder request : requests)
+        {
+            envelope.addRequest2(request.build());
+        }
+        byte[] bytes = envelope.build().toByteArray();
         database.saveQueuedRequest(new QueuedRequest(bytes, System.currentTimeMillis(), MobileEndpoint.DEFAULT, false));
         sendNext();
     }
@@ -573,6 +590,17 @@ public class SyncManager implements BackgroundTaskRunner.Listener
                 {
                     onSynced(response.getStatus(), reply.getSync());
                 }
+                else if (reply.getRequestType() == TTProtocol.RequestType.LIST_TRUCKS
+                        && !reply.getListTrucks().getTruckList().equals(OurApplication.getTruckManager().getTrucks()))
+                {
+                    OurApplication.getTruckManager().setTrucks(reply.getListTrucks().getTruckList());
+                }
+                else if (reply.getRequestType() == TTProtocol.RequestType.LIST_AUTHORITIES && !reply.getListAuthorities()
+                        .getAuthorityList().equals(OurApplication.getCarrierAuthorityManager().getAuthorityList()))
+                {
+                    // handed over only when changed: a new list clears the chosen authority
+                    OurApplication.getCarrierAuthorityManager().setAuthorities(reply.getListAuthorities().getAuthorityList());
+                }
             }
         }
         if (sync)
@@ -588,6 +616,16 @@ public class SyncManager implements BackgroundTaskRunner.Listener
     private void onSynced(TTProtocol.ResponseStatus status, SyncResponse sync)
     {
         keepDigest(EVENT_DIGEST_KEY, sync.hasEventList(), sync.getEventDigest());
+        // the server's copy of the person, unless a change of it still waits to be sent
+        if (sync.hasPerson() && !waits(TTProtocol.RequestType.UPDATE_PERSON)
+                && !waits(TTProtocol.RequestType.EULA_ACKNOWLEDGEMENT))
+        {
+            applyPerson(sync.getPerson());
+        }
+        if (sync.hasDisabledFeatureFlagList())
+        {
+            FeatureFlags.getInstance().setDisabledFeatures(sync.getDisabledFeatureFlagList());
+        }
         if (sync.hasInspectionScheduleList())
         {
             InspectionScheduleManager.getInstance(app)
@@ -631,6 +669,24 @@ public class SyncManager implements BackgroundTaskRunner.Listener
         {
             listener.onSyncComplete();
         }
+    }
+
+    private void applyPerson(PersonRegistration person)
+    {
+        preferences.setPersonRegistration(person);
+        preferences.setPersonName((person.getFirstName() + " " + person.getLastName()).trim());
+    }
+
+    private boolean waits(TTProtocol.RequestType type)
+    {
+        for (QueuedRequest queued : database.getQueuedRequests())
+        {
+            if (RequestMatcher.matches(queued, type))
+            {
+                return true;
+            }
+        }
+        return false;
     }
 
     private ByteString digest(String key)

@@ -27,6 +27,11 @@ public final class FeatureFlags extends
             super(DEFAULT_INSTANCE);
         }
 
+        public Builder addAllFeatureFlag(Iterable<? extends TTProtocol.FeatureFlag> values) {
+            copyOnWrite();
+            instance.addAllFeatureFlag(values);
+            return this;
+        }
     }
 
     @Override

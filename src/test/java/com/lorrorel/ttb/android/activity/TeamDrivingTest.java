@@ -13,6 +13,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+import androidx.preference.Preference;
+import androidx.preference.PreferenceFragmentCompat;
 
 import carrier.CarrierServer;
 
@@ -20,7 +23,9 @@ import com.lorrorel.shared.UserAuthenticationChangeBits;
 import com.lorrorel.ttb.android.CarrierSession;
 import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.R;
+import com.lorrorel.ttb.android.Screens;
 import com.lorrorel.ttb.android.TeamDrivingManager;
+import com.lorrorel.ttb.protocol.TTProtocol;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -29,12 +34,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The driver picks a co-driver of the fleet and confirms; the co-driver confirms too, then ends team driving. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamDrivingTest {
+
+    private FragmentActivity more;
+
+    private Preference teamDrivingItem() throws Exception {
+        more = (FragmentActivity) Screens.start(
+                new Intent(RuntimeEnvironment.getApplication(), NavigationMoreActivity.class));
+        PreferenceFragmentCompat menu = (PreferenceFragmentCompat) more.getSupportFragmentManager()
+                .findFragmentByTag(NavigationMoreActivity.MoreMenuFragment.TAG);
+        return menu.findPreference(more.getString(R.string.navBarMore_teamDriving_key));
+    }
 
     @Test
     public void startConfirmAndEnd() throws Exception {
@@ -44,12 +60,20 @@ public class TeamDrivingTest {
         CarrierServer server = new CarrierServer(0, fleet);
         try {
             OurApplication.getPreferences().setServerHost(server.getAddress());
+            server.setDisabledFeatureFlags(TTProtocol.FeatureFlag.TEAM_DRIVING);
             assertNull(CarrierSession.signIn(CarrierSession.PASSWORD));
+            assertFalse(teamDrivingItem().isVisible());
+            // the fleet turns team driving on (and another feature off): More offers it after the next sync
+            server.setDisabledFeatureFlags(TTProtocol.FeatureFlag.EMAIL_NOTIFICATIONS);
             CarrierSession.await(() -> {
                 OurApplication.getSyncManager().syncNow();
-                return !OurApplication.getDriverLookup().getCoDriverPersons().isEmpty();
+                return !OurApplication.getDriverLookup().getCoDriverPersons().isEmpty()
+                        && OurApplication.getFeatureFlags().isEnabled(TTProtocol.FeatureFlag.TEAM_DRIVING);
             });
-            Activity team = Robolectric.buildActivity(TeamDrivingActivity.class).setup().get();
+            Preference item = teamDrivingItem();
+            assertTrue(item.isVisible());
+            item.getOnPreferenceClickListener().onPreferenceClick(item);
+            Activity team = Screens.start(shadowOf(more).getNextStartedActivity());
             TextView title = team.findViewById(R.id.teamDriving_statusTitle);
             assertEquals("Start team driving", title.getText().toString());
 
