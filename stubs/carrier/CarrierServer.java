@@ -12,7 +12,6 @@ import com.lorrorel.ttb.protocol.DataPacket2;
 import com.lorrorel.ttb.protocol.DriverSession;
 import com.lorrorel.ttb.protocol.EventChangeMessage;
 import com.lorrorel.ttb.protocol.EventRecord;
-import com.lorrorel.ttb.protocol.FleetSettings;
 import com.lorrorel.ttb.protocol.FuelReceipt;
 import com.lorrorel.ttb.protocol.LoginRequest;
 import com.lorrorel.ttb.protocol.SyncRequest2;
@@ -45,7 +44,7 @@ import java.util.Map;
  * Sign-in accepts the drivers it was started with and refuses others. Per driver it keeps what the app sends (events,
  * daily logs, DVIRs, fuel receipts, messages, the team-driving session, sent-log requests, the person's updates and
  * EULA acceptance) and answers syncs from what it keeps, with the fleet's records that its caller posts (driver names,
- * fleet settings, disabled feature flags, trucks, authorities), each list with a digest of its contents, sent only when the app's digest differs; all its drivers are one
+ * the fleet's name, disabled feature flags, trucks, authorities), each list with a digest of its contents, sent only when the app's digest differs; all its drivers are one
  * fleet. The server side has none of the app's builders, so answers are written field by field in the protocol's
  * numbering.
  * Start: java -cp target/classes:DEPENDENCIES carrier.CarrierServer PORT EMAIL:PASSWORD...
@@ -60,8 +59,8 @@ public final class CarrierServer {
     private final Map<String, Driver> drivers = new HashMap<>();
     private final Map<ByteString, Driver> sessions = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
-    /** The one fleet's settings: only its id until the caller gives more. */
-    private FleetSettings fleetSettings = FleetSettings.getDefaultInstance();
+    /** The one fleet's name; its settings are sent once it has one (the protocol requires it). */
+    private String fleetName;
     private final List<TTProtocol.FeatureFlag> disabledFeatureFlags = new ArrayList<>();
     private final Map<Long, TruckProfile> trucks = new LinkedHashMap<>();
     private final Map<String, ByteString> authorities = new LinkedHashMap<>();
@@ -143,9 +142,9 @@ public final class CarrierServer {
         driver(email).lastName = lastName;
     }
 
-    /** The fleet's settings; the fleet id is the server's. */
-    public synchronized void setFleetSettings(FleetSettings settings) {
-        fleetSettings = settings;
+    /** The fleet's name, with which its settings go to the app. */
+    public synchronized void setFleetName(String name) {
+        fleetName = name;
     }
 
     /** The features the fleet has turned off. */
@@ -430,11 +429,13 @@ public final class CarrierServer {
         response.put(22, digest(fleet.toByteString()));
         response.put(23, fleet.toByteString());
         response.put(29, disabledFeatureFlags());
-        ByteString fleets = new Fields()
-                .put(1, fleetSettings.toByteString().concat(new Fields().putLong(1, FLEET_ID).toByteString()))
-                .toByteString();
-        response.put(10, digest(fleets));
-        response.put(11, fleets);
+        if (fleetName != null) {
+            ByteString fleets = new Fields()
+                    .put(1, new Fields().putLong(1, FLEET_ID).put(2, ByteString.copyFromUtf8(fleetName)).toByteString())
+                    .toByteString();
+            response.put(10, digest(fleets));
+            response.put(11, fleets);
+        }
         Fields submissions = new Fields();
         for (ByteString submission : d.logSubmissions) {
             submissions.put(1, submission);

@@ -338,12 +338,11 @@ public class SyncManager implements BackgroundTaskRunner.Listener
         return preferences.getPersonRegistration();
     }
 
-    /** The change is kept at once, merged into the registration as the server merges it, and sent. */
+    /** Sends a change of the person's settings; the stored registration takes it at once, as the server will. */
     public void updatePerson(PersonRegistration person)
     {
-        PersonRegistration current = preferences.getPersonRegistration();
-        preferences.setPersonRegistration(current == null ? person
-                : PersonRegistration.newBuilder(current).mergeFrom(person).build());
+        PersonRegistration stored = preferences.getPersonRegistration();
+        preferences.setPersonRegistration(stored == null ? person : stored.toBuilder().mergeFrom(person).build());
         queue(TtbRequest.newBuilder().setRequestType2(TTProtocol.RequestType.UPDATE_PERSON)
                 .setUpdatePerson2(PersonMessage.newBuilder().setPerson2(person)));
     }

@@ -33,6 +33,11 @@ public final class CarrierSession {
         }
     }
 
+    /** Waits until what the app queued, the sync after sign-in included, has been answered. */
+    public static void awaitSync() throws InterruptedException {
+        await(() -> !OurApplication.getSyncManager().hasPendingSync());
+    }
+
     /** Signs in and waits for the answer; returns the failure message, or null when signed in. */
     public static String signIn(String password) throws InterruptedException {
         return signIn(EMAIL, password);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.preference.Preference;
@@ -94,5 +95,16 @@ public class NavigationTest {
         Activity general = Screens.start(new Intent(home, NotificationActivity.class)
                 .setAction("GENERAL").putExtra("actionUrl", "https://localhost/news"));
         assertEquals(WebViewActivity.class.getName(), nextScreen(general));
+    }
+
+    @Test
+    public void aboutFromTheSettingsShowsTheAppsVersion() throws Exception {
+        FragmentActivity settings = (FragmentActivity) open(SettingsActivity.class);
+        PreferenceFragmentCompat menu = (PreferenceFragmentCompat) settings.getSupportFragmentManager()
+                .findFragmentByTag("settings");
+        Preference about = menu.getPreferenceScreen().getPreference(menu.getPreferenceScreen().getPreferenceCount() - 1);
+        about.performClick();
+        Activity screen = Screens.follow(settings);
+        assertEquals("Version 1.0", ((TextView) screen.findViewById(R.id.about_footerText)).getText().toString());
     }
 }

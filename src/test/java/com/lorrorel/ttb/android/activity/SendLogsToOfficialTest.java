@@ -22,7 +22,6 @@ import com.lorrorel.ttb.android.R;
 import com.lorrorel.ttb.android.Screens;
 import com.lorrorel.ttb.android.widget.ValidatedEditText;
 import com.lorrorel.ttb.protocol.EmailLogsRequest;
-import com.lorrorel.ttb.protocol.FleetSettings;
 import com.lorrorel.ttb.protocol.LogEmailRequest;
 import com.lorrorel.ttb.protocol.TruckProfile;
 
@@ -35,8 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Collections;
-
 /** From the inspection's instructions, the driver's logs go to the FMCSA or by Canadian eRODS, once the addresses pass. */
 @RunWith(RobolectricTestRunner.class)
 public class SendLogsToOfficialTest {
@@ -48,6 +45,8 @@ public class SendLogsToOfficialTest {
 
     @Before
     public void openInstructions() throws Exception {
+        carrier.server.setFleetName("Maple Freight");
+        carrier.server.putTruck(TruckProfile.newBuilder().setTruckId(7).setFleetId(1).setTruckNumber("T7").buildPartial());
         CarrierSession.signIn(CarrierSession.PASSWORD);
         OurApplication.getPreferences().setInspectionPasscode("2468");
         instructions = Robolectric.buildActivity(DailyLogInspectInstructionActivity.class).setup().get();
@@ -88,10 +87,8 @@ public class SendLogsToOfficialTest {
 
     @Test
     public void canadianErodsSendsOnceBothAddressesAreValid() throws Exception {
-        // The driver's fleet, truck and position, which the request must carry.
-        OurApplication.getDvirManager().setFleetSettings(FleetSettings.getDefaultInstance());
-        OurApplication.getTruckManager().setTrucks(Collections.singletonList(
-                TruckProfile.newBuilder().setTruckId(7).setFleetId(1).setTruckNumber("T7").buildPartial()));
+        // The driver's fleet and truck come with the sync; the request must carry them and the position.
+        CarrierSession.awaitSync();
         OurApplication.getTruckManager().selectTruck("T7");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
@@ -119,5 +116,7 @@ public class SendLogsToOfficialTest {
         assertEquals(1, sent.getRecipientEmailCount());
         assertEquals("officer@example.ca", sent.getRecipientEmail(0));
         assertEquals("driver@example.com", sent.getReturnEmail());
+        assertEquals(1, sent.getFleetId());
+        assertEquals(7, sent.getActiveTruckId());
     }
 }

@@ -37,10 +37,6 @@ public class SignInStepsTest {
         carrier.server.stop();
     }
 
-    private static void synced() throws InterruptedException {
-        CarrierSession.await(() -> !OurApplication.getSyncManager().hasPendingSync());
-    }
-
     /** Starts the step the launcher asked for; the launcher hears its result once it finished. */
     private static Activity step(Activity main, Class<?> expected) throws Exception {
         Intent intent = shadowOf(main).getNextStartedActivity();
@@ -65,7 +61,7 @@ public class SignInStepsTest {
         ((EditText) signIn.findViewById(R.id.signIn_password)).setText(CarrierSession.PASSWORD);
         signIn.findViewById(R.id.signIn_button).performClick();
         CarrierSession.await(signIn::isFinishing);
-        synced();
+        CarrierSession.awaitSync();
 
         Activity main = step(signIn, MainActivity.class);
         Activity eula = step(main, EulaActivity.class);
@@ -85,7 +81,7 @@ public class SignInStepsTest {
 
         // The carrier's copy of the person comes back with the next sync and keeps what the driver chose.
         OurApplication.getSyncManager().syncNow();
-        synced();
+        CarrierSession.awaitSync();
         PersonRegistration person = OurApplication.getPreferences().getPersonRegistration();
         assertTrue(person.getEulaAccepted());
         assertEquals(2222222, person.getDotNumber());
