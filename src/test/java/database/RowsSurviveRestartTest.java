@@ -52,7 +52,7 @@ public class RowsSurviveRestartTest {
 
         LocalDatabase after = new LocalDatabase(context);
         List<QueuedRequest> queued = after.getQueuedRequests();
-        assertEquals(1, queued.size());
+        assertEquals(2, queued.size()); // the second is the log's SET_DAILY_LOG
         assertArrayEquals(new byte[] {2}, queued.get(0).getRequest());
         assertEquals(MobileEndpoint.DEFAULT.ordinal(), (int) queued.get(0).getEndpointIndex());
         assertEquals(1000L, after.loadPokes().get(0).getServerTimestamp());

@@ -94,8 +94,8 @@ public class AlertsTest {
     public void signingOutWithAnUnsignedLogOffersToReviewItOrSignOut() throws Exception {
         OurApplication.getPreferences().setUserId(42);
         TimeZone zone = TimeZone.getDefault();
-        OurApplication.getLogEventStore().save(DailyLog2.newBuilder()
-                .setLogDay2(DailyLogUtils.getCurrentLogDay(zone)).setTimezoneId2(zone.getID()).buildPartial());
+        OurApplication.getLogEventStore().save(DailyLog2.newBuilder().setOwnerPersonId2(42)
+                .setLogDay2(DailyLogUtils.getCurrentLogDay(zone)).setTimezoneId2(zone.getID()).build());
         FragmentActivity more = (FragmentActivity) Screens.start(
                 new Intent(RuntimeEnvironment.getApplication(), NavigationMoreActivity.class));
         PreferenceFragmentCompat menu = (PreferenceFragmentCompat) more.getSupportFragmentManager()
