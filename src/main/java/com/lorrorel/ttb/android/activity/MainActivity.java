@@ -15,8 +15,9 @@ import java.util.EnumSet;
 /**
  * The launcher. It takes the driver through what the app needs before its screens can be used,
  * each step a screen of its own: sign-in (Welcome), the EULA, the carrier authority, the truck and
- * the truck login. Then it opens the screen the start asked for (the target extra, -1 home) or the
- * web page of the actionUrl extra, and finishes.
+ * the truck login; while a roadside inspection locks the app, its passcode comes first. Then it
+ * opens the screen the start asked for (the target extra, -1 home) or the web page of the
+ * actionUrl extra, and finishes.
  */
 public class MainActivity extends OurActivity {
     private static final int REQUEST_STEP = 1;
@@ -55,6 +56,10 @@ public class MainActivity extends OurActivity {
 
     /** The first step the driver still has to take, or null when all are done. */
     private Intent nextStep() {
+        if (isInspectionMode()) {
+            return new Intent(this, InspectionPasscodeEntryActivity.class)
+                    .putExtra("com.lorrorel.ttb.passcodeValue", OurApplication.getPreferences().getInspectionPasscode());
+        }
         AuthMonitor authMonitor = OurApplication.getAuthMonitor();
         if (!authMonitor.isSignedIn()) {
             return new Intent(this, WelcomeActivity.class);
@@ -112,13 +117,22 @@ public class MainActivity extends OurActivity {
 
     /**
      * A step done leads to the next one; a step the driver backs out of ends the app. Signed out
-     * (the EULA declined, the session ended), the start begins again at Welcome.
+     * (the EULA declined, the session ended), the start begins again at Welcome. The inspection's
+     * passcode entered ends the inspection; cancelled, the inspection's screen opens again.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode != REQUEST_STEP) {
             return;
+        }
+        if (isInspectionMode() && resultCode == RESULT_OK) {
+            if (data.getSerializableExtra("com.lorrorel.ttb.passcodeResult") != PasscodeEntryActivity.Result.COMPLETE) {
+                ActivityNavigator.startInspection(this);
+                finish();
+                return;
+            }
+            OurApplication.getPreferences().clearInspectionPasscode();
         }
         boolean signedIn = OurApplication.getAuthMonitor().isSignedIn();
         if (signedIn ? resultCode != RESULT_OK : resultCode == RESULT_CANCELED) {
