@@ -136,6 +136,12 @@ public class DataDiagnosticEventManager
                 updateFromServer(sync.getDataDiagnosticMalfunctionDigest(), sync.getDataDiagnosticMalfunctionList());
             }
         });
+        // applyChanges writes its edits to the store only: the list is fed again from the store (the digest stays as is)
+        listeners.add(() -> {
+            ByteString kept = digest;
+            reload();
+            digest = kept;
+        });
 
         reload();
     }

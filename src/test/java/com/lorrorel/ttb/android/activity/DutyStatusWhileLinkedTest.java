@@ -13,7 +13,6 @@ import com.lorrorel.shared.duty.DutyStatus;
 import com.lorrorel.ttb.android.CarrierSession;
 import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.R;
-import com.lorrorel.ttb.android.TruckManager;
 import com.lorrorel.ttb.android.vehicle.StandInEldLink;
 import com.lorrorel.ttb.android.vehicle.VehicleConnectionManager;
 import com.lorrorel.ttb.android.widget.TimeWindowStyler;
@@ -23,8 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.Collections;
 
 /**
  * With the truck's device linked, the driver picks a status by hand on the HOS screen while the truck is parked,
@@ -59,9 +56,7 @@ public class DutyStatusWhileLinkedTest {
         assertNull(CarrierSession.signIn(CarrierSession.PASSWORD));
         StandInEldLink link = new StandInEldLink();
         VehicleConnectionManager connection = OurApplication.getVehicleConnectionManager();
-        TruckManager trucks = OurApplication.getTruckManager();
-        trucks.setTrucks(Collections.singletonList(StandInEldLink.truck(7, "T7")));
-        trucks.selectTruck("T7");
+        StandInEldLink.pickTruck();
         assertTrue(StandInEldLink.await(connection::isConnected));
         hos = Robolectric.buildActivity(HosSummaryActivity.class).setup().get();
 

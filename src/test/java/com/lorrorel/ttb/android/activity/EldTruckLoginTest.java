@@ -10,7 +10,6 @@ import android.app.Activity;
 
 import com.lorrorel.ttb.android.CarrierSession;
 import com.lorrorel.ttb.android.OurApplication;
-import com.lorrorel.ttb.android.TruckManager;
 import com.lorrorel.ttb.android.vehicle.StandInEldLink;
 
 import org.junit.After;
@@ -18,8 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.Collections;
 
 /** The truck login waits for the truck's device to be linked with the engine on, then finishes. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,9 +35,7 @@ public class EldTruckLoginTest {
     public void loginFinishesOnceTheDeviceIsReady() throws Exception {
         assertNull(CarrierSession.signIn(CarrierSession.PASSWORD));
         StandInEldLink link = new StandInEldLink();
-        TruckManager trucks = OurApplication.getTruckManager();
-        trucks.setTrucks(Collections.singletonList(StandInEldLink.truck(7, "T7")));
-        trucks.selectTruck("T7");
+        StandInEldLink.pickTruck();
         EldTruckLoginActivity login = Robolectric.buildActivity(EldTruckLoginActivity.class).setup().get();
 
         assertTrue(StandInEldLink.await(() -> OurApplication.getVehicleConnectionManager().isConnected()));

@@ -5,15 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import com.lorrorel.ttb.android.CarrierSession;
 import com.lorrorel.ttb.android.OurApplication;
-import com.lorrorel.ttb.android.TruckManager;
 import com.lorrorel.ttb.protocol.DataPacket2;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.Collections;
 
 /** Choosing a truck with a device links to it, pages the device's records and sends them to the carrier. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,9 +30,7 @@ public class PageDeviceRecordsTest {
         assertNull(CarrierSession.signIn(CarrierSession.PASSWORD));
         StandInEldLink link = new StandInEldLink();
         VehicleConnectionManager connection = OurApplication.getVehicleConnectionManager();
-        TruckManager trucks = OurApplication.getTruckManager();
-        trucks.setTrucks(Collections.singletonList(StandInEldLink.truck(7, "T7")));
-        trucks.selectTruck("T7");
+        StandInEldLink.pickTruck();
 
         assertTrue(StandInEldLink.await(connection::isConnected));
         link.device.setEngineOn(true);

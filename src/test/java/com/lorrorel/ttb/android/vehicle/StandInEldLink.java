@@ -13,6 +13,9 @@ import android.os.Looper;
 
 import com.google.protobuf.CodedOutputStream;
 import com.lorrorel.ttb.android.BluetoothMonitor;
+import com.lorrorel.ttb.android.OurApplication;
+import com.lorrorel.ttb.android.TruckManager;
+import com.lorrorel.ttb.protocol.CurrentOffsets;
 import com.lorrorel.ttb.protocol.TruckProfile;
 
 import org.robolectric.RuntimeEnvironment;
@@ -61,10 +64,18 @@ public final class StandInEldLink {
         shadowOf(gatt).notifyDisconnection(bluetoothDevice.getAddress());
     }
 
-    /** A fleet truck that has this device (its Flex id). */
+    /** The driver picks the fleet's truck T7, which has this device. */
+    public static void pickTruck() throws IOException {
+        TruckManager trucks = OurApplication.getTruckManager();
+        trucks.setTrucks(Collections.singletonList(truck(7, "T7")));
+        trucks.selectTruck("T7");
+    }
+
+    /** A fleet truck that has this device (its Flex id), its odometer read from the engine computer as it is. */
     public static TruckProfile truck(long truckId, String number) throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        TruckProfile.newBuilder().setTruckId(truckId).setFleetId(1).setTruckNumber(number).buildPartial().writeTo(bytes);
+        TruckProfile.newBuilder().setTruckId(truckId).setFleetId(1).setTruckNumber(number)
+                .setOdometerOffsets(CurrentOffsets.newBuilder().setFlexEcmOdometerOffset(0).build()).buildPartial().writeTo(bytes);
         CodedOutputStream out = CodedOutputStream.newInstance(bytes);
         out.writeString(23, SERIAL);
         out.flush();

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.lorrorel.ttb.android.CarrierSession;
 import com.lorrorel.ttb.android.OurApplication;
-import com.lorrorel.ttb.android.TruckManager;
 import com.lorrorel.ttb.android.vehicle.StandInEldLink;
 import com.lorrorel.ttb.android.vehicle.VehicleConnectionManager;
 
@@ -14,8 +13,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.Collections;
 
 /** A dropped device link reconnects; the device status keeps the last known state meanwhile, then shows the new link. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,9 +33,7 @@ public class LostConnectionStatusTest {
         StandInEldLink link = new StandInEldLink();
         VehicleConnectionManager connection = OurApplication.getVehicleConnectionManager();
         DashLinkStatusMonitor status = DashLinkStatusMonitor.getInstance(OurApplication.getComponents());
-        TruckManager trucks = OurApplication.getTruckManager();
-        trucks.setTrucks(Collections.singletonList(StandInEldLink.truck(7, "T7")));
-        trucks.selectTruck("T7");
+        StandInEldLink.pickTruck();
         assertTrue(StandInEldLink.await(status::isConnected));
 
         link.dropLink();
