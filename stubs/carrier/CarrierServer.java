@@ -119,6 +119,11 @@ public final class CarrierServer {
         driver(email).events.put(event.getEventId(), event);
     }
 
+    /** A carrier's log: adds or replaces the driver's log of its day, as the back office would. */
+    public synchronized void putDailyLog(String email, DailyLog2 log) {
+        driver(email).dailyLogs.put(log.getLogDay(), log);
+    }
+
     /** A password changed at the back office ends the driver's sessions. */
     public synchronized void changePassword(String email, String password) {
         Driver driver = driver(email);

@@ -130,9 +130,9 @@ public class LogEventStore {
         return logsByDay.isEmpty() ? null : logsByDay.lastEntry().getValue();
     }
 
-    /** The oldest day held, or the given day when it is older or no log is held. */
+    /** The oldest day held, or the given day when it is older or no log is held; a negative day names none. */
     public int getOldestLogDay(int nearbyLogDay) {
-        return logsByDay.isEmpty() ? nearbyLogDay : Math.min(logsByDay.firstKey(), nearbyLogDay);
+        return nearbyLogDay < 0 ? getStartDay() : logsByDay.isEmpty() ? nearbyLogDay : Math.min(logsByDay.firstKey(), nearbyLogDay);
     }
 
     /** The first day held; today's when none is held. */

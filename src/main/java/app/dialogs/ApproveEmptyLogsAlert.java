@@ -5,6 +5,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -31,7 +33,8 @@ public class ApproveEmptyLogsAlert extends AlertManager.AbstractAlert {
      * signature editor.
      */
     public static void show(boolean isEld) {
-        OurApplication.getAlertManager().enqueueAlert(new ApproveEmptyLogsAlert(isEld));
+        // queued once the button that asks for it has let go of the active alert, which has the same tag
+        new Handler(Looper.getMainLooper()).post(() -> OurApplication.getAlertManager().enqueueAlert(new ApproveEmptyLogsAlert(isEld)));
     }
 
     /**

@@ -31,15 +31,20 @@ public abstract class DailyLogDayUtils {
         return isCertified(log);
     }
 
-    /** Signs the log now, or takes the driver's signature off it, and stores it. */
+    /**
+     * Signs the log now with the driver's signature, certifying it to the carrier, or takes the driver's signature
+     * off it, and stores it.
+     */
     public static void setCertified(DailyLog2 log, boolean certified, LogEventStore store) {
         DailyLog2.DailyLogBuilder builder = DailyLog2.newBuilder(log);
         if (certified) {
-            builder.setDriverApproval2(System.currentTimeMillis());
+            ByteString signatureId = OurApplication.getSignatureManager().getCurrentSignatureId();
+            store.save(builder.setDriverApproval2(System.currentTimeMillis())
+                    .setSignatureId3(signatureId == null ? ByteString.EMPTY : signatureId).build());
+            OurApplication.getEventManager().certifyLog(log.getLogDay(), signatureId);
         } else {
-            builder.clearDriverApproval2();
+            store.save(builder.clearDriverApproval2().build());
         }
-        store.save(builder.build());
     }
 
     /** Sets the day's log signed or unsigned, as a change to the day requires; nothing when there is no log. */

@@ -82,14 +82,14 @@ public class Preferences
 
   /**
    * Every listener hears the event, then onPreferencesChanged (unless that was the event, or the
-   * server's settings were only loaded at a sync).
+   * server's settings were only loaded at a sync, or only the signature changed).
    */
   private void fire(Event event)
   {
     for (Listener listener : listeners)
     {
       event.fire(listener, this);
-      if (event != CHANGED && event != LOADED)
+      if (event != CHANGED && event != LOADED && event != SIGNATURE)
       {
         listener.onPreferencesChanged(this);
       }
@@ -98,6 +98,7 @@ public class Preferences
 
   private static final Event CHANGED = Listener::onPreferencesChanged;
   private static final Event LOADED = Listener::onPreferencesLoaded;
+  private static final Event SIGNATURE = Listener::onSignaturePreferencesChanged;
 
   /** Stores the value; listeners hear of it only when it changed, and not at all without an event. */
   private void put(String key, Object value, Event event)
@@ -251,9 +252,14 @@ public class Preferences
     }
   }
 
+  /** A new signature of the same registration is told as a signature change only, not as a general change. */
   public void setPersonRegistration(PersonRegistration registration)
   {
-    put("personRegistration", registration == null ? null : registration.toByteArray(), Listener::onPersonChanged);
+    PersonRegistration stored = getPersonRegistration();
+    boolean signatureOnly = stored != null && registration != null
+        && stored.toBuilder().setSignatureId(registration.getSignatureId()).build().equals(registration);
+    put("personRegistration", registration == null ? null : registration.toByteArray(),
+        signatureOnly ? SIGNATURE : Listener::onPersonChanged);
   }
 
   /** The features the server turned on for the driver; null before the first sync. */

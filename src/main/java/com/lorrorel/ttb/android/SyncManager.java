@@ -329,14 +329,26 @@ public class SyncManager implements BackgroundTaskRunner.Listener
                         .setFleetId4(preferences.getFleetId()).setDailyLog2(log)));
     }
 
+    /** The driver's certification of a log, with the id of his signature image. */
+    public void certifyLog(EventRecord certification, ByteString signatureId)
+    {
+        com.lorrorel.ttb.protocol.SignedEvent.Builder signed = com.lorrorel.ttb.protocol.SignedEvent.newBuilder()
+                .setEvent(certification);
+        queue(TtbRequest.newBuilder().setRequestType2(TTProtocol.RequestType.CERTIFY_LOG)
+                .setCertifyLog2(signatureId == null ? signed : signed.setSignatureId(signatureId)));
+    }
+
     /** The signed-in person's registration. */
     public PersonRegistration getCurrentPerson()
     {
         return preferences.getPersonRegistration();
     }
 
+    /** Sends a change of the person's settings; the stored registration takes it at once, as the server will. */
     public void updatePerson(PersonRegistration person)
     {
+        PersonRegistration stored = preferences.getPersonRegistration();
+        preferences.setPersonRegistration(stored == null ? person : stored.toBuilder().mergeFrom(person).build());
         queue(TtbRequest.newBuilder().setRequestType2(TTProtocol.RequestType.UPDATE_PERSON)
                 .setUpdatePerson2(PersonMessage.newBuilder().setPerson2(person)));
     }

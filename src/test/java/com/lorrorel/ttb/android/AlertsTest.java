@@ -94,7 +94,7 @@ public class AlertsTest {
     public void signingOutWithAnUnsignedLogOffersToReviewItOrSignOut() throws Exception {
         OurApplication.getPreferences().setUserId(42);
         TimeZone zone = TimeZone.getDefault();
-        OurApplication.getLogEventStore().save(DailyLog2.newBuilder()
+        OurApplication.getLogEventStore().save(DailyLog2.newBuilder().setOwnerPersonId2(42)
                 .setLogDay2(DailyLogUtils.getCurrentLogDay(zone)).setTimezoneId2(zone.getID()).buildPartial());
         FragmentActivity more = (FragmentActivity) Screens.start(
                 new Intent(RuntimeEnvironment.getApplication(), NavigationMoreActivity.class));

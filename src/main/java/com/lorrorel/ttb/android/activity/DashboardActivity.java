@@ -12,6 +12,8 @@ import com.lorrorel.ttb.android.widget.DriveCountdownWidget;
 
 import java.util.EnumSet;
 
+import app.dialogs.EmptyLogsSignAlert;
+
 /**
  * The home screen: the driver's identity, the drive and break countdowns, and the navigation bar.
  */
@@ -46,6 +48,10 @@ public class DashboardActivity extends OurActivity {
         NavigationBar.selectEntryIn(this, R.id.navigation_bar, R.id.navBar_dashboard);
         dutyLimitsManager.addListener(limitsListener);
         showLimits();
+        // past logs without events wait for the driver's signature
+        if (OurApplication.getLogDayStatusManager().getEmptyUnsignedLogCount() > 0) {
+            EmptyLogsSignAlert.checkEmptyLogs(this);
+        }
     }
 
     @Override

@@ -466,6 +466,16 @@ public class EventManager implements DayEventSource {
         storeAndNotify(true);
     }
 
+    /** Records the driver's certification of the log day (its day in the event's data) and sends it with his signature. */
+    public void certifyLog(int logDay, ByteString signatureId) {
+        EventRecord certification = newEvent(TTProtocol.EventType.CERTIFY_DAILY_LOG.getNumber(), EventSource.USER)
+                .setContextualData(logDay).build();
+        put(certification);
+        localIds.add(certification.getEventId());
+        syncManager.certifyLog(certification, signatureId);
+        storeAndNotify(true);
+    }
+
     /** Gives the event the next of the driver's sequence ids. */
     public EventRecord.EventRecordBuilder assignSequenceId(EventRecord.EventRecordBuilder builder) {
         Long last = database.getLong(SEQUENCE_KEY);

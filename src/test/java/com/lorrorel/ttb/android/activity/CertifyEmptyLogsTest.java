@@ -1,77 +1,105 @@
 package com.lorrorel.ttb.android.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
+import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.protobuf.ByteString;
 import com.lorrorel.shared.dailylog.DailyLogUtils;
-import com.lorrorel.ttb.android.AlertManager;
+import com.lorrorel.ttb.android.CarrierSession;
 import com.lorrorel.ttb.android.OurApplication;
+import com.lorrorel.ttb.android.R;
+import com.lorrorel.ttb.android.SyncManager;
 import com.lorrorel.ttb.protocol.DailyLog2;
-import com.lorrorel.ttb.protocol.PersonRegistration;
+import com.lorrorel.ttb.protocol.TTProtocol;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
-import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.security.MessageDigest;
 import java.util.TimeZone;
 
-import app.dialogs.ApproveEmptyLogsAlert;
+import logs.LogEventStore;
 
-/** Yesterday's empty log is certified with the driver's signature from the approval prompt; no unsigned log is left. */
+/** Yesterday's empty log is certified with the signature the driver draws when the dashboard asks; no unsigned log is left. */
 @RunWith(RobolectricTestRunner.class)
 public class CertifyEmptyLogsTest {
+    private CarrierSession carrier;
 
-    /** The alert manager is the app's one instance; this test's app starts without one. */
     @Before
-    public void newAlertManager() throws ReflectiveOperationException {
-        Field instance = AlertManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+    public void startServer() throws Exception {
+        carrier = new CarrierSession();
+    }
+
+    @After
+    public void stopServer() {
+        carrier.server.stop();
+    }
+
+    private static void press(int button) {
+        ShadowLooper.idleMainLooper();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void stroke(View pad, int action, float x, float y) {
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
     }
 
     @Test
     public void anEmptyLogIsCertifiedWithTheDriversSignature() throws Exception {
-        // the driver's registration names his signature, whose image the app holds
-        File image = new File(RuntimeEnvironment.getApplication().getCacheDir(), "signature.png");
-        Files.write(image.toPath(), "signature".getBytes(StandardCharsets.UTF_8));
-        ByteString signatureId = ByteString.copyFrom(MessageDigest.getInstance("MD5").digest(Files.readAllBytes(image.toPath())));
-        OurApplication.getPreferences().setUserId(42);
-        OurApplication.getPreferences().setPersonRegistration(PersonRegistration.newBuilder().setPersonId(42)
-                .setEmailAddress("driver@example.com").setSignatureId(signatureId).build());
-        assertTrue(OurApplication.getSignatureManager().uploadSignatureImage(image));
+        CarrierSession.signIn(CarrierSession.PASSWORD);
+        SyncManager sync = OurApplication.getSyncManager();
+        LogEventStore logs = OurApplication.getLogEventStore();
+        CarrierSession.await(() -> !sync.hasPendingSync());
         TimeZone zone = TimeZone.getDefault();
         int yesterday = DailyLogUtils.getCurrentLogDay(zone) - 1;
-        OurApplication.getLogEventStore().save(DailyLog2.newBuilder().setOwnerPersonId2(42).setLogDay2(yesterday).setTimezoneId2(zone.getID()).build());
-        assertEquals(1, OurApplication.getLogDayStatusManager().getUnsignedLogCount());
+        carrier.server.putDailyLog(CarrierSession.EMAIL, DailyLog2.newBuilder().setOwnerPersonId2(OurApplication.getPreferences().getUserId())
+                .setLogDay2(yesterday).setTimezoneId2(zone.getID()).build());
+        sync.syncNow();
+        CarrierSession.await(() -> logs.hasDay(yesterday) && !sync.hasPendingSync());
 
+        // the dashboard asks to sign the empty log; without a signature, approving opens the signature editor
         Activity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
-        ApproveEmptyLogsAlert.show(true);
-        ShadowLooper.idleMainLooper();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        press(AlertDialog.BUTTON_POSITIVE);
+        press(AlertDialog.BUTTON_POSITIVE);
+        Intent editor = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(SignatureEditActivity.class.getName(), editor.getComponent().getClassName());
+        Activity signature = Robolectric.buildActivity(SignatureEditActivity.class, editor).setup().get();
+        View pad = signature.findViewById(R.id.signatureEdit_pad);
+        stroke(pad, MotionEvent.ACTION_DOWN, 10, 10);
+        stroke(pad, MotionEvent.ACTION_MOVE, 60, 30);
+        stroke(pad, MotionEvent.ACTION_UP, 90, 20);
+        signature.findViewById(R.id.signatureEdit_save).performClick();
+        assertTrue(signature.isFinishing());
 
-        assertTrue(OurApplication.getLogDayStatusManager().getCertified(yesterday));
+        // the approval prompt is back, and approving signs the log with the new signature
+        press(AlertDialog.BUTTON_POSITIVE);
+        ByteString signatureId = OurApplication.getPreferences().getPersonRegistration().getSignatureId();
+        assertFalse(signatureId.isEmpty());
+        assertTrue(OurApplication.getSignatureManager().hasSignature());
         assertEquals(0, OurApplication.getLogDayStatusManager().getUnsignedLogCount());
-        // the unsigned-logs check that follows finds nothing to ask about
-        Dialog shown = ShadowDialog.getLatestDialog();
-        assertTrue(shown == null || !shown.isShowing());
-        assertNull(org.robolectric.Shadows.shadowOf(dashboard).getNextStartedActivity());
+
+        // the carrier has the certification, and the next sync keeps the log signed
+        sync.syncNow();
+        CarrierSession.await(() -> !sync.hasPendingSync());
+        DailyLog2 log = logs.getDailyLog(yesterday);
+        assertTrue(log.hasDriverApproval());
+        assertEquals(signatureId, log.getSignatureId());
+        assertTrue(carrier.server.getEvents(CarrierSession.EMAIL).stream().anyMatch(e ->
+                e.getEventType() == TTProtocol.EventType.CERTIFY_DAILY_LOG.getNumber() && e.getContextualData() == yesterday));
     }
 }
