@@ -33,11 +33,15 @@ public final class VehicleLogMessage {
                 .setStartEventTimestamp(reassigned.getOccurredAt())
                 .setEndEventTimestamp(reassigned.getOccurredAt())
                 .build();
+        // the driver's own correction and its link get ids of the time they are made, until the server's
+        long id = System.currentTimeMillis();
         Suggestion.Builder other = Suggestion.newBuilder()
+                .setId(id + 1)
                 .setAffectedPersonId(otherDriverId)
                 .setCorrectionState(TTProtocol.CorrectionState.CS_SUGGESTED);
         return Suggestion.newBuilder()
-                .setSuggestedAt(System.currentTimeMillis())
+                .setId(id)
+                .setSuggestedAt(id)
                 .setSuggestedBy(me)
                 .setAffectedPersonId(me)
                 .setDelta(delta.toByteString())

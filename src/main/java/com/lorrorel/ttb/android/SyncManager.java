@@ -302,9 +302,14 @@ public class SyncManager implements BackgroundTaskRunner.Listener
         });
     }
 
-    /** A duty event of the driver's log given to the other member of the team; the server moves it to his log. */
+    /**
+     * A duty event of the driver's log given to the other member of the team; the server moves it to his log. The
+     * original is the event as the driver's log holds it, before the edit screen changed its status.
+     */
     public void logChange(EventRecord original, EventRecord reassigned, long fleetId, long toPersonId)
     {
+        EventRecord held = OurApplication.getEventManager().getEvent(original.getEventId());
+        original = held != null ? held : original;
         queue(TtbRequest.newBuilder().setRequestType2(TTProtocol.RequestType.REASSIGN_EVENT)
                 .setReassignEvent2(com.lorrorel.ttb.protocol.EventEditRecord.newBuilder()
                         .setFleetId7(fleetId)

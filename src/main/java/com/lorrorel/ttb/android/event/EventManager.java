@@ -486,7 +486,7 @@ public class EventManager implements DayEventSource {
 
     /** The next of the driver's sequence ids, for a record the driver's edit makes. */
     public int nextSequenceId() {
-        return assignSequenceId(EventRecord.newBuilder()).build().getSequenceId();
+        return assignSequenceId(EventRecord.newBuilder()).buildPartial().getSequenceId();
     }
 
     /** The duty status event in effect before the event, or null. */

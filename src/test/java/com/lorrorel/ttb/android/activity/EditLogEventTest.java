@@ -15,9 +15,13 @@ import android.widget.ListView;
 import com.lorrorel.shared.DutyStatusChangeBits;
 import com.lorrorel.shared.dailylog.DailyLogUtils;
 import com.lorrorel.shared.duty.DutyStatus;
+import com.google.protobuf.ByteString;
+import com.lorrorel.ttb.android.CarrierSession;
 import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.R;
+import com.lorrorel.ttb.android.SyncManager;
 import com.lorrorel.ttb.android.adapter.DutyStatusAdapter;
+import com.lorrorel.ttb.android.event.EventManager;
 import com.lorrorel.ttb.protocol.EventRecord;
 
 import org.junit.Test;
@@ -47,16 +51,12 @@ public class EditLogEventTest {
         return null;
     }
 
-    @Test
-    public void changedStatusAndNoteAreStored() {
-        OurApplication.getPreferences().setUserId(42);
-        DutyStatusRecorder.record(DutyStatus.ON_DUTY_NOT_DRIVING, DutyStatusChangeBits.Reason.USER_SELECTED, false, "fuel");
-        EventRecord onDuty = OurApplication.getEventManager().getLatestEvent();
+    /** Opens the event from today's log, changes it to sleeper with the note, and presses Done; answers the editor. */
+    private static Activity editToSleeper(EventRecord event, String note) {
         int today = DailyLogUtils.getCurrentLogDay(TimeZone.getDefault());
-
         Activity log = Robolectric.buildActivity(DailyLogEditActivity.class, new Intent()
                 .putExtra("com.lorrorel.ttb.logDay", today)
-                .putExtra("com.lorrorel.ttb.eventId", onDuty.getEventId().toByteArray())).setup().get();
+                .putExtra("com.lorrorel.ttb.eventId", event.getEventId().toByteArray())).setup().get();
         findButton(log.getWindow().getDecorView(), log.getString(R.string.logSummary_edit)).performClick();
         ShadowLooper.idleMainLooper();
         Intent edit = shadowOf(log).getNextStartedActivityForResult().intent;
@@ -70,13 +70,50 @@ public class EditLogEventTest {
                 statuses.performItemClick(null, i, adapter.getItemId(i));
             }
         }
-        ((EditText) editor.findViewById(R.id.dailyLogEdit_notes)).setText("slept in the cab");
+        ((EditText) editor.findViewById(R.id.dailyLogEdit_notes)).setText(note);
         editor.findViewById(R.id.dailyLogEdit_done).performClick();
         ShadowLooper.idleMainLooper();
+        return editor;
+    }
+
+    @Test
+    public void changedStatusAndNoteAreStored() {
+        OurApplication.getPreferences().setUserId(42);
+        DutyStatusRecorder.record(DutyStatus.ON_DUTY_NOT_DRIVING, DutyStatusChangeBits.Reason.USER_SELECTED, false, "fuel");
+        EventRecord onDuty = OurApplication.getEventManager().getLatestEvent();
+
+        Activity editor = editToSleeper(onDuty, "slept in the cab");
 
         assertTrue(editor.isFinishing());
         EventRecord stored = OurApplication.getEventManager().getEvent(onDuty.getEventId());
         assertEquals(DutyStatus.SLEEPER, DutyStatus.fromEvent(stored));
         assertEquals("slept in the cab", stored.getNotes());
+    }
+
+    /** An event the carrier's records numbered is edited: the original stays as an inactive copy
+     * with a sequence id of its own. */
+    @Test
+    public void anEventWithASequenceIdKeepsItsOriginal() throws Exception {
+        CarrierSession carrier = new CarrierSession();
+        CarrierSession.signIn(CarrierSession.PASSWORD);
+        SyncManager sync = OurApplication.getSyncManager();
+        EventManager events = OurApplication.getEventManager();
+        CarrierSession.await(() -> !sync.hasPendingSync());
+        EventRecord onDuty = EventRecord.newBuilder().setEventId(ByteString.copyFromUtf8("eld-7"))
+                .setPersonId(OurApplication.getPreferences().getUserId()).setEventType(DutyStatus.ON_DUTY_NOT_DRIVING.getEventType())
+                .setOccurredAt(System.currentTimeMillis() - 60_000).setSequenceId(7).build();
+        carrier.server.putEvent(CarrierSession.EMAIL, onDuty);
+        sync.syncNow();
+        CarrierSession.await(() -> events.getEvent(onDuty.getEventId()) != null);
+
+        Activity editor = editToSleeper(events.getEvent(onDuty.getEventId()), "rested");
+
+        assertTrue(editor.isFinishing());
+        EventRecord edited = events.getEvent(onDuty.getEventId());
+        assertEquals(DutyStatus.SLEEPER, DutyStatus.fromEvent(edited));
+        EventRecord original = events.getEvent(edited.getPreviousVersionId());
+        assertEquals(onDuty.getEventType(), original.getEventType());
+        assertTrue(original.hasSequenceId());
+        carrier.server.stop();
     }
 }
