@@ -7,12 +7,14 @@ import com.google.protobuf.MessageLite;
 import com.gallania.platformone.services.inspect.proto.InspectServiceProtocol.InspectionReport;
 import com.lorrorel.shared.MobileEndpoint;
 import com.lorrorel.ttb.protocol.ClientInfoRequest;
+import com.lorrorel.ttb.protocol.CorrectionResult;
 import com.lorrorel.ttb.protocol.DailyLog2;
 import com.lorrorel.ttb.protocol.DriverSession;
 import com.lorrorel.ttb.protocol.EventChangeMessage;
 import com.lorrorel.ttb.protocol.EventRecord;
 import com.lorrorel.ttb.protocol.FuelReceipt;
 import com.lorrorel.ttb.protocol.LoginRequest;
+import com.lorrorel.ttb.protocol.Suggestion;
 import com.lorrorel.ttb.protocol.SyncRequest2;
 import com.lorrorel.ttb.protocol.TTProtocol;
 import com.lorrorel.ttb.protocol.TTProtocol.RequestType;
@@ -39,9 +41,11 @@ import java.util.Map;
  * Stand-in for the carrier back end, which can't be had here; not the real service. A plain HTTP server on this
  * machine's loopback that reads the app's ClientInfoRequests on /api/v1 and /api/login/v1 and answers BatchResponses.
  * Sign-in accepts the drivers it was started with and refuses others. Per driver it keeps what the app sends (events,
- * daily logs, DVIRs, fuel receipts, messages, the team-driving session, sent-log requests) and answers syncs from what
+ * daily logs, DVIRs, fuel receipts, messages, the team-driving session, sent-log requests, answers to corrections) and
+ * answers syncs from what
  * it keeps, each list with a digest of its contents, sent only when the app's digest differs; all its drivers are one
- * fleet. The server side has none of the app's builders, so answers are written field by field in the protocol's
+ * fleet. A test posts the carrier's own records (events, logs, unidentified driving, corrections) through its public
+ * methods. The server side has none of the app's builders, so answers are written field by field in the protocol's
  * numbering.
  * Start: java -cp target/classes:DEPENDENCIES carrier.CarrierServer PORT EMAIL:PASSWORD...
  */
@@ -69,6 +73,9 @@ public final class CarrierServer {
         final List<ByteString> sentLogRequests = new ArrayList<>();
         final List<ByteString> logSubmissions = new ArrayList<>();
         ByteString teamDrivingSession;
+        final Map<ByteString, EventRecord> unassignedEvents = new LinkedHashMap<>();
+        final Map<Long, Suggestion> corrections = new LinkedHashMap<>();
+        final List<CorrectionResult> correctionAnswers = new ArrayList<>();
 
         Driver(long personId, String email, String password) {
             this.personId = personId;
@@ -122,6 +129,21 @@ public final class CarrierServer {
     /** A carrier's log: adds or replaces the driver's log of its day, as the back office would. */
     public synchronized void putDailyLog(String email, DailyLog2 log) {
         driver(email).dailyLogs.put(log.getLogDay(), log);
+    }
+
+    /** Unidentified driving of the carrier's records, offered to the driver to claim until he claims it. */
+    public synchronized void putUnassignedEvent(String email, EventRecord event) {
+        driver(email).unassignedEvents.put(event.getEventId(), event);
+    }
+
+    /** A carrier's correction of the driver's log, for his review until he answers it. */
+    public synchronized void putCorrection(String email, Suggestion correction) {
+        driver(email).corrections.put(correction.getId(), correction);
+    }
+
+    /** The driver's answers to the carrier's corrections, as the app sent them. */
+    public synchronized List<CorrectionResult> getCorrectionAnswers(String email) {
+        return new ArrayList<>(driver(email).correctionAnswers);
     }
 
     /** A password changed at the back office ends the driver's sessions. */
@@ -250,6 +272,7 @@ public final class CarrierServer {
             case CLAIM_UNIDENTIFIED_EVENTS:
                 for (EventRecord e : r.getClaimUnidentifiedEvents().getClaimedEventsList()) {
                     keep(d, e);
+                    d.unassignedEvents.remove(e.getEventId());
                 }
                 for (EventChangeMessage change : r.getClaimUnidentifiedEvents().getEventChangesList()) {
                     if (change.getType() == TTProtocol.EventChangeType.DELETE_EVENT_CHANGE) {
@@ -258,6 +281,10 @@ public final class CarrierServer {
                         keep(d, change.getEvent());
                     }
                 }
+                break;
+            case ACKNOWLEDGE_CORRECTION:
+                d.correctionAnswers.add(r.getAcknowledgeCorrection());
+                d.corrections.remove(r.getAcknowledgeCorrection().getCorrectionId());
                 break;
             case SET_DAILY_LOG:
                 DailyLog2 log = DailyLog2.parseFrom(field(r.getSetDailyLog().toByteString(), 1));
@@ -331,6 +358,8 @@ public final class CarrierServer {
         response.put(4, person(d));
         list(response, 8, 9, request.getDailyLogDigest(), d.dailyLogs.values());
         list(response, 12, 13, request.getDvirDigest(), d.dvirs.values());
+        list(response, 20, 21, request.getCorrectionDigest(), d.corrections.values());
+        list(response, 45, 46, request.getUnassignedEventDigest(), d.unassignedEvents.values());
         response.putLong(17, System.currentTimeMillis());
         list(response, 36, 37, request.getFuelReceiptDigest(), d.fuelReceipts.values());
         Fields fleet = new Fields();

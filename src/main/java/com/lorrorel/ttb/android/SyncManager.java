@@ -178,6 +178,9 @@ public class SyncManager implements BackgroundTaskRunner.Listener
                     preferences.setFleetPersonSettings(login.getFleetMembershipList().get(0));
                 }
                 preferences.setUserId(login.getToken().getPersonId());
+                // the signed-in driver drives: unassigned driving is what others' ids recorded
+                OurApplication.getDvirManager().setDriverSession(
+                        DriverSession.newBuilder().setDriverId(login.getToken().getPersonId()).build());
                 listener.onSignedIn();
                 syncNow();
             }

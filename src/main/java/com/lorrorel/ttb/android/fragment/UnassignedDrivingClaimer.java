@@ -85,12 +85,17 @@ public class UnassignedDrivingClaimer extends Fragment {
     }
 
     /**
-     * A claimed event is claimed for the driver at once, with the start location the driver gave as its location
-     * (the end of the span is closed by the claim itself); an ignored one is stored as ignored.
+     * A claimed event is claimed for the driver at once, with the start location the driver gave as its location and
+     * the end location as that of the event that ends its span (which the claim closes); an ignored one is stored as
+     * ignored.
      */
     public void setClaimState(LogEvent event, ClaimState state, String startLocation, String endLocation) {
         claimStates.put(event.getProto().getEventId(), state);
         if (state == ClaimState.CLAIMED) {
+            EventRecord end = unassignedEvents.findEventAt(event.getProto().getOccurredAt() + event.getProto().getMinDuration());
+            if (end != null && endLocation != null) {
+                unassignedEvents.addOrUpdateEvent(EventRecord.newBuilder(end).setLocationName(endLocation).build(), false);
+            }
             EventRecord claimed = startLocation == null ? event.getProto()
                     : EventRecord.newBuilder(event.getProto()).setLocationName(startLocation).build();
             unassignedEvents.claimEvents(Collections.singletonList(claimed),

@@ -1,76 +1,75 @@
 package com.lorrorel.ttb.android.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.google.protobuf.ByteString;
 import com.lorrorel.shared.EventStatusMaskBits;
 import com.lorrorel.ttb.android.AppComponents;
+import com.lorrorel.ttb.android.CarrierSession;
 import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.R;
-import com.lorrorel.ttb.android.RequestMatcher;
+import com.lorrorel.ttb.android.SyncManager;
 import com.lorrorel.ttb.android.adapter.EventListAdapter;
 import com.lorrorel.ttb.protocol.DailyLog2;
-import com.lorrorel.ttb.protocol.DriverSession;
-import com.lorrorel.ttb.protocol.EventBatch2;
 import com.lorrorel.ttb.protocol.EventRecord;
-import com.lorrorel.ttb.protocol.PersonRegistration;
 import com.lorrorel.ttb.protocol.TTProtocol;
 import com.lorrorel.ttb.protocol.TruckProfile;
 
-import java.lang.reflect.Field;
-import java.util.Collections;
+import java.util.concurrent.TimeUnit;
+import java.util.Map;
+import java.util.function.Function;
+import java.util.stream.Collectors;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.compliance.UnassignedEventManager;
 import app.duty.rules.LogDay;
-import app.storage.QueuedRequest;
 
-/** Unassigned driving of today is claimed from its list, after the missing locations are given. */
+/** Unassigned driving of today, from the carrier, is claimed from its list after the driver types the missing locations. */
 @RunWith(RobolectricTestRunner.class)
 public class ClaimUnassignedDrivingTest {
 
-    /** The manager is made once per process and keeps the application it was made with; this test's is new. */
-    @Before
-    public void forgetEarlierApplicationsManager() throws ReflectiveOperationException {
-        Field instance = UnassignedEventManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+    private static EventRecord unassigned(String id, TTProtocol.EventType type, long at, long personId, long truckId) {
+        return EventRecord.newBuilder().setEventId(ByteString.copyFromUtf8(id)).setEventType(type.getNumber())
+                .setOccurredAt(at).setPersonId(personId).setMinDuration(1800000L).setTruckId(truckId)
+                .setStatusMask(EventStatusMaskBits.setRecordOrigin(0L, EventStatusMaskBits.RecordOrigin.UNIDENTIFIED_DRIVER))
+                .build();
     }
 
     @Test
-    public void drivingIsClaimedWithTheMissingLocations() {
+    public void drivingIsClaimedWithTheMissingLocations() throws Exception {
+        CarrierSession carrier = new CarrierSession();
+        CarrierSession.signIn(CarrierSession.PASSWORD);
+        SyncManager sync = OurApplication.getSyncManager();
+        CarrierSession.await(() -> !sync.hasPendingSync());
         AppComponents app = OurApplication.getAppComponents();
-        app.getPreferences().setUserId(42);
-        app.getPreferences().setPersonRegistration(PersonRegistration.newBuilder().setPersonId(42)
-                .setEmailAddress("driver@example.com").build());
-        // the server proposes unassigned driving to the driver of the session, under his id
-        OurApplication.getDvirManager().setDriverSession(DriverSession.newBuilder().setDriverId(42).build());
+        long me = app.getPreferences().getUserId();
         TruckProfile truck = app.getTruckManager().addTruck("12");
         app.getTruckManager().selectTruck("12");
         long now = System.currentTimeMillis();
         int today = LogDay.ofMillis(app.getPreferences().getTimeZone(), now).getCount();
-        app.getLogEventStore().save(DailyLog2.newBuilder().setOwnerPersonId2(1).setLogDay2(today)
+        // the carrier holds today's log and driving that the truck recorded without a driver, then on duty
+        carrier.server.putDailyLog(CarrierSession.EMAIL, DailyLog2.newBuilder().setOwnerPersonId2(me).setLogDay2(today)
                 .setTimezoneId2(app.getPreferences().getTimeZone().getID()).build());
-        EventRecord driving = EventRecord.newBuilder().setEventId(ByteString.copyFromUtf8("ud1"))
-                .setEventType(TTProtocol.EventType.DRIVING.getNumber()).setOccurredAt(now - 3600000L)
-                .setPersonId(42L).setMinDuration(1800000L).setTruckId(truck.getTruckId())
-                .setStatusMask(EventStatusMaskBits.setRecordOrigin(0L, EventStatusMaskBits.RecordOrigin.UNIDENTIFIED_DRIVER))
-                .build();
-        app.getSessionManager().setEventList(ByteString.copyFromUtf8("k1"),
-                EventBatch2.newBuilder().addAllEvent2(Collections.singletonList(driving)).build().toByteString());
+        EventRecord driving = unassigned("ud1", TTProtocol.EventType.DRIVING, now - 3600000L, me, truck.getTruckId());
+        carrier.server.putUnassignedEvent(CarrierSession.EMAIL, driving);
+        carrier.server.putUnassignedEvent(CarrierSession.EMAIL,
+                unassigned("ud2", TTProtocol.EventType.ON_DUTY_NOT_DRIVING, now - 1800000L, me, truck.getTruckId()));
+        app.getLogEventStore();
+        sync.syncNow();
+        CarrierSession.await(() -> !sync.hasPendingSync() && app.getSessionManager().getEvent(driving.getEventId()) != null);
 
         Activity claim = Robolectric.buildActivity(ClaimUnassignedDrivingActivity.class, new Intent()
                 .putExtra("com.lorrorel.ttb.logDaysWithUnclaimedEvents", new int[] {today})).setup().get();
@@ -84,15 +83,27 @@ public class ClaimUnassignedDrivingTest {
         }
         Intent missingData = shadowOf(claim).getNextStartedActivityForResult().intent;
         assertEquals(AddMissingDataAndClaimActivity.class.getName(), missingData.getComponent().getClassName());
-        shadowOf(claim).receiveResult(missingData, Activity.RESULT_OK, new Intent()
-                .putExtra("com.lorrorel.ttb.eventId", driving.getEventId().toByteArray())
-                .putExtra("com.lorrorel.ttbstartLocation", "Springfield, IL")
-                .putExtra("com.lorrorel.ttbendLocation", "Peoria, IL"));
 
-        boolean claimQueued = false;
-        for (QueuedRequest request : OurApplication.getLocalDatabase().getQueuedRequests()) {
-            claimQueued |= RequestMatcher.matches(request, TTProtocol.RequestType.CLAIM_UNIDENTIFIED_EVENTS);
-        }
-        assertTrue(claimQueued);
+        // Claim waits for both locations, and is enabled a quiet moment after they are typed
+        Activity locations = Robolectric.buildActivity(AddMissingDataAndClaimActivity.class, missingData).setup().get();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertFalse(locations.findViewById(R.id.addMissingDataAndClaim_claimButton).isEnabled());
+        ((EditText) locations.findViewById(R.id.addMissingDataAndClaim_startLocationFragment).findViewById(R.id.locationLookup_text))
+                .setText("Springfield, IL");
+        ((EditText) locations.findViewById(R.id.addMissingDataAndClaim_endLocationFragment).findViewById(R.id.locationLookup_text))
+                .setText("Peoria, IL");
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertTrue(locations.findViewById(R.id.addMissingDataAndClaim_claimButton).isEnabled());
+        locations.findViewById(R.id.addMissingDataAndClaim_claimButton).performClick();
+        assertTrue(locations.isFinishing());
+        shadowOf(claim).receiveResult(missingData, Activity.RESULT_OK, shadowOf(locations).getResultIntent());
+
+        // the carrier has the claimed driving from Springfield and the on duty that ends it in Peoria
+        CarrierSession.await(() -> !sync.hasPendingSync());
+        Map<ByteString, EventRecord> kept = carrier.server.getEvents(CarrierSession.EMAIL).stream()
+                .collect(Collectors.toMap(EventRecord::getEventId, Function.identity()));
+        assertEquals("Springfield, IL", kept.get(driving.getEventId()).getLocationName());
+        assertEquals("Peoria, IL", kept.get(ByteString.copyFromUtf8("ud2")).getLocationName());
+        carrier.server.stop();
     }
 }
