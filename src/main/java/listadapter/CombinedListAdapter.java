@@ -36,7 +36,11 @@ public class CombinedListAdapter extends BaseAdapter {
         notifyDataSetChanged();
     }
 
+    /** Adds the view at the end of the list, unless the list holds it already. */
     public void addView(View view) {
+        if (pieces.contains(view)) {
+            return;
+        }
         pieces.add(view);
         notifyDataSetChanged();
     }

@@ -11,7 +11,9 @@ public class ViewStateController extends CombinedListAdapter {
         setActiveView(view, visible);
     }
 
+    /** A view set to a state joins the list, at its end, when the list doesn't hold it yet (e.g. a section's body). */
     public void setViewState(View view, boolean active) {
+        addView(view);
         setActiveView(view, active);
     }
 }

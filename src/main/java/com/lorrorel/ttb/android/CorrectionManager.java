@@ -119,7 +119,10 @@ public class CorrectionManager {
         return correction == null ? -1 : correction.getId();
     }
 
-    /** The driver turns the correction down: the server hears of it and the correction is dropped. */
+    /**
+     * The driver turns the correction down: the server hears of it and the correction is dropped. The remark stays on
+     * the phone: the protocol's answer to a correction has no field for it.
+     */
     public void reject(long correctionId, String remark) {
         OurApplication.getSyncManager().acknowledgeCorrection(correctionId, false);
         for (Suggestion correction : new ArrayList<>(corrections)) {

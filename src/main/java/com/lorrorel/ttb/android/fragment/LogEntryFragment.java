@@ -3,6 +3,7 @@ package com.lorrorel.ttb.android.fragment;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 import androidx.fragment.app.FragmentManager;
 
 import com.lorrorel.ttb.android.OurApplication;
@@ -39,6 +40,7 @@ public class LogEntryFragment extends LogFragment {
     private int[] logDays;
     private int selected;
     private DailyLog2 dailyLog;
+    private DailyLog2 told;
 
     public static LogEntryFragment attach(FragmentManager manager, boolean readOnly, boolean showErrors,
             int logDay, Boolean selectFirstDay) {
@@ -86,12 +88,17 @@ public class LogEntryFragment extends LogFragment {
         refresh();
     }
 
-    /** Reads the selected day's log again and tells the screen when it changed. */
+    /**
+     * Reads the selected day's log again and tells the screen when it changed; while the screen is still being
+     * created (it attaches this fragment before it finds its views), it is told once this fragment resumes.
+     */
     public void refresh() {
-        DailyLog2 log = logDays.length > 0
+        dailyLog = logDays.length > 0
                 ? OurApplication.getLogEventStore().getDailyLog(getSelectedLogDay()) : null;
-        if (!Objects.equals(log, dailyLog)) {
-            dailyLog = log;
+        DailyLog2 log = dailyLog;
+        if (!Objects.equals(log, told) && getActivity() != null
+                && getActivity().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
+            told = log;
             if (getActivity() instanceof UnassignedDrivingListener) {
                 ((UnassignedDrivingListener) getActivity()).onLogUpdated(log,
                         requireArguments().getBoolean(ARG_SHOW_ERRORS));

@@ -1,31 +1,20 @@
 package com.lorrorel.ttb.android.widget;
 
 import android.content.Context;
-import android.widget.TextView;
 
-import com.lorrorel.ttb.android.R;
 import com.lorrorel.ttb.protocol.EventLogSync;
-import com.lorrorel.ttb.protocol.StatusChange;
 
 /**
- * Explains, above a correction, that it moves driving time between the team's drivers.
+ * The header section of the correction review: the fields of the log header that the correction changes, each with
+ * its new value.
  */
-public class TeamDrivingView extends TextView {
+public class TeamDrivingView extends CorrectionReviewHeaderView {
     public TeamDrivingView(Context context) {
         super(context);
-        setText(R.string.corrections_teamDrivingReassignmentDialog_message);
-        int padding = Math.round(8 * context.getResources().getDisplayMetrics().density);
-        setPadding(padding, padding, padding, padding);
     }
 
-    /** True when a log of the correction changes hands from one driver to another. */
+    /** True when the correction changes a field of the log header; the view then shows the changes. */
     public boolean shouldShowFor(EventLogSync changes) {
-        for (StatusChange change : changes.getDailyLogChangesList()) {
-            if (change.hasBeforeChange() && change.hasAfterChange()
-                    && change.getBeforeChange().getOwnerPersonId() != change.getAfterChange().getOwnerPersonId()) {
-                return true;
-            }
-        }
-        return false;
+        return setCorrection(changes);
     }
 }

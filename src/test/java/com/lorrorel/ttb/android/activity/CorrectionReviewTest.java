@@ -12,16 +12,19 @@ import android.widget.EditText;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
 import com.lorrorel.shared.dailylog.DailyLogUtils;
+import com.lorrorel.ttb.android.CarrierSession;
 import com.lorrorel.ttb.android.CorrectionManager;
 import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.R;
-import com.lorrorel.ttb.protocol.ClientInfoRequest;
+import com.lorrorel.ttb.android.Screens;
+import com.lorrorel.ttb.android.SyncManager;
+import com.lorrorel.ttb.protocol.CorrectionResult;
 import com.lorrorel.ttb.protocol.DailyLog2;
-import com.lorrorel.ttb.protocol.PersonRegistration;
+import com.lorrorel.ttb.protocol.DailyLogTrucks;
 import com.lorrorel.ttb.protocol.StatusChange;
 import com.lorrorel.ttb.protocol.Suggestion;
 import com.lorrorel.ttb.protocol.TTProtocol;
-import com.lorrorel.ttb.protocol.TtbRequest;
+import com.lorrorel.ttb.protocol.TruckLogEntry;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,48 +37,53 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.TimeZone;
 
-import app.storage.QueuedRequest;
+import logs.LogEventStore;
 
-/** The carrier's corrections of two logs are reviewed: one is accepted, the other rejected with a remark. */
+/** The carrier's corrections of two logs the phone holds are reviewed: one is accepted, the other rejected with a remark. */
 @RunWith(RobolectricTestRunner.class)
 public class CorrectionReviewTest {
 
-    /** A suggested correction of the log day, as the carrier's correction list carries it. */
-    private static Suggestion correction(long id, int logDay, TimeZone zone) throws Exception {
-        DailyLog2 log = DailyLog2.newBuilder().setLogDay2(logDay).setTimezoneId2(zone.getID()).buildPartial();
+    /** The driver's log of the day, on truck 12 from the odometer reading given. */
+    private static DailyLog2 log(int logDay, TimeZone zone, int startOdometer) {
+        return DailyLog2.newBuilder().setOwnerPersonId2(OurApplication.getPreferences().getUserId()).setLogDay2(logDay)
+                .setTimezoneId2(zone.getID()).setDailyLogTruckList2(DailyLogTrucks.newBuilder().addDailyLogTruck2(
+                        TruckLogEntry.newBuilder().setTruckNumber4("12").setStartOdometer2(startOdometer).build()).build())
+                .build();
+    }
+
+    /** A suggested correction of the log, as the carrier's correction list carries it. */
+    private static Suggestion correction(long id, DailyLog2 before, DailyLog2 after) throws Exception {
         ByteString.Output delta = ByteString.newOutput();
         CodedOutputStream out = CodedOutputStream.newInstance(delta);
-        out.writeBytes(2, StatusChange.newBuilder().setBeforeChange(log).setAfterChange(log).build().toByteString());
+        out.writeBytes(2, StatusChange.newBuilder().setBeforeChange(before).setAfterChange(after).build().toByteString());
         out.flush();
         return Suggestion.newBuilder().setId(id).setDelta(delta.toByteString()).setSuggestionComment("odometer fixed")
                 .setCorrectionState(TTProtocol.CorrectionState.CS_SUGGESTED).build();
     }
 
-    /** Each answer queued for the carrier, as correction id to accepted. */
-    private static List<String> queuedAnswers() throws Exception {
-        List<String> answers = new ArrayList<>();
-        for (QueuedRequest queued : OurApplication.getLocalDatabase().getQueuedRequests()) {
-            for (TtbRequest request : ClientInfoRequest.parseFrom(queued.getRequest()).getRequestList()) {
-                if (request.getRequestType() == TTProtocol.RequestType.ACKNOWLEDGE_CORRECTION) {
-                    answers.add(request.getAcknowledgeCorrection().getCorrectionId() + "=" + request.getAcknowledgeCorrection().getAccepted());
-                }
-            }
-        }
-        return answers;
-    }
-
     @Test
     public void oneCorrectionIsAcceptedAndTheOtherRejectedWithARemark() throws Exception {
-        OurApplication.getPreferences().setUserId(42);
-        OurApplication.getPreferences().setPersonRegistration(PersonRegistration.newBuilder().setPersonId(42)
-                .setEmailAddress("driver@example.com").build());
+        CarrierSession carrier = new CarrierSession();
+        CarrierSession.signIn(CarrierSession.PASSWORD);
+        SyncManager sync = OurApplication.getSyncManager();
+        CarrierSession.await(() -> !sync.hasPendingSync());
         TimeZone zone = TimeZone.getDefault();
         int today = DailyLogUtils.getCurrentLogDay(zone);
+        for (int day : new int[] {today - 1, today - 2}) {
+            carrier.server.putDailyLog(CarrierSession.EMAIL, log(day, zone, 388));
+        }
+        carrier.server.putCorrection(CarrierSession.EMAIL, correction(7, log(today - 1, zone, 388), log(today - 1, zone, 412)));
+        carrier.server.putCorrection(CarrierSession.EMAIL, correction(8, log(today - 2, zone, 388), log(today - 2, zone, 388)));
         CorrectionManager corrections = OurApplication.getCorrectionManager();
-        corrections.setCorrections(Arrays.asList(correction(7, today - 1, zone), correction(8, today - 2, zone)));
+        LogEventStore logs = OurApplication.getLogEventStore();
+        sync.syncNow();
+        CarrierSession.await(() -> corrections.getSuggestionCount() == 2 && logs.hasDay(today - 2));
 
+        // the review shows the header change, and accepting closes it
         Activity accept = Robolectric.buildActivity(CorrectionReviewActivity.class,
                 new Intent().putExtra("com.lorrorel.ttb.logDay", today - 1)).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(Screens.visibleTexts(accept.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("412")));
         accept.findViewById(R.id.correctionReview_acceptButton).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(accept.isFinishing());
@@ -94,6 +102,16 @@ public class CorrectionReviewTest {
         assertTrue(remark.isFinishing());
         assertTrue(review.isFinishing());
         assertNull(corrections.getCorrection(today - 2));
-        assertEquals(Arrays.asList("7=true", "8=false"), queuedAnswers());
+        // the carrier has both answers, and the next sync brings no correction back
+        CarrierSession.await(() -> carrier.server.getCorrectionAnswers(CarrierSession.EMAIL).size() == 2);
+        List<String> answers = new ArrayList<>();
+        for (CorrectionResult answer : carrier.server.getCorrectionAnswers(CarrierSession.EMAIL)) {
+            answers.add(answer.getCorrectionId() + "=" + answer.getAccepted());
+        }
+        assertEquals(Arrays.asList("7=true", "8=false"), answers);
+        sync.syncNow();
+        CarrierSession.await(() -> !sync.hasPendingSync());
+        assertEquals(0, corrections.getSuggestionCount());
+        carrier.server.stop();
     }
 }
