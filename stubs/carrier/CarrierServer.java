@@ -21,25 +21,50 @@ import com.lorrorel.ttb.protocol.TTProtocol.RequestType;
 import com.lorrorel.ttb.protocol.TTProtocol.ResponseStatus;
 import com.lorrorel.ttb.protocol.TtbRequest;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import org.bouncycastle.asn1.x500.X500Name;
+import org.bouncycastle.asn1.x509.Extension;
+import org.bouncycastle.asn1.x509.GeneralName;
+import org.bouncycastle.asn1.x509.GeneralNames;
+import org.bouncycastle.cert.jcajce.JcaX509CertificateConverter;
+import org.bouncycastle.cert.jcajce.JcaX509v3CertificateBuilder;
+import org.bouncycastle.operator.OperatorCreationException;
+import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.math.BigInteger;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.security.GeneralSecurityException;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
+import java.security.cert.Certificate;
+import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
+
 /**
- * Stand-in for the carrier back end, which can't be had here; not the real service. A plain HTTP server on this
- * machine's loopback that reads the app's ClientInfoRequests on /api/v1 and /api/login/v1 and answers BatchResponses.
+ * Stand-in for the carrier back end, which can't be had here; not the real service. An HTTPS server on this machine's
+ * loopback, with a certificate for 127.0.0.1 that it makes and signs itself, which reads the app's ClientInfoRequests
+ * on /api/v1 and /api/login/v1 and answers BatchResponses, and keeps and serves the files the app sends to /binobj/.
+ * The process that starts it trusts that certificate for HTTPS, as a device trusts its carrier's.
  * Sign-in accepts the drivers it was started with and refuses others. Per driver it keeps what the app sends (events,
  * daily logs, DVIRs, fuel receipts, messages, the team-driving session, sent-log requests, answers to corrections) and
  * answers syncs from what
@@ -54,8 +79,12 @@ public final class CarrierServer {
     /** The one fleet that all the drivers the server was started with belong to. */
     private static final long FLEET_ID = 1;
 
-    private HttpServer http;
+    /** The certificate and key of every stand-in of this process, made once. */
+    private static SSLContext tls;
+
+    private HttpsServer http;
     private int port;
+    private final Map<String, byte[]> files = new HashMap<>();
     private final Map<String, Driver> drivers = new HashMap<>();
     private final Map<ByteString, Driver> sessions = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
@@ -95,9 +124,11 @@ public final class CarrierServer {
 
     /** Starts serving again on the same port, with what the server kept. */
     public void start() throws IOException {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.setHttpsConfigurator(new HttpsConfigurator(trusted()));
         http.createContext(MobileEndpoint.DEFAULT.getPath(), ex -> serve(ex, false));
         http.createContext(MobileEndpoint.LOGIN.getPath(), ex -> serve(ex, true));
+        http.createContext("/binobj/", this::file);
         http.start();
         port = http.getAddress().getPort();
     }
@@ -112,9 +143,71 @@ public final class CarrierServer {
         System.out.println("Carrier stand-in at " + server.getAddress());
     }
 
-    /** The address to put in the app's server setting. */
+    /** The address to put in the app's server setting: a host and port, which the app reaches over HTTPS. */
     public String getAddress() {
-        return "http://127.0.0.1:" + port;
+        return "127.0.0.1:" + port;
+    }
+
+    /**
+     * The stand-in's key and self-signed certificate for 127.0.0.1, made at the first start; this process's HTTPS
+     * connections trust it from then on.
+     */
+    private static synchronized SSLContext trusted() throws IOException {
+        if (tls != null) {
+            return tls;
+        }
+        try {
+            KeyPairGenerator generator = KeyPairGenerator.getInstance("EC");
+            generator.initialize(256);
+            KeyPair keys = generator.generateKeyPair();
+            X500Name name = new X500Name("CN=carrier stand-in");
+            long now = System.currentTimeMillis();
+            X509Certificate certificate = new JcaX509CertificateConverter().setProvider("SUN").getCertificate(
+                    new JcaX509v3CertificateBuilder(name, BigInteger.valueOf(now), new Date(now - 3_600_000L),
+                            new Date(now + 7 * 86_400_000L), name, keys.getPublic())
+                            .addExtension(Extension.subjectAlternativeName, false,
+                                    new GeneralNames(new GeneralName(GeneralName.iPAddress, "127.0.0.1")))
+                            .build(new JcaContentSignerBuilder("SHA256withECDSA").build(keys.getPrivate())));
+            char[] password = "stand-in".toCharArray();
+            KeyStore own = KeyStore.getInstance("PKCS12");
+            own.load(null, null);
+            own.setKeyEntry("carrier", keys.getPrivate(), password, new Certificate[] {certificate});
+            KeyStore trust = KeyStore.getInstance("PKCS12");
+            trust.load(null, null);
+            trust.setCertificateEntry("carrier", certificate);
+            KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            keyManagers.init(own, password);
+            TrustManagerFactory trustManagers = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            trustManagers.init(trust);
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(keyManagers.getKeyManagers(), trustManagers.getTrustManagers(), null);
+            HttpsURLConnection.setDefaultSSLSocketFactory(context.getSocketFactory());
+            tls = context;
+            return tls;
+        } catch (GeneralSecurityException | OperatorCreationException e) {
+            throw new IOException("Can't make the stand-in's certificate", e);
+        }
+    }
+
+    /** The file server: a POST keeps the body under the id its path ends in, a GET answers it. */
+    private void file(HttpExchange ex) throws IOException {
+        String id = ex.getRequestURI().getPath().substring("/binobj/".length()).toLowerCase();
+        byte[] body;
+        synchronized (this) {
+            if ("POST".equals(ex.getRequestMethod())) {
+                files.put(id, ex.getRequestBody().readAllBytes());
+            }
+            body = files.get(id);
+        }
+        if (body == null) {
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+            return;
+        }
+        ex.sendResponseHeaders(200, body.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(body);
+        }
     }
 
     public void stop() {
@@ -144,6 +237,11 @@ public final class CarrierServer {
     /** The driver's answers to the carrier's corrections, as the app sent them. */
     public synchronized List<CorrectionResult> getCorrectionAnswers(String email) {
         return new ArrayList<>(driver(email).correctionAnswers);
+    }
+
+    /** The file the app sent to the file server under that hex id, or null. */
+    public synchronized byte[] getFile(String hexId) {
+        return files.get(hexId.toLowerCase());
     }
 
     /** A password changed at the back office ends the driver's sessions. */

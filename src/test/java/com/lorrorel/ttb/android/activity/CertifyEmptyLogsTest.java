@@ -32,6 +32,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.TimeZone;
 
+import app.dailylog.HexUtils;
+
 import logs.LogEventStore;
 
 /** Yesterday's empty log is certified with the signature the driver draws when the dashboard asks; no unsigned log is left. */
@@ -93,7 +95,9 @@ public class CertifyEmptyLogsTest {
         assertTrue(OurApplication.getSignatureManager().hasSignature());
         assertEquals(0, OurApplication.getLogDayStatusManager().getUnsignedLogCount());
 
-        // the carrier has the certification, and the next sync keeps the log signed
+        // the carrier's file server has the signature image, the carrier the certification, and the next sync keeps
+        // the log signed
+        CarrierSession.await(() -> carrier.server.getFile(HexUtils.byteStringToHex(signatureId)) != null);
         sync.syncNow();
         CarrierSession.await(() -> !sync.hasPendingSync());
         DailyLog2 log = logs.getDailyLog(yesterday);
