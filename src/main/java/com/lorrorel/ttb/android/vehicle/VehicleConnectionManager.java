@@ -5,13 +5,15 @@ import android.os.Looper;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import java.nio.charset.StandardCharsets;
+import java.nio.ByteBuffer;
+import java.util.UUID;
 
 import app.diagnostic.EobrSession;
 import app.eobr.FlexPage;
 import app.flex.FlexBroadcastMessage;
 import app.flex.FlexEntriesResponse;
 import app.flex.FlexEobrLogEntry;
+import app.flex.FlexRawDataLogEntry;
 import app.flex.FlexVinLogEntry;
 import dashlink.DashLinkMessage;
 import timing.VehicleMessage;
@@ -107,6 +109,7 @@ public class VehicleConnectionManager {
     private EobrSession session;
     private int previousSessionId;
     private boolean derivedOdometer;
+    private boolean deviceRecordsDutyStatus;
     private final PowerEventTracker powerEvents = new PowerEventTracker();
     private final Runnable reconnect = this::connectIfRequired;
 
@@ -224,9 +227,9 @@ public class VehicleConnectionManager {
         }
     }
 
-    /** While a device is linked, it records the driving, not the driver. */
+    /** A linked device whose log records duty status (EventInfo) times the driving, as DrivingTimeTask does. */
     public boolean isManagingDriveTime() {
-        return isConnected();
+        return isConnected() && deviceRecordsDutyStatus;
     }
 
     public boolean isAobrdConnected() {
@@ -307,6 +310,7 @@ public class VehicleConnectionManager {
         handler.removeCallbacks(reconnect);
         device = connected;
         derivedOdometer = false;
+        deviceRecordsDutyStatus = false;
         String serial = getRequiredSerial();
         connectedTruck = serial == null ? null : components.getTruckManager().getCurrentTruck();
         VehicleState.Builder state = vehicleState.toBuilder().setDashLinkType(connected.getDashLinkType()).setEobr(connected)
@@ -339,9 +343,12 @@ public class VehicleConnectionManager {
             session = null;
             return;
         }
+        // The client id's 16 bytes, not its text: the device's session record holds at most 48 bytes.
         String clientId = preferences.getClientId();
-        int sessionId = connected.getDriver().sendSessionInfo(
-                (clientId == null ? "" : clientId).getBytes(StandardCharsets.UTF_8), preferences.getPersonId(),
+        UUID id = clientId == null ? null : UUID.fromString(clientId);
+        int sessionId = connected.getDriver().sendSessionInfo(id == null ? new byte[0] : ByteBuffer.allocate(16)
+                        .putLong(id.getMostSignificantBits()).putLong(id.getLeastSignificantBits()).array(),
+                preferences.getPersonId(),
                 truck == null ? 0 : truck.getTruckId(), previousSessionId);
         previousSessionId = sessionId;
         session = new EobrSession(sessionId, preferences.getPersonId(), true, null);
@@ -391,6 +398,8 @@ public class VehicleConnectionManager {
                 trackPower(new VehicleMessage(entry,
                         TimeReading.newBuilder().setAbsoluteTimeMillis(entry.getTimeMillis()).setRelativeTimeSec(entry.getTimeMillis() / 1000L).build()));
                 powerEvents.onLogEntry(entry);
+                deviceRecordsDutyStatus |= entry instanceof FlexRawDataLogEntry && ((FlexRawDataLogEntry) entry).isExternalEvent()
+                        && ((FlexRawDataLogEntry) entry).asExternalEvent().hasDutyStatusEvent();
             }
         }
     }
