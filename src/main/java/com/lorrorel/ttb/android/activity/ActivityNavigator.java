@@ -15,6 +15,7 @@ import com.lorrorel.ttb.android.model.SelectionListItemData;
 import com.lorrorel.ttb.android.util.Permission;
 import com.lorrorel.ttb.protocol.PersonRegistration;
 
+import java.io.File;
 import java.util.EnumSet;
 import java.util.List;
 
@@ -341,10 +342,13 @@ public final class ActivityNavigator {
         launch(context, EditNoteActivity.class);
     }
 
-    /** Opens the user manual. */
+    /** Opens the user manual: the carrier's once downloaded, else the bundled one, which the viewer copies to its path. */
     public static void showHelp(Activity activity) {
-        launch(activity, new Intent(activity, PdfViewerActivity.class).putExtra("com.lorrorel.ttb.pdfPath",
-                com.lorrorel.ttb.android.UserManualManager.getInstance(OurApplication.getComponents()).getUsFile().getPath()));
+        File manual = com.lorrorel.ttb.android.UserManualManager.getInstance(OurApplication.getComponents()).getUsFile();
+        if (manual == null || !manual.exists()) {
+            manual = new File(activity.getFilesDir(), "user-manual.pdf");
+        }
+        launch(activity, new Intent(activity, PdfViewerActivity.class).putExtra("com.lorrorel.ttb.pdfPath", manual.getPath()));
     }
 
     /** Opens the app's page in the app store. */

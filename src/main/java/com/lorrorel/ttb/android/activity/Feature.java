@@ -8,7 +8,7 @@ public enum Feature {
     FINISH_ON_SIGN_OUT,
     /** Finishes when the driver loses the fleet. */
     FINISH_ON_FLEET_LOSS,
-    /** Offers the app's menu (About, Sign out). */
+    /** Keeps the action bar's menu; it has no items of its own (About and Sign out are on the More screen). */
     DEFAULT_MENU,
     /** Shows the ELD link state in the title. */
     DASH_LINK_STATE,

@@ -6,6 +6,8 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -29,6 +31,7 @@ import java.util.EnumSet;
 import java.util.List;
 import java.util.Locale;
 
+import app.dialogs.HelpDialog;
 import helper.AnalyticsTracker;
 
 /**
@@ -121,6 +124,23 @@ public class OurActivity extends AppCompatActivity
         if (hasFeature(Feature.FINISH_ON_SIGN_OUT) && OurApplication.getAuthMonitor().isSignedOut()) {
             finish();
         }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        if (hasFeature(Feature.HELP_BUTTON)) {
+            getMenuInflater().inflate(R.menu.help_menu, menu);
+        }
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.menu_help) {
+            HelpDialog.showHelp(this);
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     /** The title style this screen shows, from the one it was built with; a screen may choose another. */
