@@ -6,6 +6,7 @@ import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.MessageLite;
 import com.gallania.platformone.services.inspect.proto.InspectServiceProtocol.InspectionReport;
 import com.lorrorel.shared.MobileEndpoint;
+import com.lorrorel.ttb.protocol.ChatMessage;
 import com.lorrorel.ttb.protocol.ClientInfoRequest;
 import com.lorrorel.ttb.protocol.DailyLog2;
 import com.lorrorel.ttb.protocol.DataPacket2;
@@ -40,9 +41,9 @@ import java.util.Map;
  * Stand-in for the carrier back end, which can't be had here; not the real service. A plain HTTP server on this
  * machine's loopback that reads the app's ClientInfoRequests on /api/v1 and /api/login/v1 and answers BatchResponses.
  * Sign-in accepts the drivers it was started with and refuses others. Per driver it keeps what the app sends (events,
- * daily logs, DVIRs, fuel receipts, messages, the team-driving session, sent-log requests) and answers syncs from what
- * it keeps, each list with a digest of its contents, sent only when the app's digest differs; all its drivers are one
- * fleet. The server side has none of the app's builders, so answers are written field by field in the protocol's
+ * daily logs, DVIRs, fuel receipts, messages, the team-driving session, sent-log requests) and the conversations that
+ * its caller posts as a dispatcher, and answers syncs from what it keeps, each list with a digest of its contents, sent
+ * only when the app's digest differs (the conversations every time); all its drivers are one fleet. The server side has none of the app's builders, so answers are written field by field in the protocol's
  * numbering.
  * Start: java -cp target/classes:DEPENDENCIES carrier.CarrierServer PORT EMAIL:PASSWORD...
  */
@@ -70,6 +71,8 @@ public final class CarrierServer {
         final List<ByteString> sentLogRequests = new ArrayList<>();
         final List<ByteString> logSubmissions = new ArrayList<>();
         final List<DataPacket2> deviceEntries = new ArrayList<>();
+        /** Conversations with dispatchers, by conversation id: their messages (ChatMessage), oldest first. */
+        final Map<Long, List<ByteString>> conversations = new LinkedHashMap<>();
         ByteString teamDrivingSession;
 
         Driver(long personId, String email, String password) {
@@ -145,6 +148,16 @@ public final class CarrierServer {
     /** The ELD device's records that the app sent for the driver. */
     public synchronized List<DataPacket2> getDeviceEntries(String email) {
         return new ArrayList<>(driver(email).deviceEntries);
+    }
+
+    /** A dispatcher's message to the driver, kept as the next of their conversation; syncs send the conversation. */
+    public synchronized void postMessage(String email, long conversationId, long dispatcherId, String body) {
+        List<ByteString> messages = driver(email).conversations.computeIfAbsent(conversationId, id -> new ArrayList<>());
+        byte[] id = new byte[16];
+        random.nextBytes(id);
+        messages.add(new Fields().put(1, ByteString.copyFrom(id)).putLong(2, conversationId).putLong(3, dispatcherId)
+                .putLong(4, FLEET_ID).putLong(5, messages.size() + 1).putLong(6, System.currentTimeMillis())
+                .put(8, ByteString.copyFromUtf8(body)).toByteString());
     }
 
     private Driver driver(String email) {
@@ -352,6 +365,9 @@ public final class CarrierServer {
         }
         response.put(55, digest(submissions.toByteString()));
         response.put(56, submissions.toByteString());
+        for (Map.Entry<Long, List<ByteString>> conversation : d.conversations.entrySet()) {
+            response.put(5, conversation(d, conversation.getKey(), conversation.getValue()));
+        }
         if (d.teamDrivingSession != null) {
             response.put(58, d.teamDrivingSession);
             if (DriverSession.parseFrom(d.teamDrivingSession).hasEndedAt()) {
@@ -359,6 +375,19 @@ public final class CarrierServer {
             }
         }
         return response.toByteString();
+    }
+
+    /** A conversation's snapshot: its sequence, the dispatcher having read all and the driver none, its messages. */
+    private static ByteString conversation(Driver d, long conversationId, List<ByteString> messages) throws IOException {
+        long seq = messages.size();
+        long dispatcherId = ChatMessage.parseFrom(messages.get(0)).getSenderPersonId();
+        Fields snapshot = new Fields().put(1, new Fields().putLong(1, conversationId).putLong(2, seq).toByteString())
+                .put(2, new Fields().putLong(1, dispatcherId).putLong(2, FLEET_ID).putLong(3, seq).putLong(4, seq).toByteString())
+                .put(2, new Fields().putLong(1, d.personId).putLong(2, FLEET_ID).putLong(3, seq).putLong(4, 0).toByteString());
+        for (ByteString message : messages) {
+            snapshot.put(3, message);
+        }
+        return snapshot.toByteString();
     }
 
     private static void list(Fields response, int digestField, int listField, ByteString known,
