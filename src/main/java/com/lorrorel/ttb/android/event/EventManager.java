@@ -10,6 +10,7 @@ import com.lorrorel.ttb.android.ClockMonitor;
 import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.Preferences;
 import com.lorrorel.ttb.android.SyncManager;
+import com.lorrorel.ttb.android.filetransfer.ManagedDirectory;
 import com.lorrorel.ttb.protocol.EventBatch2;
 import com.lorrorel.ttb.protocol.EventRecord;
 import com.lorrorel.ttb.protocol.EventRecordOrBuilder;
@@ -20,6 +21,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -31,6 +33,7 @@ import java.util.TimeZone;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.dailylog.DayEventSource;
+import app.dailylog.HexUtils;
 import app.dailylog.RandomUtils;
 import database.LocalDatabase;
 
@@ -84,6 +87,7 @@ public class EventManager implements DayEventSource {
     /** Ids of the events recorded here that the server's list doesn't hold yet. */
     private final List<ByteString> localIds = new ArrayList<>();
     private final List<ChangeListener> listeners = new CopyOnWriteArrayList<>();
+    private ManagedDirectory noteAttachments;
     private Long deviceTime;
     private int version;
 
@@ -401,10 +405,39 @@ public class EventManager implements DayEventSource {
         return addEvent(event);
     }
 
-    /** A note with its photos: the note is recorded as an event; the photos go with the note's own request. */
-    public EventRecord addNote(EventRecord note, List<?> attachments) {
-        return addEvent(note);
+    /** A note with its photos: the note is recorded as an event; each photo is stored and sent to the file server under the note's id. */
+    public EventRecord addNote(EventRecord note, List<File> attachments) {
+        EventRecord added = addEvent(note);
+        if (noteAttachments == null) {
+            noteAttachments = new ManagedDirectory("NoteAttachments", noteAttachmentsHost);
+        }
+        for (File attachment : attachments) {
+            noteAttachments.storeFile(attachment, "image/jpeg", "eventId=" + HexUtils.byteStringToHex(added.getEventId()));
+        }
+        return added;
     }
+
+    /** Nothing is downloaded into the notes' photo directory, and the photos it holds stay there. */
+    private final ManagedDirectory.DirectoryHost noteAttachmentsHost = new ManagedDirectory.DirectoryHost() {
+        @Override
+        public List<ByteString> pendingIds() {
+            List<ByteString> kept = new ArrayList<>();
+            String[] names = new File(OurApplication.getAppContext().getFilesDir(), "NoteAttachments").list();
+            for (String name : names == null ? new String[0] : names) {
+                kept.add(ByteString.copyFrom(HexUtils.hexToBytes(name)));
+            }
+            return kept;
+        }
+
+        @Override
+        public void onDownloadsSucceeded() {
+        }
+
+        @Override
+        public Map<String, String> headersFor(byte[] fileId) {
+            return null;
+        }
+    };
 
     /** Replaces an event the list holds by a new version of it, and sends the change. */
     public void updateEvent(EventRecord event) {

@@ -1,40 +1,70 @@
 package com.lorrorel.ttb.android.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.widget.EditText;
 
+import app.dailylog.HexUtils;
+import app.storage.FileUpload;
+
+import com.lorrorel.ttb.android.CarrierSession;
 import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.R;
 import com.lorrorel.ttb.android.event.EventManager;
 import com.lorrorel.ttb.protocol.EventRecord;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
-/** A note written on the note screen is recorded as the driver's note event and the screen closes. */
+/** A note written on the note screen is recorded as the driver's note event, its photo goes to the file server under the note's id, and the screen closes. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditNoteTest {
 
     @Test
-    public void sentNoteIsRecorded() {
-        OurApplication.getPreferences().setUserId(42);
-        Activity edit = Robolectric.buildActivity(EditNoteActivity.class).setup().get();
-        ((EditText) edit.findViewById(R.id.noteInput_note)).setText("Waiting for the load");
-        edit.findViewById(R.id.noteInput_send).performClick();
+    public void sentNoteIsRecordedWithItsPhoto() throws Exception {
+        CarrierSession carrier = new CarrierSession();
+        try {
+            assertNull(CarrierSession.signIn(CarrierSession.PASSWORD));
+            Activity edit = Robolectric.buildActivity(EditNoteActivity.class).setup().get();
+            Uri photo = Uri.parse("content://media/external/images/media/1");
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+            shadowOf(edit.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(png.toByteArray()));
+            edit.findViewById(R.id.ourGallery_add).performClick();
+            Intent pick = shadowOf(edit).getNextStartedActivityForResult().intent;
+            shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
+            ((EditText) edit.findViewById(R.id.noteInput_note)).setText("Waiting for the load");
+            edit.findViewById(R.id.noteInput_send).performClick();
 
-        EventRecord note = null;
-        for (EventRecord event : OurApplication.getEventManager().getEvents()) {
-            if (EventManager.SUBTYPE_NOTE.equals(event.getEventSubtype())) {
-                note = event;
+            EventRecord note = null;
+            for (EventRecord event : OurApplication.getEventManager().getEvents()) {
+                if (EventManager.SUBTYPE_NOTE.equals(event.getEventSubtype())) {
+                    note = event;
+                }
             }
+            assertEquals("Waiting for the load", note.getNotes());
+            assertEquals(OurApplication.getPreferences().getPersonId(), note.getPersonId());
+            assertTrue(edit.isFinishing());
+            List<FileUpload> uploads = OurApplication.getLocalDatabase().load("file_upload", FileUpload::new);
+            assertEquals(1, uploads.size());
+            assertEquals("eventId=" + HexUtils.byteStringToHex(note.getEventId()), uploads.get(0).getParams());
+        } finally {
+            carrier.server.stop();
         }
-        assertEquals("Waiting for the load", note.getNotes());
-        assertEquals(42, note.getPersonId());
-        assertTrue(edit.isFinishing());
     }
 }
