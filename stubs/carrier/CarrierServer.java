@@ -41,10 +41,11 @@ import java.util.Map;
  * Stand-in for the carrier back end, which can't be had here; not the real service. A plain HTTP server on this
  * machine's loopback that reads the app's ClientInfoRequests on /api/v1 and /api/login/v1 and answers BatchResponses.
  * Sign-in accepts the drivers it was started with and refuses others. Per driver it keeps what the app sends (events,
- * daily logs, DVIRs, fuel receipts, messages, the team-driving session, sent-log requests) and the conversations that
- * its caller posts as a dispatcher, and answers syncs from what it keeps, each list with a digest of its contents, sent
- * only when the app's digest differs (the conversations every time); all its drivers are one fleet. The server side has none of the app's builders, so answers are written field by field in the protocol's
+ * daily logs, DVIRs, fuel receipts, messages, the team-driving session, sent-log requests) and answers syncs from what
+ * it keeps, each list with a digest of its contents, sent only when the app's digest differs; all its drivers are one
+ * fleet. The server side has none of the app's builders, so answers are written field by field in the protocol's
  * numbering.
+ * Conversations that its caller posts as a dispatcher go to the driver with every sync.
  * Start: java -cp target/classes:DEPENDENCIES carrier.CarrierServer PORT EMAIL:PASSWORD...
  */
 public final class CarrierServer {
@@ -382,8 +383,10 @@ public final class CarrierServer {
         long seq = messages.size();
         long dispatcherId = ChatMessage.parseFrom(messages.get(0)).getSenderPersonId();
         Fields snapshot = new Fields().put(1, new Fields().putLong(1, conversationId).putLong(2, seq).toByteString())
-                .put(2, new Fields().putLong(1, dispatcherId).putLong(2, FLEET_ID).putLong(3, seq).putLong(4, seq).toByteString())
-                .put(2, new Fields().putLong(1, d.personId).putLong(2, FLEET_ID).putLong(3, seq).putLong(4, 0).toByteString());
+                .put(2, new Fields().putLong(1, dispatcherId).putLong(2, FLEET_ID).putLong(3, seq).putLong(4, seq)
+                        .toByteString())
+                .put(2, new Fields().putLong(1, d.personId).putLong(2, FLEET_ID).putLong(3, seq).putLong(4, 0)
+                        .toByteString());
         for (ByteString message : messages) {
             snapshot.put(3, message);
         }
