@@ -3,8 +3,10 @@ package app.ui.util;
 import com.google.protobuf.ByteString;
 import com.lorrorel.shared.dailylog.DailyLogUtils;
 import com.lorrorel.ttb.android.OurApplication;
+import com.lorrorel.ttb.android.Preferences;
 import com.lorrorel.ttb.protocol.DailyLog2;
 import com.lorrorel.ttb.protocol.InspectionReport;
+import com.lorrorel.ttb.protocol.PersonRegistration;
 
 import java.util.TimeZone;
 
@@ -42,11 +44,33 @@ public abstract class DailyLogDayUtils {
         store.save(builder.build());
     }
 
-    /** Sets the day's log signed or unsigned, as a change to the day requires; nothing when there is no log. */
+    /** Sets the day's log signed or unsigned, as a change to the day requires; today's is made when there is none. */
     public static void updateDailyLog(DailyLog2 log, boolean certified, OurApplication app) {
-        if (log != null && isCertified(log) != certified) {
+        if (log == null) {
+            OurApplication.getLogEventStore().save(newTodaysLog());
+        } else if (isCertified(log) != certified) {
             setCertified(log, certified, OurApplication.getLogEventStore());
         }
+    }
+
+    /** Today's log, unsigned, under the driver's home time zone and cycle. */
+    public static DailyLog2 newTodaysLog() {
+        Preferences preferences = OurApplication.getPreferences();
+        PersonRegistration person = preferences.getPersonRegistration() != null ? preferences.getPersonRegistration()
+                : PersonRegistration.getDefaultInstance();
+        TimeZone timeZone = preferences.getTimeZone();
+        return DailyLog2.newBuilder().setLogDay2(DailyLogUtils.getCurrentLogDay(timeZone))
+                .setOwnerPersonId2(preferences.getUserId()).setTimezoneId2(timeZone.getID())
+                .setHosUs7DayCycleEnabled3(person.getHosUs7DayCycleEnabled())
+                .setHosUs8DayCycleEnabled3(person.getHosUs8DayCycleEnabled())
+                .setHosCanadianCycle1Enabled3(person.getHosCanadianCycle1Enabled())
+                .setHosCanadianCycle2Enabled3(person.getHosCanadianCycle2Enabled())
+                .setHosAlbertaCycleEnabled3(person.getHosAlbertaCycleEnabled())
+                .setHosUs7DayCycleFlags3(person.getHosUs7DayCycleFlags())
+                .setHosUs8DayCycleFlags3(person.getHosUs8DayCycleFlags())
+                .setHosCanadianCycle1Flags3(person.getHosCanadianCycle1Flags())
+                .setHosCanadianCycle2Flags3(person.getHosCanadianCycle2Flags())
+                .setHosAlbertaCycleFlags3(person.getHosAlbertaCycleFlags()).build();
     }
 
     public static boolean isApproved(InspectionReport report) {

@@ -1,5 +1,8 @@
 package com.lorrorel.ttb.android;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import app.duty.rules.DutyLog;
 import app.duty.rules.DutyRuleSet;
 
@@ -21,7 +24,7 @@ import logs.LogEventStore;
 /**
  * The driver's hours of service limits now: the rules of the cycle of the driver's latest log
  * applied to the driver's events. They are computed again on each change of the events or the
- * logs, and the listeners hear of it.
+ * logs and each minute, and the listeners hear of it; asked at another time, they are computed for it.
  */
 public class DutyLimitsManager {
 
@@ -39,6 +42,15 @@ public class DutyLimitsManager {
     private final LogEventStore logStore;
     private final List<DutyLimitsListener> listeners = new CopyOnWriteArrayList<>();
     private DutyLimits limits;
+    private long computedAt;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable tick = new Runnable() {
+        @Override
+        public void run() {
+            recompute();
+            handler.postDelayed(this, 60_000L);
+        }
+    };
     private final Set<HosRuleLimits.HosLimitType> approachingLimits = EnumSet.noneOf(HosRuleLimits.HosLimitType.class);
 
     public DutyLimitsManager(EventManager eventManager, LogEventStore logStore) {
@@ -46,6 +58,7 @@ public class DutyLimitsManager {
         this.logStore = logStore;
         eventManager.addChangeListener((manager, added) -> recompute());
         logStore.addListener((LogEventStore.Listener) store -> recompute());
+        handler.postDelayed(tick, 60_000L);
     }
 
     public void addListener(DutyLimitsListener listener) {
@@ -56,9 +69,9 @@ public class DutyLimitsManager {
         listeners.remove(listener);
     }
 
-    /** The limits now, computed on first ask. */
+    /** The limits now, computed again when the clock has moved since. */
     public DutyLimits getDutyLimits() {
-        if (limits == null) {
+        if (limits == null || computedAt != eventManager.getClock().currentTimeMillis()) {
             limits = compute();
         }
         return limits;
@@ -134,7 +147,8 @@ public class DutyLimitsManager {
 
     private DutyLimits compute() {
         DutyRuleSet rules = getRuleSet();
-        DutyLog dutyLog = new DutyLog(logStore.getRules(), eventManager.getEvents(), eventManager.getClock().currentTimeMillis(),
+        computedAt = eventManager.getClock().currentTimeMillis();
+        DutyLog dutyLog = new DutyLog(logStore.getRules(), eventManager.getEvents(), computedAt,
                 rules.getTimeZone(), false, Collections.emptyList(), logStore.getDailyLogs(), null);
         return DutyLimits.build(rules.getDefaultRules(), dutyLog);
     }

@@ -1,49 +1,86 @@
 package com.lorrorel.ttb.android.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.lorrorel.shared.DutyStatusChangeBits;
-import com.lorrorel.shared.TimeFormatFields;
-import com.lorrorel.shared.TimeUtils;
-import com.lorrorel.shared.duty.DutyLimits;
+import com.lorrorel.shared.duty.DutyCycle;
 import com.lorrorel.shared.duty.DutyStatus;
+import com.lorrorel.ttb.android.CarrierSession;
 import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.R;
-import com.lorrorel.ttb.protocol.PersonRegistration;
+import com.lorrorel.ttb.android.widget.TimeWindowStyler;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.ui.util.DutyStatusRecorder;
+import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 
-/** The HOS summary shows the drive and shift time left that the driver's cycle gives, and follows a status change. */
+/** The HOS summary shows the drive and shift time left that the driver's cycle gives, and counts it down while driving. */
 @RunWith(RobolectricTestRunner.class)
 public class HosSummaryTest {
+    private final CarrierSession carrier = new CarrierSession();
 
-    @Test
-    public void showsTheTimeLeftAndFollowsAStatusChange() {
-        OurApplication.getPreferences().setUserId(42);
-        OurApplication.getPreferences().setPersonRegistration(PersonRegistration.newBuilder().setPersonId(42).setEmailAddress("driver@example.com")
-                .setHosHomeTimezoneId("America/Chicago").setHosUs7DayCycleEnabled(true).build());
-        HosSummaryActivity summary = Robolectric.buildActivity(HosSummaryActivity.class).setup().get();
-        assertShowsLimits(summary);
-
-        DutyStatusRecorder.record(DutyStatus.ON_DUTY_NOT_DRIVING, DutyStatusChangeBits.Reason.USER_SELECTED, false, "loading");
-        ShadowLooper.idleMainLooper();
-        assertEquals(DutyStatus.ON_DUTY_NOT_DRIVING, OurApplication.getEventManager().getCurrentDutyStatus());
-        assertShowsLimits(summary);
+    public HosSummaryTest() throws Exception {
     }
 
-    private static void assertShowsLimits(HosSummaryActivity summary) {
-        DutyLimits limits = OurApplication.getDutyLimitsManager().getLimits();
-        assertEquals(TimeUtils.formatDuration(limits.getShiftLimitWindow().getRemaining(), TimeFormatFields.RoundingMode.DOWN),
-                ((TextView) summary.findViewById(R.id.hosSummary_availableDrive)).getText().toString());
-        assertEquals(TimeUtils.formatDuration(limits.getCycleWindow().getRemaining(), TimeFormatFields.RoundingMode.DOWN),
-                ((TextView) summary.findViewById(R.id.hosSummary_availableDuty)).getText().toString());
+    @Test
+    public void showsTheTimeLeftAndCountsItDownWhileDriving() throws Exception {
+        CarrierSession.signIn(CarrierSession.PASSWORD);
+        ActivityController<HosSummaryActivity> screen = Robolectric.buildActivity(HosSummaryActivity.class).setup();
+        pick(screen.get(), DutyStatus.DRIVING);
+        chooseCycle(DutyCycle.US_7DAY);
+        // Out of the carrier's reach, whose answers would set the app's clock to this machine's time.
+        CarrierSession.await(() -> !OurApplication.getSyncManager().hasPendingSync());
+        carrier.server.stop();
+
+        // US 60 hours in 7 days: 11 h of driving and a 14 h window; 1 h 30 min 30 s driven
+        ShadowLooper.idleMainLooper(90 * 60 + 30, TimeUnit.SECONDS);
+        screen.pause().resume();
+        assertEquals("9:29", ((TextView) screen.get().findViewById(R.id.hosSummary_availableDrive)).getText().toString());
+        assertEquals("12:29", ((TextView) screen.get().findViewById(R.id.hosSummary_availableDuty)).getText().toString());
+
+        // 7 h 05 min driven: less than an hour before the break that 8 h of driving needs, so the driver is told
+        NotificationManager notifications = (NotificationManager) screen.get().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
+        ShadowLooper.idleMainLooper(5 * 60 + 34, TimeUnit.MINUTES);
+        assertEquals(55 * 60_000L, OurApplication.getDutyLimitsManager().getLimits().getDriveWindow().getRemaining(), 60_000L);
+        assertFalse(shadowOf(notifications).getAllNotifications().isEmpty());
+    }
+
+    /** Taps the status on the HOS screen. */
+    static void pick(HosSummaryActivity summary, DutyStatus status) {
+        ViewGroup statuses = summary.findViewById(R.id.hosSummary_dutyStatus);
+        String label = TimeWindowStyler.format(summary.getResources(), status).toString();
+        for (int i = 0; i < statuses.getChildCount(); i++) {
+            if (((TextView) statuses.getChildAt(i)).getText().toString().equals(label)) {
+                statuses.getChildAt(i).performClick();
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Chooses the cycle on the HOS settings screen and confirms it. */
+    static void chooseCycle(DutyCycle cycle) {
+        HosChooserActivity chooser = Robolectric.buildActivity(HosChooserActivity.class).setup().get();
+        ((Spinner) chooser.findViewById(R.id.cycle_spinner)).setSelection(Arrays.asList(DutyCycle.values()).indexOf(cycle));
+        chooser.findViewById(R.id.hosChooser_save).performClick();
+        Intent confirm = shadowOf(chooser).getNextStartedActivityForResult().intent;
+        Robolectric.buildActivity(CycleChangeConfirmationActivity.class, confirm).setup().get()
+                .findViewById(R.id.cycleChangeConfirmation_confirm).performClick();
+        shadowOf(chooser).receiveResult(confirm, 12, null);
     }
 }
