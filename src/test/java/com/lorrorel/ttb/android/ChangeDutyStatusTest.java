@@ -4,6 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+
 import com.google.protobuf.ByteString;
 import com.lorrorel.shared.DutyStatusChangeBits;
 import com.lorrorel.shared.duty.DutyStatus;
@@ -14,6 +22,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import app.ui.util.DutyStatusRecorder;
 
@@ -61,5 +70,24 @@ public class ChangeDutyStatusTest {
         EventManager restarted = new EventManager(OurApplication.getLocalDatabase(), OurApplication.getSyncManager(),
                 OurApplication.getPreferences());
         assertEquals(events.getEvents(), restarted.getEvents());
+    }
+
+    @Test
+    public void aStatusChangeCarriesThePhonesLastKnownPlace() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location place = new Location(LocationManager.GPS_PROVIDER);
+        place.setLatitude(41.8781);
+        place.setLongitude(-87.6298);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, place);
+        CarrierSession.signIn(CarrierSession.PASSWORD);
+
+        DutyStatusRecorder.record(DutyStatus.ON_DUTY_NOT_DRIVING, DutyStatusChangeBits.Reason.USER_SELECTED, false, null);
+        DutyStatusRecorder.record(DutyStatus.DRIVING, DutyStatusChangeBits.Reason.USER_SELECTED, false, null);
+        EventRecord driving = OurApplication.getEventManager().getLatestEvent();
+        assertEquals(41878100, driving.getLatitudeE6());
+        assertEquals(-87629800, driving.getLongitudeE6());
+        assertFalse(OurApplication.getEventManager().isAcknowledgementRequired());
     }
 }

@@ -518,11 +518,7 @@ public class EventManager implements DayEventSource {
         if (note != null) {
             builder.setNotes(note);
         }
-        if (location != null) {
-            builder.setLatitudeE6((int) (location.getLatitude() * 1e6)).setLongitudeE6((int) (location.getLongitude() * 1e6))
-                    .setAccuracy(location.getAccuracy());
-        }
-        return addEvent(builder.build()).getEventId();
+        return addEvent(withLocation(builder, location).build()).getEventId();
     }
 
     /** Records the driver's login to a truck that keeps its own log. */
@@ -619,9 +615,17 @@ public class EventManager implements DayEventSource {
                 .setPersonId(preferences.getUserId())
                 .setEventType(eventType)
                 .setOccurredAt(getClock().currentTimeMillis());
-        return builder.setStatusMask(EventStatusMaskBits.setRecordOrigin(
+        // the phone's last known place, unless the caller gives one
+        return withLocation(builder, OurApplication.getLocationTracker().getLastLocation())
+                .setStatusMask(EventStatusMaskBits.setRecordOrigin(
                 EventStatusMaskBits.withRecordStatus(0L, EventStatusMaskBits.RecordStatus.ACTIVE),
                 source.getRecordOrigin()));
+    }
+
+    private static EventRecord.EventRecordBuilder withLocation(EventRecord.EventRecordBuilder builder,
+            android.location.Location location) {
+        return location == null ? builder : builder.setLatitudeE6((int) (location.getLatitude() * 1e6))
+                .setLongitudeE6((int) (location.getLongitude() * 1e6)).setAccuracy(location.getAccuracy());
     }
 
     private EventRecord closing(String subtype, Enum<?> reason) {
