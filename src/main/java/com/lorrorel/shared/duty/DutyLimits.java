@@ -678,16 +678,21 @@ public class DutyLimits {
             this.breakWindow = DutyWindow.merge(this.breakWindow, breakWindow);
         }
         
+        // The drive, duty and cycle windows merged here also cap their limits' time left, which
+        // HosRuleLimits reads (the Canadian day rule caps them itself).
         public void mergeDriveWindow(DutyWindow driveWindow) {
             this.driveWindow = DutyWindow.merge(this.driveWindow, driveWindow);
+            capSleeperMax(driveWindow.getRemaining());
         }
         
         public void mergeCycleWindow(DutyWindow cycleWindow) {
             this.cycleWindow = DutyWindow.merge(this.cycleWindow, cycleWindow);
+            capBreakLimit(cycleWindow.getRemaining());
         }
         
         public void mergeRestWindow(DutyWindow restWindow) {
             this.restWindow = DutyWindow.merge(this.restWindow, restWindow);
+            capDayMax(restWindow.getRemaining());
         }
         
         public void setCycleHours(long cycleHours) {
