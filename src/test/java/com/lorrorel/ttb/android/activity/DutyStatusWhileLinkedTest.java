@@ -56,7 +56,7 @@ public class DutyStatusWhileLinkedTest {
         assertNull(CarrierSession.signIn(CarrierSession.PASSWORD));
         StandInEldLink link = new StandInEldLink();
         VehicleConnectionManager connection = OurApplication.getVehicleConnectionManager();
-        StandInEldLink.pickTruck();
+        StandInEldLink.pickTruck(carrier);
         assertTrue(StandInEldLink.await(connection::isConnected));
         hos = Robolectric.buildActivity(HosSummaryActivity.class).setup().get();
 

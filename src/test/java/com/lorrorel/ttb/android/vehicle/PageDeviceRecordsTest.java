@@ -33,7 +33,7 @@ public class PageDeviceRecordsTest {
         assertNull(CarrierSession.signIn(CarrierSession.PASSWORD));
         StandInEldLink link = new StandInEldLink();
         VehicleConnectionManager connection = OurApplication.getVehicleConnectionManager();
-        StandInEldLink.pickTruck();
+        StandInEldLink.pickTruck(carrier);
 
         assertTrue(StandInEldLink.await(connection::isConnected));
         link.device.setEngineOn(true);

@@ -46,7 +46,7 @@ public class PowerDiagnosticTest {
         assertTrue(StandInEldLink.await(OurApplication.getClockSource()::isClockSynced));
         StandInEldLink link = new StandInEldLink();
         VehicleConnectionManager connection = OurApplication.getVehicleConnectionManager();
-        StandInEldLink.pickTruck();
+        StandInEldLink.pickTruck(carrier);
         assertTrue(StandInEldLink.await(connection::isConnected));
         link.device.setEngineOn(true);
         link.device.broadcastNow();

@@ -14,7 +14,7 @@ import android.os.Looper;
 import com.google.protobuf.CodedOutputStream;
 import com.lorrorel.ttb.android.BluetoothMonitor;
 import com.lorrorel.ttb.android.OurApplication;
-import com.lorrorel.ttb.android.TruckManager;
+import com.lorrorel.ttb.android.CarrierSession;
 import com.lorrorel.ttb.protocol.CurrentOffsets;
 import com.lorrorel.ttb.protocol.TruckProfile;
 
@@ -64,11 +64,13 @@ public final class StandInEldLink {
         shadowOf(gatt).notifyDisconnection(bluetoothDevice.getAddress());
     }
 
-    /** The driver picks the fleet's truck T7, which has this device. */
-    public static void pickTruck() throws IOException {
-        TruckManager trucks = OurApplication.getTruckManager();
-        trucks.setTrucks(Collections.singletonList(truck(7, "T7")));
-        trucks.selectTruck("T7");
+    /** The carrier's truck T7, which has this device, reaches the app by the sync, and the driver picks it. */
+    public static void pickTruck(CarrierSession carrier) throws Exception {
+        CarrierSession.awaitSync();
+        carrier.server.putTruck(truck(7, "T7"));
+        OurApplication.getSyncManager().syncNow();
+        CarrierSession.awaitSync();
+        OurApplication.getTruckManager().selectTruck("T7");
     }
 
     /** A fleet truck that has this device (its Flex id), its odometer read from the engine computer as it is. */

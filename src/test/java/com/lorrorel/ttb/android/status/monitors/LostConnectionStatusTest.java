@@ -33,7 +33,7 @@ public class LostConnectionStatusTest {
         StandInEldLink link = new StandInEldLink();
         VehicleConnectionManager connection = OurApplication.getVehicleConnectionManager();
         DashLinkStatusMonitor status = DashLinkStatusMonitor.getInstance(OurApplication.getComponents());
-        StandInEldLink.pickTruck();
+        StandInEldLink.pickTruck(carrier);
         assertTrue(StandInEldLink.await(status::isConnected));
 
         link.dropLink();
