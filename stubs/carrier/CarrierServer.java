@@ -44,8 +44,8 @@ import java.util.Map;
  * Sign-in accepts the drivers it was started with and refuses others. Per driver it keeps what the app sends (events,
  * daily logs, DVIRs, fuel receipts, messages, the team-driving session, sent-log requests, the person's updates and
  * EULA acceptance) and answers syncs from what it keeps, with the fleet's records that its caller posts (driver names,
- * the fleet's name, disabled feature flags, trucks, authorities), each list with a digest of its contents, sent only when the app's digest differs; all its drivers are one
- * fleet. The server side has none of the app's builders, so answers are written field by field in the protocol's
+ * the fleet's name, disabled feature flags, trucks, authorities), each list with a digest of its contents, sent only
+ * when the app's digest differs; all its drivers are one fleet. The server side has none of the app's builders, so answers are written field by field in the protocol's
  * numbering.
  * Start: java -cp target/classes:DEPENDENCIES carrier.CarrierServer PORT EMAIL:PASSWORD...
  */

@@ -24,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Collections;
 
 /**
  * With the truck's device linked, the driver picks a status by hand on the HOS screen while the truck is parked,
@@ -56,11 +55,12 @@ public class DutyStatusWhileLinkedTest {
 
     @Test
     public void pickedByHandWhileParkedAndOfferedAgainOnceTheTruckStops() throws Exception {
+        carrier.server.putTruck(StandInEldLink.truck(7, "T7"));
         assertNull(CarrierSession.signIn(CarrierSession.PASSWORD));
         StandInEldLink link = new StandInEldLink();
         VehicleConnectionManager connection = OurApplication.getVehicleConnectionManager();
         TruckManager trucks = OurApplication.getTruckManager();
-        trucks.setTrucks(Collections.singletonList(StandInEldLink.truck(7, "T7")));
+        CarrierSession.awaitSync();
         trucks.selectTruck("T7");
         assertTrue(StandInEldLink.await(connection::isConnected));
         hos = Robolectric.buildActivity(HosSummaryActivity.class).setup().get();

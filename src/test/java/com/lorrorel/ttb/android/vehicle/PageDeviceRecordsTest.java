@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Collections;
 
 /** Choosing a truck with a device links to it, pages the device's records and sends them to the carrier. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,11 +29,12 @@ public class PageDeviceRecordsTest {
 
     @Test
     public void deviceRecordsReachTheCarrier() throws Exception {
+        carrier.server.putTruck(StandInEldLink.truck(7, "T7"));
         assertNull(CarrierSession.signIn(CarrierSession.PASSWORD));
         StandInEldLink link = new StandInEldLink();
         VehicleConnectionManager connection = OurApplication.getVehicleConnectionManager();
         TruckManager trucks = OurApplication.getTruckManager();
-        trucks.setTrucks(Collections.singletonList(StandInEldLink.truck(7, "T7")));
+        CarrierSession.awaitSync();
         trucks.selectTruck("T7");
 
         assertTrue(StandInEldLink.await(connection::isConnected));

@@ -20,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
-import java.util.Collections;
 
 import app.compliance.DataDiagnosticEventManager;
 
@@ -39,13 +38,14 @@ public class PowerDiagnosticTest {
 
     @Test
     public void linkLostOverAMinuteOpensPowerDiagnostic() throws Exception {
+        carrier.server.putTruck(StandInEldLink.truck(7, "T7"));
         assertNull(CarrierSession.signIn(CarrierSession.PASSWORD));
         // The app's clock runs from the server's time, as after a sync, so the looper's time moves it.
         OurApplication.getClockSource().setServerTime(System.currentTimeMillis());
         StandInEldLink link = new StandInEldLink();
         VehicleConnectionManager connection = OurApplication.getVehicleConnectionManager();
         TruckManager trucks = OurApplication.getTruckManager();
-        trucks.setTrucks(Collections.singletonList(StandInEldLink.truck(7, "T7")));
+        CarrierSession.awaitSync();
         trucks.selectTruck("T7");
         assertTrue(StandInEldLink.await(connection::isConnected));
         link.device.setEngineOn(true);

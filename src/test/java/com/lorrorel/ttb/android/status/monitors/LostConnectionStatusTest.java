@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Collections;
 
 /** A dropped device link reconnects; the device status keeps the last known state meanwhile, then shows the new link. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,12 +31,13 @@ public class LostConnectionStatusTest {
 
     @Test
     public void droppedLinkShowsAndReconnects() throws Exception {
+        carrier.server.putTruck(StandInEldLink.truck(7, "T7"));
         assertNull(CarrierSession.signIn(CarrierSession.PASSWORD));
         StandInEldLink link = new StandInEldLink();
         VehicleConnectionManager connection = OurApplication.getVehicleConnectionManager();
         DashLinkStatusMonitor status = DashLinkStatusMonitor.getInstance(OurApplication.getComponents());
         TruckManager trucks = OurApplication.getTruckManager();
-        trucks.setTrucks(Collections.singletonList(StandInEldLink.truck(7, "T7")));
+        CarrierSession.awaitSync();
         trucks.selectTruck("T7");
         assertTrue(StandInEldLink.await(status::isConnected));
 
