@@ -6,7 +6,9 @@ import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.MessageLite;
 import com.gallania.platformone.services.inspect.proto.InspectServiceProtocol.InspectionReport;
 import com.lorrorel.shared.MobileEndpoint;
+import com.lorrorel.ttb.protocol.ChatMessage;
 import com.lorrorel.ttb.protocol.ClientInfoRequest;
+import com.lorrorel.ttb.protocol.CorrectionResult;
 import com.lorrorel.ttb.protocol.DailyLog2;
 import com.lorrorel.ttb.protocol.DataPacket2;
 import com.lorrorel.ttb.protocol.DriverSession;
@@ -14,6 +16,7 @@ import com.lorrorel.ttb.protocol.EventChangeMessage;
 import com.lorrorel.ttb.protocol.EventRecord;
 import com.lorrorel.ttb.protocol.FuelReceipt;
 import com.lorrorel.ttb.protocol.LoginRequest;
+import com.lorrorel.ttb.protocol.Suggestion;
 import com.lorrorel.ttb.protocol.SyncRequest2;
 import com.lorrorel.ttb.protocol.TTProtocol;
 import com.lorrorel.ttb.protocol.TTProtocol.RequestType;
@@ -21,32 +24,60 @@ import com.lorrorel.ttb.protocol.TTProtocol.ResponseStatus;
 import com.lorrorel.ttb.protocol.TruckProfile;
 import com.lorrorel.ttb.protocol.TtbRequest;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import org.bouncycastle.asn1.x500.X500Name;
+import org.bouncycastle.asn1.x509.Extension;
+import org.bouncycastle.asn1.x509.GeneralName;
+import org.bouncycastle.asn1.x509.GeneralNames;
+import org.bouncycastle.cert.jcajce.JcaX509CertificateConverter;
+import org.bouncycastle.cert.jcajce.JcaX509v3CertificateBuilder;
+import org.bouncycastle.operator.OperatorCreationException;
+import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.math.BigInteger;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.security.GeneralSecurityException;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
+import java.security.cert.Certificate;
+import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
+
 /**
- * Stand-in for the carrier back end, which can't be had here; not the real service. A plain HTTP server on this
- * machine's loopback that reads the app's ClientInfoRequests on /api/v1 and /api/login/v1 and answers BatchResponses.
+ * Stand-in for the carrier back end, which can't be had here; not the real service. An HTTPS server on this machine's
+ * loopback, with a certificate for 127.0.0.1 that it makes and signs itself, which reads the app's ClientInfoRequests
+ * on /api/v1 and /api/login/v1 and answers BatchResponses, and keeps and serves the files the app sends to /binobj/.
+ * The process that starts it trusts that certificate for HTTPS, as a device trusts its carrier's.
  * Sign-in accepts the drivers it was started with and refuses others. Per driver it keeps what the app sends (events,
- * daily logs, DVIRs, fuel receipts, messages, the team-driving session, sent-log requests, the person's updates and
- * EULA acceptance) and answers syncs from what it keeps, with the fleet's records that its caller posts (driver names,
- * the fleet's name, disabled feature flags, trucks, authorities), each list with a digest of its contents, sent only
- * when the app's digest differs; all its drivers are one fleet. The server side has none of the app's builders, so answers are written field by field in the protocol's
+ * daily logs, DVIRs, fuel receipts, messages, the team-driving session, sent-log requests, answers to corrections,
+ * the person's updates and EULA acceptance) and answers syncs from what it keeps, with the fleet's records that its
+ * caller posts (driver names, the fleet's name, disabled feature flags, trucks, authorities), each list with a digest
+ * of its contents, sent only when the app's digest differs; all its drivers are one fleet. A test posts the carrier's
+ * own records (events, logs, unidentified driving, corrections) through its public methods. The server side has none
+ * of the app's builders, so answers are written field by field in the protocol's
  * numbering.
+ * Conversations that its caller posts as a dispatcher go to the driver with every sync.
  * Start: java -cp target/classes:DEPENDENCIES carrier.CarrierServer PORT EMAIL:PASSWORD...
  */
 public final class CarrierServer {
@@ -54,8 +85,12 @@ public final class CarrierServer {
     /** The one fleet that all the drivers the server was started with belong to. */
     private static final long FLEET_ID = 1;
 
-    private HttpServer http;
+    /** The certificate and key of every stand-in of this process, made once. */
+    private static SSLContext tls;
+
+    private HttpsServer http;
     private int port;
+    private final Map<String, byte[]> files = new HashMap<>();
     private final Map<String, Driver> drivers = new HashMap<>();
     private final Map<ByteString, Driver> sessions = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
@@ -78,12 +113,17 @@ public final class CarrierServer {
         final List<ByteString> sentLogRequests = new ArrayList<>();
         final List<ByteString> logSubmissions = new ArrayList<>();
         final List<DataPacket2> deviceEntries = new ArrayList<>();
+        /** Conversations with dispatchers, by conversation id: their messages (ChatMessage), oldest first. */
+        final Map<Long, List<ByteString>> conversations = new LinkedHashMap<>();
         ByteString teamDrivingSession;
         /** What the app sent about the person, each update appended (so merged, as protobuf reads it). */
         ByteString person = ByteString.EMPTY;
         boolean eulaAccepted;
         String firstName;
         String lastName;
+        final Map<ByteString, EventRecord> unassignedEvents = new LinkedHashMap<>();
+        final Map<Long, Suggestion> corrections = new LinkedHashMap<>();
+        final List<CorrectionResult> correctionAnswers = new ArrayList<>();
 
         Driver(long personId, String email, String password) {
             this.personId = personId;
@@ -103,9 +143,11 @@ public final class CarrierServer {
 
     /** Starts serving again on the same port, with what the server kept. */
     public void start() throws IOException {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.setHttpsConfigurator(new HttpsConfigurator(trusted()));
         http.createContext(MobileEndpoint.DEFAULT.getPath(), ex -> serve(ex, false));
         http.createContext(MobileEndpoint.LOGIN.getPath(), ex -> serve(ex, true));
+        http.createContext("/binobj/", this::file);
         http.start();
         port = http.getAddress().getPort();
     }
@@ -120,9 +162,71 @@ public final class CarrierServer {
         System.out.println("Carrier stand-in at " + server.getAddress());
     }
 
-    /** The address to put in the app's server setting. */
+    /** The address to put in the app's server setting: a host and port, which the app reaches over HTTPS. */
     public String getAddress() {
-        return "http://127.0.0.1:" + port;
+        return "127.0.0.1:" + port;
+    }
+
+    /**
+     * The stand-in's key and self-signed certificate for 127.0.0.1, made at the first start; this process's HTTPS
+     * connections trust it from then on.
+     */
+    private static synchronized SSLContext trusted() throws IOException {
+        if (tls != null) {
+            return tls;
+        }
+        try {
+            KeyPairGenerator generator = KeyPairGenerator.getInstance("EC");
+            generator.initialize(256);
+            KeyPair keys = generator.generateKeyPair();
+            X500Name name = new X500Name("CN=carrier stand-in");
+            long now = System.currentTimeMillis();
+            X509Certificate certificate = new JcaX509CertificateConverter().setProvider("SUN").getCertificate(
+                    new JcaX509v3CertificateBuilder(name, BigInteger.valueOf(now), new Date(now - 3_600_000L),
+                            new Date(now + 7 * 86_400_000L), name, keys.getPublic())
+                            .addExtension(Extension.subjectAlternativeName, false,
+                                    new GeneralNames(new GeneralName(GeneralName.iPAddress, "127.0.0.1")))
+                            .build(new JcaContentSignerBuilder("SHA256withECDSA").build(keys.getPrivate())));
+            char[] password = "stand-in".toCharArray();
+            KeyStore own = KeyStore.getInstance("PKCS12");
+            own.load(null, null);
+            own.setKeyEntry("carrier", keys.getPrivate(), password, new Certificate[] {certificate});
+            KeyStore trust = KeyStore.getInstance("PKCS12");
+            trust.load(null, null);
+            trust.setCertificateEntry("carrier", certificate);
+            KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            keyManagers.init(own, password);
+            TrustManagerFactory trustManagers = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            trustManagers.init(trust);
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(keyManagers.getKeyManagers(), trustManagers.getTrustManagers(), null);
+            HttpsURLConnection.setDefaultSSLSocketFactory(context.getSocketFactory());
+            tls = context;
+            return tls;
+        } catch (GeneralSecurityException | OperatorCreationException e) {
+            throw new IOException("Can't make the stand-in's certificate", e);
+        }
+    }
+
+    /** The file server: a POST keeps the body under the id its path ends in, a GET answers it. */
+    private void file(HttpExchange ex) throws IOException {
+        String id = ex.getRequestURI().getPath().substring("/binobj/".length()).toLowerCase();
+        byte[] body;
+        synchronized (this) {
+            if ("POST".equals(ex.getRequestMethod())) {
+                files.put(id, ex.getRequestBody().readAllBytes());
+            }
+            body = files.get(id);
+        }
+        if (body == null) {
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+            return;
+        }
+        ex.sendResponseHeaders(200, body.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(body);
+        }
     }
 
     public void stop() {
@@ -164,6 +268,31 @@ public final class CarrierServer {
                 .put(2, ByteString.copyFromUtf8(dotNumber)).put(3, ByteString.copyFromUtf8(carrierName)).toByteString());
     }
 
+    /** A carrier's log: adds or replaces the driver's log of its day, as the back office would. */
+    public synchronized void putDailyLog(String email, DailyLog2 log) {
+        driver(email).dailyLogs.put(log.getLogDay(), log);
+    }
+
+    /** Unidentified driving of the carrier's records, offered to the driver to claim until he claims it. */
+    public synchronized void putUnassignedEvent(String email, EventRecord event) {
+        driver(email).unassignedEvents.put(event.getEventId(), event);
+    }
+
+    /** A carrier's correction of the driver's log, for his review until he answers it. */
+    public synchronized void putCorrection(String email, Suggestion correction) {
+        driver(email).corrections.put(correction.getId(), correction);
+    }
+
+    /** The driver's answers to the carrier's corrections, as the app sent them. */
+    public synchronized List<CorrectionResult> getCorrectionAnswers(String email) {
+        return new ArrayList<>(driver(email).correctionAnswers);
+    }
+
+    /** The file the app sent to the file server under that hex id, or null. */
+    public synchronized byte[] getFile(String hexId) {
+        return files.get(hexId.toLowerCase());
+    }
+
     /** A password changed at the back office ends the driver's sessions. */
     public synchronized void changePassword(String email, String password) {
         Driver driver = driver(email);
@@ -188,6 +317,16 @@ public final class CarrierServer {
     /** The ELD device's records that the app sent for the driver. */
     public synchronized List<DataPacket2> getDeviceEntries(String email) {
         return new ArrayList<>(driver(email).deviceEntries);
+    }
+
+    /** A dispatcher's message to the driver, kept as the next of their conversation; syncs send the conversation. */
+    public synchronized void postMessage(String email, long conversationId, long dispatcherId, String body) {
+        List<ByteString> messages = driver(email).conversations.computeIfAbsent(conversationId, id -> new ArrayList<>());
+        byte[] id = new byte[16];
+        random.nextBytes(id);
+        messages.add(new Fields().put(1, ByteString.copyFrom(id)).putLong(2, conversationId).putLong(3, dispatcherId)
+                .putLong(4, FLEET_ID).putLong(5, messages.size() + 1).putLong(6, System.currentTimeMillis())
+                .put(8, ByteString.copyFromUtf8(body)).toByteString());
     }
 
     private Driver driver(String email) {
@@ -336,6 +475,7 @@ public final class CarrierServer {
             case CLAIM_UNIDENTIFIED_EVENTS:
                 for (EventRecord e : r.getClaimUnidentifiedEvents().getClaimedEventsList()) {
                     keep(d, e);
+                    d.unassignedEvents.remove(e.getEventId());
                 }
                 for (EventChangeMessage change : r.getClaimUnidentifiedEvents().getEventChangesList()) {
                     if (change.getType() == TTProtocol.EventChangeType.DELETE_EVENT_CHANGE) {
@@ -344,6 +484,10 @@ public final class CarrierServer {
                         keep(d, change.getEvent());
                     }
                 }
+                break;
+            case ACKNOWLEDGE_CORRECTION:
+                d.correctionAnswers.add(r.getAcknowledgeCorrection());
+                d.corrections.remove(r.getAcknowledgeCorrection().getCorrectionId());
                 break;
             case SET_DAILY_LOG:
                 DailyLog2 log = DailyLog2.parseFrom(field(r.getSetDailyLog().toByteString(), 1));
@@ -420,6 +564,8 @@ public final class CarrierServer {
         response.put(4, person(d));
         list(response, 8, 9, request.getDailyLogDigest(), d.dailyLogs.values());
         list(response, 12, 13, request.getDvirDigest(), d.dvirs.values());
+        list(response, 20, 21, request.getCorrectionDigest(), d.corrections.values());
+        list(response, 45, 46, request.getUnassignedEventDigest(), d.unassignedEvents.values());
         response.putLong(17, System.currentTimeMillis());
         list(response, 36, 37, request.getFuelReceiptDigest(), d.fuelReceipts.values());
         Fields fleet = new Fields();
@@ -442,6 +588,9 @@ public final class CarrierServer {
         }
         response.put(55, digest(submissions.toByteString()));
         response.put(56, submissions.toByteString());
+        for (Map.Entry<Long, List<ByteString>> conversation : d.conversations.entrySet()) {
+            response.put(5, conversation(d, conversation.getKey(), conversation.getValue()));
+        }
         if (d.teamDrivingSession != null) {
             response.put(58, d.teamDrivingSession);
             if (DriverSession.parseFrom(d.teamDrivingSession).hasEndedAt()) {
@@ -449,6 +598,21 @@ public final class CarrierServer {
             }
         }
         return response.toByteString();
+    }
+
+    /** A conversation's snapshot: its sequence, the dispatcher having read all and the driver none, its messages. */
+    private static ByteString conversation(Driver d, long conversationId, List<ByteString> messages) throws IOException {
+        long seq = messages.size();
+        long dispatcherId = ChatMessage.parseFrom(messages.get(0)).getSenderPersonId();
+        Fields snapshot = new Fields().put(1, new Fields().putLong(1, conversationId).putLong(2, seq).toByteString())
+                .put(2, new Fields().putLong(1, dispatcherId).putLong(2, FLEET_ID).putLong(3, seq).putLong(4, seq)
+                        .toByteString())
+                .put(2, new Fields().putLong(1, d.personId).putLong(2, FLEET_ID).putLong(3, seq).putLong(4, 0)
+                        .toByteString());
+        for (ByteString message : messages) {
+            snapshot.put(3, message);
+        }
+        return snapshot.toByteString();
     }
 
     private static void list(Fields response, int digestField, int listField, ByteString known,

@@ -179,6 +179,9 @@ public class SyncManager implements BackgroundTaskRunner.Listener
                     preferences.setFleetPersonSettings(login.getFleetMembershipList().get(0));
                 }
                 preferences.setUserId(login.getToken().getPersonId());
+                // the signed-in driver drives: unassigned driving is what others' ids recorded
+                OurApplication.getDvirManager().setDriverSession(
+                        DriverSession.newBuilder().setDriverId(login.getToken().getPersonId()).build());
                 listener.onSignedIn();
                 syncNow();
             }
@@ -305,9 +308,14 @@ public class SyncManager implements BackgroundTaskRunner.Listener
         });
     }
 
-    /** A duty event of the driver's log given to the other member of the team; the server moves it to his log. */
+    /**
+     * A duty event of the driver's log given to the other member of the team; the server moves it to his log. The
+     * original is the event as the driver's log holds it, before the edit screen changed its status.
+     */
     public void logChange(EventRecord original, EventRecord reassigned, long fleetId, long toPersonId)
     {
+        EventRecord held = OurApplication.getEventManager().getEvent(original.getEventId());
+        original = held != null ? held : original;
         queue(TtbRequest.newBuilder().setRequestType2(TTProtocol.RequestType.REASSIGN_EVENT)
                 .setReassignEvent2(com.lorrorel.ttb.protocol.EventEditRecord.newBuilder()
                         .setFleetId7(fleetId)
@@ -330,6 +338,15 @@ public class SyncManager implements BackgroundTaskRunner.Listener
         queue(TtbRequest.newBuilder().setRequestType2(TTProtocol.RequestType.SET_DAILY_LOG)
                 .setSetDailyLog2(com.lorrorel.ttb.protocol.DailyLogFleetRequest.newBuilder()
                         .setFleetId4(preferences.getFleetId()).setDailyLog2(log)));
+    }
+
+    /** The driver's certification of a log, with the id of his signature image. */
+    public void certifyLog(EventRecord certification, ByteString signatureId)
+    {
+        com.lorrorel.ttb.protocol.SignedEvent.Builder signed = com.lorrorel.ttb.protocol.SignedEvent.newBuilder()
+                .setEvent(certification);
+        queue(TtbRequest.newBuilder().setRequestType2(TTProtocol.RequestType.CERTIFY_LOG)
+                .setCertifyLog2(signatureId == null ? signed : signed.setSignatureId(signatureId)));
     }
 
     /** The signed-in person's registration. */

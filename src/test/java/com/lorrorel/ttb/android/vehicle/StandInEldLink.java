@@ -13,6 +13,10 @@ import android.os.Looper;
 
 import com.google.protobuf.CodedOutputStream;
 import com.lorrorel.ttb.android.BluetoothMonitor;
+import com.lorrorel.ttb.android.CarrierSession;
+import com.lorrorel.ttb.android.OurApplication;
+import com.lorrorel.ttb.android.TruckManager;
+import com.lorrorel.ttb.protocol.CurrentOffsets;
 import com.lorrorel.ttb.protocol.TruckProfile;
 
 import org.robolectric.RuntimeEnvironment;
@@ -24,6 +28,7 @@ import java.time.Duration;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
+import carrier.CarrierServer;
 import eld.standin.StandInEldDevice;
 
 /**
@@ -61,10 +66,22 @@ public final class StandInEldLink {
         shadowOf(gatt).notifyDisconnection(bluetoothDevice.getAddress());
     }
 
-    /** A fleet truck that has this device (its Flex id). */
+    /** The carrier lists the fleet's truck T7, which has this device; the driver picks it once a sync brought it. */
+    public static void pickTruck(CarrierServer carrier) throws Exception {
+        carrier.putTruck(truck(7, "T7"));
+        TruckManager trucks = OurApplication.getTruckManager();
+        CarrierSession.await(() -> {
+            OurApplication.getSyncManager().syncNow();
+            return trucks.findTruck("T7") != null;
+        });
+        trucks.selectTruck("T7");
+    }
+
+    /** A fleet truck that has this device (its Flex id), its odometer read from the engine computer as it is. */
     public static TruckProfile truck(long truckId, String number) throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        TruckProfile.newBuilder().setTruckId(truckId).setFleetId(1).setTruckNumber(number).buildPartial().writeTo(bytes);
+        TruckProfile.newBuilder().setTruckId(truckId).setFleetId(1).setTruckNumber(number)
+                .setOdometerOffsets(CurrentOffsets.newBuilder().setFlexEcmOdometerOffset(0).build()).buildPartial().writeTo(bytes);
         CodedOutputStream out = CodedOutputStream.newInstance(bytes);
         out.writeString(23, SERIAL);
         out.flush();

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.lorrorel.ttb.android.CarrierSession;
 import com.lorrorel.ttb.android.OurApplication;
-import com.lorrorel.ttb.android.TruckManager;
 import com.lorrorel.ttb.android.vehicle.StandInEldLink;
 import com.lorrorel.ttb.android.vehicle.VehicleConnectionManager;
 
@@ -14,7 +13,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
 
 /** A dropped device link reconnects; the device status keeps the last known state meanwhile, then shows the new link. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,14 +29,11 @@ public class LostConnectionStatusTest {
 
     @Test
     public void droppedLinkShowsAndReconnects() throws Exception {
-        carrier.server.putTruck(StandInEldLink.truck(7, "T7"));
         assertNull(CarrierSession.signIn(CarrierSession.PASSWORD));
         StandInEldLink link = new StandInEldLink();
         VehicleConnectionManager connection = OurApplication.getVehicleConnectionManager();
         DashLinkStatusMonitor status = DashLinkStatusMonitor.getInstance(OurApplication.getComponents());
-        TruckManager trucks = OurApplication.getTruckManager();
-        CarrierSession.awaitSync();
-        trucks.selectTruck("T7");
+        StandInEldLink.pickTruck(carrier.server);
         assertTrue(StandInEldLink.await(status::isConnected));
 
         link.dropLink();
