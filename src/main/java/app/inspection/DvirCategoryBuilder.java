@@ -3,6 +3,8 @@ package app.inspection;
 import android.content.Context;
 import android.content.res.Resources;
 
+import com.gallania.platformone.services.inspect.proto.InspectServiceProtocol.DefectItem;
+import com.gallania.platformone.services.inspect.proto.InspectServiceProtocol.InspectionDefectSeverity;
 import com.google.protobuf.ByteString;
 import com.lorrorel.ttb.android.DvirManager;
 import com.lorrorel.ttb.android.OurApplication;
@@ -11,6 +13,8 @@ import com.lorrorel.ttb.protocol.TruckProfile;
 import com.lorrorel.ttb.protocol.VehicleInspectionReport;
 
 import com.lorrorel.shared.dailylog.DailyLogUtils;
+
+import app.dailylog.HexUtils;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -170,28 +174,32 @@ public class DvirCategoryBuilder {
     /** Files a report of the schedule's inspection: each defect found, with its remarks. */
     public void saveReport(long time, String location, String remarks, Integer odometer, DvirSchedule schedule) {
         StringBuilder found = new StringBuilder(remarks == null ? "" : remarks);
-        boolean foundDefects = false;
+        List<DefectItem> defects = new ArrayList<>();
         for (DvirCategory category : schedule.getCategories()) {
             DvirDefect defect = category.getDefect();
             if (defect == null) {
                 continue;
             }
-            foundDefects = true;
             if (found.length() > 0) {
                 found.append('\n');
             }
+            int start = found.length();
             found.append(category.getName()).append(": ").append(defect.getName());
             if (category.getRemarks() != null && !category.getRemarks().isEmpty()) {
                 found.append(" - ").append(category.getRemarks());
             }
+            defects.add(DefectItem.newBuilder().setId(HexUtils.bytesToHex(newId().toByteArray()))
+                    .setSeverity(defect.isMajor() ? InspectionDefectSeverity.MAJOR : InspectionDefectSeverity.MINOR)
+                    .setNote(found.substring(start)).build());
         }
-        file(time, inspection(time, location, odometer == null ? -1 : odometer, found.toString()).setFoundDefects(foundDefects));
+        file(time, inspection(time, location, odometer == null ? -1 : odometer, found.toString())
+                .setFoundDefects(!defects.isEmpty()), defects);
     }
 
     /** Files a report of the one-form inspection: when, where and which trip. */
     public void addDvir(long time, String location, Enum<?> type, int odometer, String remarks) {
         String text = remarks != null ? remarks : type == null ? "" : type.name();
-        file(time, inspection(time, location, odometer, text));
+        file(time, inspection(time, location, odometer, text), new ArrayList<>());
     }
 
     private VehicleInspectionReport.Builder inspection(long time, String location, int odometer, String remarks) {
@@ -212,18 +220,26 @@ public class DvirCategoryBuilder {
         return inspection;
     }
 
-    /** Adds a report of the inspection, on the log day of its time, to the driver's DVIRs. */
-    private void file(long time, VehicleInspectionReport.Builder inspection) {
-        InspectionReport report = InspectionReport.newBuilder()
+    /**
+     * Adds a report of the inspection, on the log day of its time and approved then with the
+     * driver's signature, to the driver's DVIRs, and sends it to the carrier with the defects found.
+     */
+    private void file(long time, VehicleInspectionReport.Builder inspection, List<DefectItem> defects) {
+        InspectionReport.Builder report = InspectionReport.newBuilder()
                 .setId(newId())
                 .setLogDay(DailyLogUtils.getLogDay(time, TimeZone.getDefault()))
                 .setOwnerPersonId(OurApplication.getPreferences().getUserId())
-                .addInspection(inspection)
-                .build();
+                .setDriverApproval(time)
+                .addInspection(inspection);
+        ByteString signature = OurApplication.getSignatureManager().getCurrentSignatureId();
+        if (signature != null && !signature.isEmpty()) {
+            report.setSignatureId(signature);
+        }
         DvirManager manager = OurApplication.getDvirManager();
         List<InspectionReport> dvirs = new ArrayList<>(manager.getDvirs());
-        dvirs.add(report);
+        dvirs.add(report.build());
         manager.setDvirs(dvirs);
+        OurApplication.getSyncManager().upsertInspectDvir(DvirManager.toInspect(report.build(), defects));
     }
 
     private static ByteString newId() {

@@ -316,7 +316,11 @@ public class OurApplication extends Application implements Configuration.Provide
         {
           getServerStringManager().updateStrings(sync.getStringResourceDigest(), sync.getStringResourceList());
         }
-        // the driver's fuel receipts and log submissions come with the syncs that change them
+        // the driver's fuel receipts, DVIRs and log submissions come with the syncs that change them
+        if (sync.hasDvirList())
+        {
+          getDvirManager().updateFromServer(sync.getDvirList());
+        }
         if (sync.hasFuelReceiptList())
         {
           getFuelReceiptManager().updateFromServer(sync.getFuelReceiptListDigest(), sync.getFuelReceiptList());

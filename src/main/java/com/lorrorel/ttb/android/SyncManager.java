@@ -391,6 +391,13 @@ public class SyncManager implements BackgroundTaskRunner.Listener
                 .setDeleteFuelReceipt2(FuelReceiptRef.newBuilder().setFuelReceiptId(receiptId)));
     }
 
+    /** A DVIR the driver filed, in the inspect service's form, for the carrier's copy. */
+    public void upsertInspectDvir(com.gallania.platformone.services.inspect.proto.InspectServiceProtocol.InspectionReport dvir)
+    {
+        queue(TtbRequest.newBuilder().setRequestType2(TTProtocol.RequestType.UPSERT_INSPECT_DVIR)
+                .setUpsertInspectDvir2(com.lorrorel.ttb.protocol.DvirContainer.newBuilder().setDvir(dvir)));
+    }
+
     public void queueAcknowledgement(TTProtocol.AcknowledgementType type, TTProtocol.AcknowledgementResult result,
             List<EventRecord> events)
     {

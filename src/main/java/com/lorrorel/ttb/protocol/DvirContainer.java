@@ -24,6 +24,12 @@ public final class DvirContainer extends GeneratedMessageLite<DvirContainer, Dvi
         private DvirContainerBuilder() {
             super(DvirContainer.DEFAULT_INSTANCE);
         }
+
+        public DvirContainerBuilder setDvir(InspectionReport value) {
+            copyOnWrite();
+            instance.setDvir(value);
+            return this;
+        }
     }
 
     static {

@@ -2096,6 +2096,11 @@ public final class TtbRequest extends com.google.protobuf.GeneratedMessageLite<c
       instance.setAppStats(value);
       return this;
     }
+    public Builder setUpsertInspectDvir2(com.lorrorel.ttb.protocol.DvirContainer.DvirContainerBuilder value) {
+      copyOnWrite();
+      instance.setUpsertInspectDvir(value.build());
+      return this;
+    }
   }
   @Override
   @SuppressWarnings({"unchecked", "fallthrough"})

@@ -30,16 +30,22 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SignatureEditTest {
 
-    @Test
-    public void savedSignatureIsKeptEncrypted() throws Exception {
-        new CarrierSession();
-        assertNull(CarrierSession.signIn(CarrierSession.PASSWORD));
+    /** The driver draws a stroke on the signature screen and saves it. */
+    static Activity signAndSave() {
         Activity edit = Robolectric.buildActivity(SignatureEditActivity.class).setup().get();
         View pad = edit.findViewById(R.id.signatureEdit_pad);
         long now = SystemClock.uptimeMillis();
         pad.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
         pad.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 40, 20, 0));
         edit.findViewById(R.id.signatureEdit_save).performClick();
+        return edit;
+    }
+
+    @Test
+    public void savedSignatureIsKeptEncrypted() throws Exception {
+        new CarrierSession();
+        assertNull(CarrierSession.signIn(CarrierSession.PASSWORD));
+        Activity edit = signAndSave();
 
         File[] kept = OurApplication.getSignatureManager().getSignatureFile().listFiles();
         assertEquals(1, kept.length);

@@ -709,6 +709,36 @@ public final class InspectServiceProtocol {
             private Builder() {
                 super(DEFAULT_INSTANCE);
             }
+
+            public Builder setId(String value) {
+                copyOnWrite();
+                instance.setId(value);
+                return this;
+            }
+
+            public Builder setInspectorId(String value) {
+                copyOnWrite();
+                instance.setInspectorId(value);
+                return this;
+            }
+
+            public Builder setSignedAt(long value) {
+                copyOnWrite();
+                instance.setSignedAt(value);
+                return this;
+            }
+
+            public Builder setSignatureId(String value) {
+                copyOnWrite();
+                instance.setSignatureId(value);
+                return this;
+            }
+
+            public Builder addInspections(Inspection value) {
+                copyOnWrite();
+                instance.addInspections(value);
+                return this;
+            }
         }
 
 
@@ -1185,6 +1215,48 @@ public final class InspectServiceProtocol {
                 implements InspectionOrBuilder {
             private Builder() {
                 super(DEFAULT_INSTANCE);
+            }
+
+            public Builder setId(String value) {
+                copyOnWrite();
+                instance.setId(value);
+                return this;
+            }
+
+            public Builder setVehicleId(String value) {
+                copyOnWrite();
+                instance.setVehicleId(value);
+                return this;
+            }
+
+            public Builder setOdometer(long value) {
+                copyOnWrite();
+                instance.setOdometer(value);
+                return this;
+            }
+
+            public Builder setCreatedAt(long value) {
+                copyOnWrite();
+                instance.setCreatedAt(value);
+                return this;
+            }
+
+            public Builder setLocation(String value) {
+                copyOnWrite();
+                instance.setLocation(value);
+                return this;
+            }
+
+            public Builder setNote(String value) {
+                copyOnWrite();
+                instance.setNote(value);
+                return this;
+            }
+
+            public Builder addDefectItems(DefectItem value) {
+                copyOnWrite();
+                instance.addDefectItems(value);
+                return this;
             }
         }
 
@@ -2449,6 +2521,24 @@ public final class InspectServiceProtocol {
         DefectItemOrBuilder {
       private Builder() {
         super(DEFAULT_INSTANCE);
+      }
+
+      public Builder setId(String value) {
+          copyOnWrite();
+          instance.setId(value);
+          return this;
+      }
+
+      public Builder setSeverity(InspectionDefectSeverity value) {
+          copyOnWrite();
+          instance.setSeverity(value);
+          return this;
+      }
+
+      public Builder setNote(String value) {
+          copyOnWrite();
+          instance.setNote(value);
+          return this;
       }
     }
 
