@@ -5,6 +5,7 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.MessageLite;
 import com.gallania.platformone.services.inspect.proto.InspectServiceProtocol.InspectionReport;
+import com.gallania.platformone.services.inspect.proto.InspectServiceProtocol.InspectionSchedule;
 import com.lorrorel.shared.MobileEndpoint;
 import com.lorrorel.ttb.protocol.ChatMessage;
 import com.lorrorel.ttb.protocol.ClientInfoRequest;
@@ -72,9 +73,9 @@ import javax.net.ssl.TrustManagerFactory;
  * Sign-in accepts the drivers it was started with and refuses others. Per driver it keeps what the app sends (events,
  * daily logs, DVIRs, fuel receipts, messages, the team-driving session, sent-log requests, answers to corrections,
  * the person's updates and EULA acceptance) and answers syncs from what it keeps, with the fleet's records that its
- * caller posts (driver names, the fleet's name, disabled feature flags, trucks, authorities), each list with a digest
- * of its contents, sent only when the app's digest differs; all its drivers are one fleet. A test posts the carrier's
- * own records (events, logs, unidentified driving, corrections) through its public methods. The server side has none
+ * caller posts (driver names, the fleet's name, disabled feature flags, trucks, authorities, inspection schedules),
+ * each list with a digest of its contents, sent only when the app's digest differs; all its drivers are one fleet.
+ * A test posts the carrier's own records (events, logs, unidentified driving, corrections) through its public methods. The server side has none
  * of the app's builders, so answers are written field by field in the protocol's
  * numbering.
  * Conversations that its caller posts as a dispatcher go to the driver with every sync.
@@ -99,6 +100,7 @@ public final class CarrierServer {
     private final List<TTProtocol.FeatureFlag> disabledFeatureFlags = new ArrayList<>();
     private final Map<Long, TruckProfile> trucks = new LinkedHashMap<>();
     private final Map<String, ByteString> authorities = new LinkedHashMap<>();
+    private final Map<String, InspectionSchedule> inspectionSchedules = new LinkedHashMap<>();
 
     /** What the server keeps for one driver. */
     public static final class Driver {
@@ -266,6 +268,11 @@ public final class CarrierServer {
     public synchronized void putAuthority(String authorityId, String dotNumber, String carrierName) {
         authorities.put(authorityId, new Fields().put(1, ByteString.copyFromUtf8(authorityId))
                 .put(2, ByteString.copyFromUtf8(dotNumber)).put(3, ByteString.copyFromUtf8(carrierName)).toByteString());
+    }
+
+    /** Adds or replaces an inspection schedule that the fleet's drivers inspect by. */
+    public synchronized void putInspectionSchedule(InspectionSchedule schedule) {
+        inspectionSchedules.put(schedule.getId(), schedule);
     }
 
     /** A carrier's log: adds or replaces the driver's log of its day, as the back office would. */
@@ -568,6 +575,7 @@ public final class CarrierServer {
         list(response, 45, 46, request.getUnassignedEventDigest(), d.unassignedEvents.values());
         response.putLong(17, System.currentTimeMillis());
         list(response, 36, 37, request.getFuelReceiptDigest(), d.fuelReceipts.values());
+        list(response, 47, 48, request.getInspectionScheduleDigest(), inspectionSchedules.values());
         Fields fleet = new Fields();
         for (Driver member : drivers.values()) {
             fleet.put(1, new Fields().put(1, person(member)).put(2, membership(member)).toByteString());

@@ -14,6 +14,7 @@ import logging.LogFactory;
 import logging.Logger2;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import app.ui.util.ListenerRegistry;
 
@@ -92,6 +93,11 @@ public class InspectionScheduleManager
     private void loadSchedules() {
         schedules.clear();
         schedules.addAll(store.getInspectionSchedules());
+    }
+
+    /** The schedules the server gave, as stored. */
+    public List<InspectionSchedule> getSchedules() {
+        return schedules;
     }
 
     public void updateSchedules(ByteString digest, ByteString data) {

@@ -3,8 +3,13 @@ package app.inspection;
 import android.content.Context;
 import android.content.res.Resources;
 
+import app.compliance.InspectionScheduleManager;
+
+import com.gallania.platformone.services.inspect.proto.InspectServiceProtocol.Defect;
 import com.gallania.platformone.services.inspect.proto.InspectServiceProtocol.DefectItem;
+import com.gallania.platformone.services.inspect.proto.InspectServiceProtocol.InspectionCategory;
 import com.gallania.platformone.services.inspect.proto.InspectServiceProtocol.InspectionDefectSeverity;
+import com.gallania.platformone.services.inspect.proto.InspectServiceProtocol.InspectionSchedule;
 import com.google.protobuf.ByteString;
 import com.lorrorel.ttb.android.DvirManager;
 import com.lorrorel.ttb.android.OurApplication;
@@ -27,8 +32,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Builds the inspection schedules from InspectionResourceMaps and files the reports the driver
- * signs. The maps' keys run in blocks, one block of categories and one of defects per schedule; a
+ * Builds the inspection schedules from InspectionResourceMaps and from the carrier's stored ones,
+ * and files the reports the driver signs. The maps' keys run in blocks, one block of categories and one of defects per schedule; a
  * block's kind (Quebec schedule 1, 2 or 3, Australia 1 or 2) comes from its string names, and each
  * schedule takes the next block of its kind. A Quebec defect named DefectNX belongs to category N
  * and is major when X is a letter; the general defects belong to the last category, Other.
@@ -76,7 +81,10 @@ public class DvirCategoryBuilder {
         return null;
     }
 
-    /** Every schedule, each with new categories that hold nothing found yet. */
+    /**
+     * Every schedule, each with new categories that hold nothing found yet: the built-in ones, then
+     * those the carrier gave, numbered on after them.
+     */
     public List<DvirSchedule> getSchedules() {
         List<List<Integer>> categoryBlocks = blocks(InspectionResourceMaps.categoryNames, true);
         List<List<Integer>> defectBlocks = blocks(InspectionResourceMaps.defectNames, false);
@@ -87,6 +95,18 @@ public class DvirCategoryBuilder {
             List<Integer> defectKeys = takeBlock(defectBlocks, kind, InspectionResourceMaps.defectNames);
             schedules.add(new DvirSchedule(schedule.getKey(), resources.getString(schedule.getValue()),
                     categories(categoryKeys, defectKeys)));
+        }
+        for (InspectionSchedule stored : InspectionScheduleManager.getInstance(context).getSchedules()) {
+            List<DvirCategory> categories = new ArrayList<>();
+            for (InspectionCategory category : stored.getCategoriesList()) {
+                List<DvirDefect> defects = new ArrayList<>();
+                for (Defect defect : category.getDefectsList()) {
+                    defects.add(new DvirDefect(defects.size() + 1, defect.getDescription(),
+                            defect.getSeverity() == InspectionDefectSeverity.MAJOR));
+                }
+                categories.add(new DvirCategory(categories.size() + 1, category.getDescription(), defects));
+            }
+            schedules.add(new DvirSchedule(schedules.size() + 1, stored.getName(), categories));
         }
         return schedules;
     }
