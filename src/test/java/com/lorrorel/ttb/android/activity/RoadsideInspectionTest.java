@@ -1,13 +1,14 @@
 package com.lorrorel.ttb.android.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
+import com.lorrorel.ttb.android.CarrierSession;
 import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.R;
 import com.lorrorel.ttb.android.Screens;
@@ -46,9 +47,10 @@ public class RoadsideInspectionTest {
 
     @Test
     public void passcodeLocksTheAppUntilEntered() throws Exception {
-        OurApplication.getPreferences().setUserId(42);
-        OurApplication.getTruckManager().addTruck("T-7");
-        OurApplication.getTruckManager().selectTruck("T-7");
+        CarrierSession carrier = new CarrierSession();
+        assertNull(CarrierSession.signIn(CarrierSession.PASSWORD));
+        CarrierSession.awaitSync();
+        carrier.server.stop();
         Activity instructions = Robolectric.buildActivity(DailyLogInspectInstructionActivity.class).setup().get();
         answer(instructions, "2468", "2468");
         assertEquals("2468", OurApplication.getPreferences().getInspectionPasscode());
@@ -57,14 +59,14 @@ public class RoadsideInspectionTest {
         assertEquals(MalfunctionInspectActivity.class.getName(),
                 shadowOf(instructions).getNextStartedActivity().getComponent().getClassName());
 
-        // the app started again opens on the passcode; a wrong one leaves it locked
+        // the app started again opens on the passcode, before the new driver's EULA; a wrong one leaves it locked
         Activity main = Screens.start(RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
         Activity passcode = answer(main, "1357", "2468");
         assertEquals(passcode.getString(R.string.passcodeEntry_failedUnlock),
-                ((android.widget.TextView) passcode.findViewById(R.id.passcode_failedMessage)).getText().toString());
+                ((TextView) passcode.findViewById(R.id.passcode_failedMessage)).getText().toString());
         assertNull(OurApplication.getPreferences().getInspectionPasscode());
-        assertEquals(DashboardActivity.class.getName(),
+        assertEquals(EulaActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }
