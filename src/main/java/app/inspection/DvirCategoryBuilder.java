@@ -3,6 +3,13 @@ package app.inspection;
 import android.content.Context;
 import android.content.res.Resources;
 
+import app.compliance.InspectionScheduleManager;
+
+import com.gallania.platformone.services.inspect.proto.InspectServiceProtocol.Defect;
+import com.gallania.platformone.services.inspect.proto.InspectServiceProtocol.DefectItem;
+import com.gallania.platformone.services.inspect.proto.InspectServiceProtocol.InspectionCategory;
+import com.gallania.platformone.services.inspect.proto.InspectServiceProtocol.InspectionDefectSeverity;
+import com.gallania.platformone.services.inspect.proto.InspectServiceProtocol.InspectionSchedule;
 import com.google.protobuf.ByteString;
 import com.lorrorel.ttb.android.DvirManager;
 import com.lorrorel.ttb.android.OurApplication;
@@ -11,6 +18,8 @@ import com.lorrorel.ttb.protocol.TruckProfile;
 import com.lorrorel.ttb.protocol.VehicleInspectionReport;
 
 import com.lorrorel.shared.dailylog.DailyLogUtils;
+
+import app.dailylog.HexUtils;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -23,8 +32,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Builds the inspection schedules from InspectionResourceMaps and files the reports the driver
- * signs. The maps' keys run in blocks, one block of categories and one of defects per schedule; a
+ * Builds the inspection schedules from InspectionResourceMaps and from the carrier's stored ones,
+ * and files the reports the driver signs. The maps' keys run in blocks, one block of categories and one of defects per schedule; a
  * block's kind (Quebec schedule 1, 2 or 3, Australia 1 or 2) comes from its string names, and each
  * schedule takes the next block of its kind. A Quebec defect named DefectNX belongs to category N
  * and is major when X is a letter; the general defects belong to the last category, Other.
@@ -72,7 +81,10 @@ public class DvirCategoryBuilder {
         return null;
     }
 
-    /** Every schedule, each with new categories that hold nothing found yet. */
+    /**
+     * Every schedule, each with new categories that hold nothing found yet: the built-in ones, then
+     * those the carrier gave, numbered on after them.
+     */
     public List<DvirSchedule> getSchedules() {
         List<List<Integer>> categoryBlocks = blocks(InspectionResourceMaps.categoryNames, true);
         List<List<Integer>> defectBlocks = blocks(InspectionResourceMaps.defectNames, false);
@@ -83,6 +95,18 @@ public class DvirCategoryBuilder {
             List<Integer> defectKeys = takeBlock(defectBlocks, kind, InspectionResourceMaps.defectNames);
             schedules.add(new DvirSchedule(schedule.getKey(), resources.getString(schedule.getValue()),
                     categories(categoryKeys, defectKeys)));
+        }
+        for (InspectionSchedule stored : InspectionScheduleManager.getInstance(context).getSchedules()) {
+            List<DvirCategory> categories = new ArrayList<>();
+            for (InspectionCategory category : stored.getCategoriesList()) {
+                List<DvirDefect> defects = new ArrayList<>();
+                for (Defect defect : category.getDefectsList()) {
+                    defects.add(new DvirDefect(defects.size() + 1, defect.getDescription(),
+                            defect.getSeverity() == InspectionDefectSeverity.MAJOR));
+                }
+                categories.add(new DvirCategory(categories.size() + 1, category.getDescription(), defects));
+            }
+            schedules.add(new DvirSchedule(schedules.size() + 1, stored.getName(), categories));
         }
         return schedules;
     }
@@ -170,28 +194,32 @@ public class DvirCategoryBuilder {
     /** Files a report of the schedule's inspection: each defect found, with its remarks. */
     public void saveReport(long time, String location, String remarks, Integer odometer, DvirSchedule schedule) {
         StringBuilder found = new StringBuilder(remarks == null ? "" : remarks);
-        boolean foundDefects = false;
+        List<DefectItem> defects = new ArrayList<>();
         for (DvirCategory category : schedule.getCategories()) {
             DvirDefect defect = category.getDefect();
             if (defect == null) {
                 continue;
             }
-            foundDefects = true;
             if (found.length() > 0) {
                 found.append('\n');
             }
+            int start = found.length();
             found.append(category.getName()).append(": ").append(defect.getName());
             if (category.getRemarks() != null && !category.getRemarks().isEmpty()) {
                 found.append(" - ").append(category.getRemarks());
             }
+            defects.add(DefectItem.newBuilder().setId(HexUtils.bytesToHex(newId().toByteArray()))
+                    .setSeverity(defect.isMajor() ? InspectionDefectSeverity.MAJOR : InspectionDefectSeverity.MINOR)
+                    .setNote(found.substring(start)).build());
         }
-        file(time, inspection(time, location, odometer == null ? -1 : odometer, found.toString()).setFoundDefects(foundDefects));
+        file(time, inspection(time, location, odometer == null ? -1 : odometer, found.toString())
+                .setFoundDefects(!defects.isEmpty()), defects);
     }
 
     /** Files a report of the one-form inspection: when, where and which trip. */
     public void addDvir(long time, String location, Enum<?> type, int odometer, String remarks) {
         String text = remarks != null ? remarks : type == null ? "" : type.name();
-        file(time, inspection(time, location, odometer, text));
+        file(time, inspection(time, location, odometer, text), new ArrayList<>());
     }
 
     private VehicleInspectionReport.Builder inspection(long time, String location, int odometer, String remarks) {
@@ -212,18 +240,26 @@ public class DvirCategoryBuilder {
         return inspection;
     }
 
-    /** Adds a report of the inspection, on the log day of its time, to the driver's DVIRs. */
-    private void file(long time, VehicleInspectionReport.Builder inspection) {
-        InspectionReport report = InspectionReport.newBuilder()
+    /**
+     * Adds a report of the inspection, on the log day of its time and approved then with the
+     * driver's signature, to the driver's DVIRs, and sends it to the carrier with the defects found.
+     */
+    private void file(long time, VehicleInspectionReport.Builder inspection, List<DefectItem> defects) {
+        InspectionReport.Builder report = InspectionReport.newBuilder()
                 .setId(newId())
                 .setLogDay(DailyLogUtils.getLogDay(time, TimeZone.getDefault()))
                 .setOwnerPersonId(OurApplication.getPreferences().getUserId())
-                .addInspection(inspection)
-                .build();
+                .setDriverApproval(time)
+                .addInspection(inspection);
+        ByteString signature = OurApplication.getSignatureManager().getCurrentSignatureId();
+        if (signature != null && !signature.isEmpty()) {
+            report.setSignatureId(signature);
+        }
         DvirManager manager = OurApplication.getDvirManager();
         List<InspectionReport> dvirs = new ArrayList<>(manager.getDvirs());
-        dvirs.add(report);
+        dvirs.add(report.build());
         manager.setDvirs(dvirs);
+        OurApplication.getSyncManager().upsertInspectDvir(DvirManager.toInspect(report.build(), defects));
     }
 
     private static ByteString newId() {
