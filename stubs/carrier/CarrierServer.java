@@ -387,6 +387,15 @@ public final class CarrierServer {
                     }
                 }
                 break;
+            case REASSIGN_EVENT:
+                // the event leaves the driver's log for the other member's
+                d.events.remove(r.getReassignEvent().getOriginalEvent().getEventId());
+                for (Driver member : drivers.values()) {
+                    if (member.personId == r.getReassignEvent().getNewEvent().getPersonId()) {
+                        keep(member, r.getReassignEvent().getNewEvent());
+                    }
+                }
+                break;
             case ACKNOWLEDGE_CORRECTION:
                 d.correctionAnswers.add(r.getAcknowledgeCorrection());
                 d.corrections.remove(r.getAcknowledgeCorrection().getCorrectionId());

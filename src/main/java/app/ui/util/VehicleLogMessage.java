@@ -33,10 +33,11 @@ public final class VehicleLogMessage {
                 .setStartEventTimestamp(reassigned.getOccurredAt())
                 .setEndEventTimestamp(reassigned.getOccurredAt())
                 .build();
-        // the driver's own correction and its link get ids of the time they are made, until the server's
+        // the driver's own correction and its link (the same change, taken over) get ids of the time they are made
         long id = System.currentTimeMillis();
         Suggestion.Builder other = Suggestion.newBuilder()
                 .setId(id + 1)
+                .setDelta(delta.toByteString())
                 .setAffectedPersonId(otherDriverId)
                 .setCorrectionState(TTProtocol.CorrectionState.CS_SUGGESTED);
         return Suggestion.newBuilder()

@@ -51,8 +51,11 @@ public class EditLogEventTest {
         return null;
     }
 
-    /** Opens the event from today's log, changes it to sleeper with the note, and presses Done; answers the editor. */
-    private static Activity editToSleeper(EventRecord event, String note) {
+    /**
+     * Opens the event from today's log, gives it to the co-driver when asked, changes it to the status (none keeps the
+     * screen's choice) with the note, and presses Done; answers the editor.
+     */
+    static Activity edit(EventRecord event, boolean reassign, DutyStatus status, String note) {
         int today = DailyLogUtils.getCurrentLogDay(TimeZone.getDefault());
         Activity log = Robolectric.buildActivity(DailyLogEditActivity.class, new Intent()
                 .putExtra("com.lorrorel.ttb.logDay", today)
@@ -63,10 +66,13 @@ public class EditLogEventTest {
         assertEquals(DailyLogEditEventActivity.class.getName(), edit.getComponent().getClassName());
 
         Activity editor = Robolectric.buildActivity(DailyLogEditEventActivity.class, edit).setup().get();
+        if (reassign) {
+            editor.findViewById(R.id.dailyLogEdit_reassignEvent).performClick();
+        }
         ListView statuses = editor.findViewById(R.id.dailyLogEdit_statusList);
         DutyStatusAdapter adapter = (DutyStatusAdapter) statuses.getAdapter();
         for (int i = 0; i < adapter.getCount(); i++) {
-            if (adapter.getItem(i).getItem() == DutyStatus.SLEEPER) {
+            if (adapter.getItem(i).getItem() == status) {
                 statuses.performItemClick(null, i, adapter.getItemId(i));
             }
         }
@@ -82,7 +88,7 @@ public class EditLogEventTest {
         DutyStatusRecorder.record(DutyStatus.ON_DUTY_NOT_DRIVING, DutyStatusChangeBits.Reason.USER_SELECTED, false, "fuel");
         EventRecord onDuty = OurApplication.getEventManager().getLatestEvent();
 
-        Activity editor = editToSleeper(onDuty, "slept in the cab");
+        Activity editor = edit(onDuty, false, DutyStatus.SLEEPER, "slept in the cab");
 
         assertTrue(editor.isFinishing());
         EventRecord stored = OurApplication.getEventManager().getEvent(onDuty.getEventId());
@@ -106,7 +112,7 @@ public class EditLogEventTest {
         sync.syncNow();
         CarrierSession.await(() -> events.getEvent(onDuty.getEventId()) != null);
 
-        Activity editor = editToSleeper(events.getEvent(onDuty.getEventId()), "rested");
+        Activity editor = edit(events.getEvent(onDuty.getEventId()), false, DutyStatus.SLEEPER, "rested");
 
         assertTrue(editor.isFinishing());
         EventRecord edited = events.getEvent(onDuty.getEventId());

@@ -16,11 +16,14 @@ import androidx.appcompat.app.AlertDialog;
 
 import carrier.CarrierServer;
 
+import com.lorrorel.shared.DutyStatusChangeBits;
 import com.lorrorel.shared.UserAuthenticationChangeBits;
+import com.lorrorel.shared.duty.DutyStatus;
 import com.lorrorel.ttb.android.CarrierSession;
 import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.R;
 import com.lorrorel.ttb.android.TeamDrivingManager;
+import com.lorrorel.ttb.protocol.EventRecord;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -32,7 +35,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The driver picks a co-driver of the fleet and confirms; the co-driver confirms too, then ends team driving. */
+import app.ui.util.DutyStatusRecorder;
+
+/**
+ * The driver picks a co-driver of the fleet and confirms; the co-driver confirms too, gives an on-duty event to the
+ * driver, then ends team driving.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TeamDrivingTest {
 
@@ -83,6 +91,14 @@ public class TeamDrivingTest {
             ShadowLooper.idleMainLooper();
             assertTrue(teamDriving.isCodriverActive());
             assertEquals("Team driving is on", title.getText().toString());
+
+            // the co-driver gives his on-duty time to the driver: the carrier moves it to the driver's log
+            DutyStatusRecorder.record(DutyStatus.ON_DUTY_NOT_DRIVING, DutyStatusChangeBits.Reason.USER_SELECTED, false, "loading");
+            EventRecord onDuty = OurApplication.getEventManager().getLatestEvent();
+            assertTrue(EditLogEventTest.edit(onDuty, true, null, "loading").isFinishing());
+            CarrierSession.await(() -> server.getEvents(CarrierSession.EMAIL).stream()
+                    .anyMatch(e -> e.getEventId().equals(onDuty.getEventId())));
+            assertTrue(server.getEvents("sam@example.com").stream().noneMatch(e -> e.getEventId().equals(onDuty.getEventId())));
 
             team.findViewById(R.id.teamDriving_endButton).performClick();
             ShadowLooper.idleMainLooper();
