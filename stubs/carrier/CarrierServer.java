@@ -6,6 +6,7 @@ import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.MessageLite;
 import com.gallania.platformone.services.inspect.proto.InspectServiceProtocol.InspectionReport;
 import com.lorrorel.shared.MobileEndpoint;
+import com.lorrorel.ttb.protocol.ChatMessage;
 import com.lorrorel.ttb.protocol.ClientInfoRequest;
 import com.lorrorel.ttb.protocol.CorrectionResult;
 import com.lorrorel.ttb.protocol.DailyLog2;
@@ -20,6 +21,7 @@ import com.lorrorel.ttb.protocol.SyncRequest2;
 import com.lorrorel.ttb.protocol.TTProtocol;
 import com.lorrorel.ttb.protocol.TTProtocol.RequestType;
 import com.lorrorel.ttb.protocol.TTProtocol.ResponseStatus;
+import com.lorrorel.ttb.protocol.TruckProfile;
 import com.lorrorel.ttb.protocol.TtbRequest;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
@@ -49,6 +51,7 @@ import java.security.SecureRandom;
 import java.security.cert.Certificate;
 import java.security.cert.X509Certificate;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Date;
 import java.util.HashMap;
@@ -67,12 +70,14 @@ import javax.net.ssl.TrustManagerFactory;
  * on /api/v1 and /api/login/v1 and answers BatchResponses, and keeps and serves the files the app sends to /binobj/.
  * The process that starts it trusts that certificate for HTTPS, as a device trusts its carrier's.
  * Sign-in accepts the drivers it was started with and refuses others. Per driver it keeps what the app sends (events,
- * daily logs, DVIRs, fuel receipts, messages, the team-driving session, sent-log requests, answers to corrections) and
- * answers syncs from what
- * it keeps, each list with a digest of its contents, sent only when the app's digest differs; all its drivers are one
- * fleet. A test posts the carrier's own records (events, logs, unidentified driving, corrections) through its public
- * methods. The server side has none of the app's builders, so answers are written field by field in the protocol's
+ * daily logs, DVIRs, fuel receipts, messages, the team-driving session, sent-log requests, answers to corrections,
+ * the person's updates and EULA acceptance) and answers syncs from what it keeps, with the fleet's records that its
+ * caller posts (driver names, the fleet's name, disabled feature flags, trucks, authorities), each list with a digest
+ * of its contents, sent only when the app's digest differs; all its drivers are one fleet. A test posts the carrier's
+ * own records (events, logs, unidentified driving, corrections) through its public methods. The server side has none
+ * of the app's builders, so answers are written field by field in the protocol's
  * numbering.
+ * Conversations that its caller posts as a dispatcher go to the driver with every sync.
  * Start: java -cp target/classes:DEPENDENCIES carrier.CarrierServer PORT EMAIL:PASSWORD...
  */
 public final class CarrierServer {
@@ -89,6 +94,11 @@ public final class CarrierServer {
     private final Map<String, Driver> drivers = new HashMap<>();
     private final Map<ByteString, Driver> sessions = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
+    /** The one fleet's name; its settings are sent once it has one (the protocol requires it). */
+    private String fleetName;
+    private final List<TTProtocol.FeatureFlag> disabledFeatureFlags = new ArrayList<>();
+    private final Map<Long, TruckProfile> trucks = new LinkedHashMap<>();
+    private final Map<String, ByteString> authorities = new LinkedHashMap<>();
 
     /** What the server keeps for one driver. */
     public static final class Driver {
@@ -103,7 +113,14 @@ public final class CarrierServer {
         final List<ByteString> sentLogRequests = new ArrayList<>();
         final List<ByteString> logSubmissions = new ArrayList<>();
         final List<DataPacket2> deviceEntries = new ArrayList<>();
+        /** Conversations with dispatchers, by conversation id: their messages (ChatMessage), oldest first. */
+        final Map<Long, List<ByteString>> conversations = new LinkedHashMap<>();
         ByteString teamDrivingSession;
+        /** What the app sent about the person, each update appended (so merged, as protobuf reads it). */
+        ByteString person = ByteString.EMPTY;
+        boolean eulaAccepted;
+        String firstName;
+        String lastName;
         final Map<ByteString, EventRecord> unassignedEvents = new LinkedHashMap<>();
         final Map<Long, Suggestion> corrections = new LinkedHashMap<>();
         final List<CorrectionResult> correctionAnswers = new ArrayList<>();
@@ -221,6 +238,36 @@ public final class CarrierServer {
         driver(email).events.put(event.getEventId(), event);
     }
 
+    // The fleet's records as the back office keeps them.
+
+    /** The driver's name, as the back office gives it. */
+    public synchronized void setDriverName(String email, String firstName, String lastName) {
+        driver(email).firstName = firstName;
+        driver(email).lastName = lastName;
+    }
+
+    /** The fleet's name, with which its settings go to the app. */
+    public synchronized void setFleetName(String name) {
+        fleetName = name;
+    }
+
+    /** The features the fleet has turned off. */
+    public synchronized void setDisabledFeatureFlags(TTProtocol.FeatureFlag... flags) {
+        disabledFeatureFlags.clear();
+        disabledFeatureFlags.addAll(Arrays.asList(flags));
+    }
+
+    /** Adds or replaces a truck of the fleet. */
+    public synchronized void putTruck(TruckProfile truck) {
+        trucks.put(truck.getTruckId(), truck);
+    }
+
+    /** Adds or replaces an authority (a carrier with its DOT number) that the fleet's drivers drive under. */
+    public synchronized void putAuthority(String authorityId, String dotNumber, String carrierName) {
+        authorities.put(authorityId, new Fields().put(1, ByteString.copyFromUtf8(authorityId))
+                .put(2, ByteString.copyFromUtf8(dotNumber)).put(3, ByteString.copyFromUtf8(carrierName)).toByteString());
+    }
+
     /** A carrier's log: adds or replaces the driver's log of its day, as the back office would. */
     public synchronized void putDailyLog(String email, DailyLog2 log) {
         driver(email).dailyLogs.put(log.getLogDay(), log);
@@ -270,6 +317,16 @@ public final class CarrierServer {
     /** The ELD device's records that the app sent for the driver. */
     public synchronized List<DataPacket2> getDeviceEntries(String email) {
         return new ArrayList<>(driver(email).deviceEntries);
+    }
+
+    /** A dispatcher's message to the driver, kept as the next of their conversation; syncs send the conversation. */
+    public synchronized void postMessage(String email, long conversationId, long dispatcherId, String body) {
+        List<ByteString> messages = driver(email).conversations.computeIfAbsent(conversationId, id -> new ArrayList<>());
+        byte[] id = new byte[16];
+        random.nextBytes(id);
+        messages.add(new Fields().put(1, ByteString.copyFrom(id)).putLong(2, conversationId).putLong(3, dispatcherId)
+                .putLong(4, FLEET_ID).putLong(5, messages.size() + 1).putLong(6, System.currentTimeMillis())
+                .put(8, ByteString.copyFromUtf8(body)).toByteString());
     }
 
     private Driver driver(String email) {
@@ -346,17 +403,58 @@ public final class CarrierServer {
         response.put(1, new Fields().putLong(1, driver.personId).put(2, ByteString.copyFrom(token)).toByteString());
         response.putEnum(2, ResponseStatus.RS_SUCCESS.getNumber());
         response.put(4, person(driver));
+        response.put(6, disabledFeatureFlags());
+        response.put(8, membership(driver));
         return response.toByteString();
     }
 
+    /** What the app sent about the person, then what the server owns: id, e-mail, the given name, the EULA. */
     private static ByteString person(Driver driver) {
-        return new Fields().putLong(1, driver.personId).put(4, ByteString.copyFromUtf8(driver.email)).toByteString();
+        Fields server = new Fields().putLong(1, driver.personId).put(4, ByteString.copyFromUtf8(driver.email));
+        if (driver.firstName != null) {
+            server.put(2, ByteString.copyFromUtf8(driver.firstName)).put(3, ByteString.copyFromUtf8(driver.lastName));
+        }
+        if (driver.eulaAccepted) {
+            server.putLong(11, 1);
+        }
+        return driver.person.concat(server.toByteString());
+    }
+
+    /** The driver's membership of the fleet, as a driver. */
+    private static ByteString membership(Driver driver) {
+        return new Fields().putLong(1, FLEET_ID).putLong(2, driver.personId).putEnum(5, 1).toByteString();
+    }
+
+    private ByteString disabledFeatureFlags() {
+        Fields flags = new Fields();
+        for (TTProtocol.FeatureFlag flag : disabledFeatureFlags) {
+            flags.putEnum(1, flag.getNumber());
+        }
+        return flags.toByteString();
     }
 
     private ByteString handle(Driver d, TtbRequest r) throws IOException {
         switch (r.getRequestType()) {
             case SYNC:
                 return sync(d, r.getSync());
+            case LIST_TRUCKS:
+                Fields fleetTrucks = new Fields().putLong(1, FLEET_ID);
+                for (TruckProfile truck : trucks.values()) {
+                    fleetTrucks.put(2, truck.toByteString());
+                }
+                return fleetTrucks.toByteString();
+            case LIST_AUTHORITIES:
+                Fields authorityList = new Fields();
+                for (ByteString authority : authorities.values()) {
+                    authorityList.put(1, authority);
+                }
+                return authorityList.toByteString();
+            case UPDATE_PERSON:
+                d.person = d.person.concat(r.getUpdatePerson().getPerson().toByteString());
+                break;
+            case EULA_ACKNOWLEDGEMENT:
+                d.eulaAccepted |= r.getEulaAcknowledgement().getEulaAccepted();
+                break;
             case CREATE_EVENT:
                 keep(d, r.getCreateEvent().getEvent());
                 break;
@@ -481,18 +579,27 @@ public final class CarrierServer {
         list(response, 36, 37, request.getFuelReceiptDigest(), d.fuelReceipts.values());
         Fields fleet = new Fields();
         for (Driver member : drivers.values()) {
-            fleet.put(1, new Fields().put(1, person(member))
-                    .put(2, new Fields().putLong(1, FLEET_ID).putLong(2, member.personId).putEnum(5, 1).toByteString())
-                    .toByteString());
+            fleet.put(1, new Fields().put(1, person(member)).put(2, membership(member)).toByteString());
         }
         response.put(22, digest(fleet.toByteString()));
         response.put(23, fleet.toByteString());
+        response.put(29, disabledFeatureFlags());
+        if (fleetName != null) {
+            ByteString fleets = new Fields()
+                    .put(1, new Fields().putLong(1, FLEET_ID).put(2, ByteString.copyFromUtf8(fleetName)).toByteString())
+                    .toByteString();
+            response.put(10, digest(fleets));
+            response.put(11, fleets);
+        }
         Fields submissions = new Fields();
         for (ByteString submission : d.logSubmissions) {
             submissions.put(1, submission);
         }
         response.put(55, digest(submissions.toByteString()));
         response.put(56, submissions.toByteString());
+        for (Map.Entry<Long, List<ByteString>> conversation : d.conversations.entrySet()) {
+            response.put(5, conversation(d, conversation.getKey(), conversation.getValue()));
+        }
         if (d.teamDrivingSession != null) {
             response.put(58, d.teamDrivingSession);
             if (DriverSession.parseFrom(d.teamDrivingSession).hasEndedAt()) {
@@ -500,6 +607,21 @@ public final class CarrierServer {
             }
         }
         return response.toByteString();
+    }
+
+    /** A conversation's snapshot: its sequence, the dispatcher having read all and the driver none, its messages. */
+    private static ByteString conversation(Driver d, long conversationId, List<ByteString> messages) throws IOException {
+        long seq = messages.size();
+        long dispatcherId = ChatMessage.parseFrom(messages.get(0)).getSenderPersonId();
+        Fields snapshot = new Fields().put(1, new Fields().putLong(1, conversationId).putLong(2, seq).toByteString())
+                .put(2, new Fields().putLong(1, dispatcherId).putLong(2, FLEET_ID).putLong(3, seq).putLong(4, seq)
+                        .toByteString())
+                .put(2, new Fields().putLong(1, d.personId).putLong(2, FLEET_ID).putLong(3, seq).putLong(4, 0)
+                        .toByteString());
+        for (ByteString message : messages) {
+            snapshot.put(3, message);
+        }
+        return snapshot.toByteString();
     }
 
     private static void list(Fields response, int digestField, int listField, ByteString known,

@@ -10,6 +10,7 @@ import com.lorrorel.ttb.android.ClockMonitor;
 import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.Preferences;
 import com.lorrorel.ttb.android.SyncManager;
+import com.lorrorel.ttb.android.filetransfer.ManagedDirectory;
 import com.lorrorel.ttb.protocol.EventBatch2;
 import com.lorrorel.ttb.protocol.EventRecord;
 import com.lorrorel.ttb.protocol.EventRecordOrBuilder;
@@ -20,6 +21,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -31,6 +33,7 @@ import java.util.TimeZone;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.dailylog.DayEventSource;
+import app.dailylog.HexUtils;
 import app.dailylog.RandomUtils;
 import database.LocalDatabase;
 
@@ -84,6 +87,7 @@ public class EventManager implements DayEventSource {
     /** Ids of the events recorded here that the server's list doesn't hold yet. */
     private final List<ByteString> localIds = new ArrayList<>();
     private final List<ChangeListener> listeners = new CopyOnWriteArrayList<>();
+    private ManagedDirectory noteAttachments;
     private Long deviceTime;
     private int version;
 
@@ -401,10 +405,39 @@ public class EventManager implements DayEventSource {
         return addEvent(event);
     }
 
-    /** A note with its photos: the note is recorded as an event; the photos go with the note's own request. */
-    public EventRecord addNote(EventRecord note, List<?> attachments) {
-        return addEvent(note);
+    /** A note with its photos: the note is recorded as an event; each photo is stored and sent to the file server under the note's id. */
+    public EventRecord addNote(EventRecord note, List<File> attachments) {
+        EventRecord added = addEvent(note);
+        if (noteAttachments == null) {
+            noteAttachments = new ManagedDirectory("NoteAttachments", noteAttachmentsHost);
+        }
+        for (File attachment : attachments) {
+            noteAttachments.storeFile(attachment, "image/jpeg", "eventId=" + HexUtils.byteStringToHex(added.getEventId()));
+        }
+        return added;
     }
+
+    /** Nothing is downloaded into the notes' photo directory, and the photos it holds stay there. */
+    private final ManagedDirectory.DirectoryHost noteAttachmentsHost = new ManagedDirectory.DirectoryHost() {
+        @Override
+        public List<ByteString> pendingIds() {
+            List<ByteString> kept = new ArrayList<>();
+            String[] names = new File(OurApplication.getAppContext().getFilesDir(), "NoteAttachments").list();
+            for (String name : names == null ? new String[0] : names) {
+                kept.add(ByteString.copyFrom(HexUtils.hexToBytes(name)));
+            }
+            return kept;
+        }
+
+        @Override
+        public void onDownloadsSucceeded() {
+        }
+
+        @Override
+        public Map<String, String> headersFor(byte[] fileId) {
+            return null;
+        }
+    };
 
     /** Replaces an event the list holds by a new version of it, and sends the change. */
     public void updateEvent(EventRecord event) {
@@ -528,11 +561,7 @@ public class EventManager implements DayEventSource {
         if (note != null) {
             builder.setNotes(note);
         }
-        if (location != null) {
-            builder.setLatitudeE6((int) (location.getLatitude() * 1e6)).setLongitudeE6((int) (location.getLongitude() * 1e6))
-                    .setAccuracy(location.getAccuracy());
-        }
-        return addEvent(builder.build()).getEventId();
+        return addEvent(withLocation(builder, location).build()).getEventId();
     }
 
     /** Records the driver's login to a truck that keeps its own log. */
@@ -629,9 +658,17 @@ public class EventManager implements DayEventSource {
                 .setPersonId(preferences.getUserId())
                 .setEventType(eventType)
                 .setOccurredAt(getClock().currentTimeMillis());
-        return builder.setStatusMask(EventStatusMaskBits.setRecordOrigin(
+        // the phone's last known place, unless the caller gives one
+        return withLocation(builder, OurApplication.getLocationTracker().getLastLocation())
+                .setStatusMask(EventStatusMaskBits.setRecordOrigin(
                 EventStatusMaskBits.withRecordStatus(0L, EventStatusMaskBits.RecordStatus.ACTIVE),
                 source.getRecordOrigin()));
+    }
+
+    private static EventRecord.EventRecordBuilder withLocation(EventRecord.EventRecordBuilder builder,
+            android.location.Location location) {
+        return location == null ? builder : builder.setLatitudeE6((int) (location.getLatitude() * 1e6))
+                .setLongitudeE6((int) (location.getLongitude() * 1e6)).setAccuracy(location.getAccuracy());
     }
 
     private EventRecord closing(String subtype, Enum<?> reason) {
