@@ -1,5 +1,6 @@
 package com.lorrorel.ttb.android.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +13,6 @@ import android.net.Uri;
 import android.widget.EditText;
 
 import app.dailylog.HexUtils;
-import app.storage.FileUpload;
 
 import com.lorrorel.ttb.android.CarrierSession;
 import com.lorrorel.ttb.android.OurApplication;
@@ -22,7 +22,7 @@ import com.lorrorel.ttb.protocol.EventRecord;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.util.List;
+import java.security.MessageDigest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** A note written on the note screen is recorded as the driver's note event, its photo goes to the file server under the note's id, and the screen closes. */
+/** A note written on the note screen is recorded as the driver's note event, the carrier's file server gets its photo, and the screen closes. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditNoteTest {
@@ -60,9 +60,9 @@ public class EditNoteTest {
             assertEquals("Waiting for the load", note.getNotes());
             assertEquals(OurApplication.getPreferences().getPersonId(), note.getPersonId());
             assertTrue(edit.isFinishing());
-            List<FileUpload> uploads = OurApplication.getLocalDatabase().load("file_upload", FileUpload::new);
-            assertEquals(1, uploads.size());
-            assertEquals("eventId=" + HexUtils.byteStringToHex(note.getEventId()), uploads.get(0).getParams());
+            String photoId = HexUtils.bytesToHex(MessageDigest.getInstance("MD5").digest(png.toByteArray()));
+            CarrierSession.await(() -> carrier.server.getFile(photoId) != null);
+            assertArrayEquals(png.toByteArray(), carrier.server.getFile(photoId));
         } finally {
             carrier.server.stop();
         }
