@@ -55,6 +55,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HexFormat;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -98,6 +99,8 @@ public final class CarrierServer {
     private String fleetName;
     private final List<TTProtocol.FeatureFlag> disabledFeatureFlags = new ArrayList<>();
     private final Map<Long, TruckProfile> trucks = new LinkedHashMap<>();
+    /** The id of the fleet's US user manual on the file server, once the carrier has one. */
+    private ByteString usUserManualId;
     private final Map<String, ByteString> authorities = new LinkedHashMap<>();
 
     /** What the server keeps for one driver. */
@@ -317,6 +320,12 @@ public final class CarrierServer {
     /** The ELD device's records that the app sent for the driver. */
     public synchronized List<DataPacket2> getDeviceEntries(String email) {
         return new ArrayList<>(driver(email).deviceEntries);
+    }
+
+    /** The fleet's US user manual: kept on the file server under its MD5, which every sync names. */
+    public synchronized void putUserManual(byte[] pdf) throws NoSuchAlgorithmException {
+        usUserManualId = ByteString.copyFrom(MessageDigest.getInstance("MD5").digest(pdf));
+        files.put(HexFormat.of().formatHex(usUserManualId.toByteArray()), pdf);
     }
 
     /** A dispatcher's message to the driver, kept as the next of their conversation; syncs send the conversation. */
@@ -588,6 +597,9 @@ public final class CarrierServer {
         }
         response.put(55, digest(submissions.toByteString()));
         response.put(56, submissions.toByteString());
+        if (usUserManualId != null) {
+            response.put(54, usUserManualId);
+        }
         for (Map.Entry<Long, List<ByteString>> conversation : d.conversations.entrySet()) {
             response.put(5, conversation(d, conversation.getKey(), conversation.getValue()));
         }
