@@ -6,6 +6,7 @@ import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.MessageLite;
 import com.gallania.platformone.services.inspect.proto.InspectServiceProtocol.InspectionReport;
 import com.lorrorel.shared.MobileEndpoint;
+import com.lorrorel.shared.dailylog.DailyLogUtils;
 import com.lorrorel.ttb.protocol.ClientInfoRequest;
 import com.lorrorel.ttb.protocol.DailyLog2;
 import com.lorrorel.ttb.protocol.DataPacket2;
@@ -35,6 +36,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 
 /**
  * Stand-in for the carrier back end, which can't be had here; not the real service. A plain HTTP server on this
@@ -44,6 +46,7 @@ import java.util.Map;
  * it keeps, each list with a digest of its contents, sent only when the app's digest differs; all its drivers are one
  * fleet. The server side has none of the app's builders, so answers are written field by field in the protocol's
  * numbering.
+ * For each day it holds a driver's events for, it makes a log under the time zone and cycle of the driver's latest log.
  * Start: java -cp target/classes:DEPENDENCIES carrier.CarrierServer PORT EMAIL:PASSWORD...
  */
 public final class CarrierServer {
@@ -329,9 +332,35 @@ public final class CarrierServer {
         d.events.put(event.getEventId(), event);
     }
 
+    /** A carrier keeps a log for each day it holds the driver's events for: a new one under the driver's latest log's time zone and cycle. */
+    private static void makeLogs(Driver d) {
+        DailyLog2 latest = null;
+        for (DailyLog2 log : d.dailyLogs.values()) {
+            latest = latest == null || log.getLogDay() > latest.getLogDay() ? log : latest;
+        }
+        for (EventRecord event : latest == null ? new ArrayList<EventRecord>() : d.events.values()) {
+            int day = DailyLogUtils.logDayOf(event.getOccurredAt(), TimeZone.getTimeZone(latest.getTimezoneId()));
+            if (!d.dailyLogs.containsKey(day)) {
+                d.dailyLogs.put(day, DailyLog2.newBuilder().setLogDay2(day).setOwnerPersonId2(d.personId)
+                        .setTimezoneId2(latest.getTimezoneId())
+                        .setHosUs7DayCycleEnabled3(latest.getHosUs7DayCycleEnabled())
+                        .setHosUs8DayCycleEnabled3(latest.getHosUs8DayCycleEnabled())
+                        .setHosCanadianCycle1Enabled3(latest.getHosCanadianCycle1Enabled())
+                        .setHosCanadianCycle2Enabled3(latest.getHosCanadianCycle2Enabled())
+                        .setHosAlbertaCycleEnabled3(latest.getHosAlbertaCycleEnabled())
+                        .setHosUs7DayCycleFlags3(latest.getHosUs7DayCycleFlags())
+                        .setHosUs8DayCycleFlags3(latest.getHosUs8DayCycleFlags())
+                        .setHosCanadianCycle1Flags3(latest.getHosCanadianCycle1Flags())
+                        .setHosCanadianCycle2Flags3(latest.getHosCanadianCycle2Flags())
+                        .setHosAlbertaCycleFlags3(latest.getHosAlbertaCycleFlags()).build());
+            }
+        }
+    }
+
     /** Each list goes back with its digest when the app's digest for it differs. */
     private ByteString sync(Driver d, SyncRequest2 request) throws IOException {
         Fields response = new Fields();
+        makeLogs(d);
         list(response, 1, 2, request.getEventDigest(), d.events.values());
         response.put(4, person(d));
         list(response, 8, 9, request.getDailyLogDigest(), d.dailyLogs.values());

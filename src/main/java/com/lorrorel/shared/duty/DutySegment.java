@@ -157,9 +157,9 @@ public class DutySegment extends TimeSpan {
         return isRest();
     }
 
-    /** A rest long enough to restart a cycle. */
+    /** A rest long enough to restart a cycle; the time before the driver's first record counts as one. */
     public boolean isReset() {
-        return isRest() && getDuration() >= RESET_MILLIS;
+        return event == null && status == null || isRest() && getDuration() >= RESET_MILLIS;
     }
 
     public boolean isInSleeperBerth() {

@@ -12,21 +12,26 @@ import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.google.protobuf.ByteString;
+import com.lorrorel.shared.dailylog.DailyLogUtils;
 import com.lorrorel.shared.duty.DutyCycle;
 import com.lorrorel.shared.duty.DutyStatus;
 import com.lorrorel.ttb.android.CarrierSession;
 import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.R;
 import com.lorrorel.ttb.android.widget.TimeWindowStyler;
+import com.lorrorel.ttb.protocol.EventRecord;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 /** The HOS summary shows the drive and shift time left that the driver's cycle gives, and counts it down while driving. */
@@ -61,6 +66,31 @@ public class HosSummaryTest {
         assertFalse(shadowOf(notifications).getAllNotifications().isEmpty());
     }
 
+    @Test
+    public void theCycleCountsTheDutyOfTheDaysBefore() throws Exception {
+        CarrierSession.signIn(CarrierSession.PASSWORD);
+        TimeZone timeZone = OurApplication.getPreferences().getTimeZone();
+        long yesterday = DailyLogUtils.getLogDayStart(DailyLogUtils.getCurrentLogDay(timeZone) - 1, timeZone).getTimeInMillis();
+        carrier.server.putEvent(CarrierSession.EMAIL, event("on", DutyStatus.ON_DUTY_NOT_DRIVING, yesterday + 6 * 3600_000L));
+        carrier.server.putEvent(CarrierSession.EMAIL, event("off", DutyStatus.OFF_DUTY, yesterday + 21 * 3600_000L));
+        ActivityController<HosSummaryActivity> screen = Robolectric.buildActivity(HosSummaryActivity.class).setup();
+        pick(screen.get(), DutyStatus.OFF_DUTY);
+        chooseCycle(DutyCycle.US_8DAY);
+        // the carrier keeps today's log and makes yesterday's under its cycle
+        CarrierSession.await(() -> !OurApplication.getSyncManager().hasPendingSync());
+        OurApplication.getSyncManager().syncNow();
+        CarrierSession.await(() -> OurApplication.getLogEventStore().getDailyLogs().size() == 2);
+
+        // US 70 hours in 8 days, 15 h of them yesterday
+        screen.pause().resume();
+        assertEquals("55:00", ((TextView) screen.get().findViewById(R.id.hosSummary_availableCycle)).getText().toString());
+    }
+
+    private static EventRecord event(String id, DutyStatus status, long at) {
+        return EventRecord.newBuilder().setEventId(ByteString.copyFromUtf8(id)).setPersonId(OurApplication.getPreferences().getUserId())
+                .setEventType(status.getEventType()).setOccurredAt(at).build();
+    }
+
     /** Taps the status on the HOS screen. */
     static void pick(HosSummaryActivity summary, DutyStatus status) {
         ViewGroup statuses = summary.findViewById(R.id.hosSummary_dutyStatus);
@@ -73,14 +103,16 @@ public class HosSummaryTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Chooses the cycle on the HOS settings screen and confirms it. */
+    /** Chooses the cycle on the HOS settings screen and confirms it where asked. */
     static void chooseCycle(DutyCycle cycle) {
         HosChooserActivity chooser = Robolectric.buildActivity(HosChooserActivity.class).setup().get();
         ((Spinner) chooser.findViewById(R.id.cycle_spinner)).setSelection(Arrays.asList(DutyCycle.values()).indexOf(cycle));
         chooser.findViewById(R.id.hosChooser_save).performClick();
-        Intent confirm = shadowOf(chooser).getNextStartedActivityForResult().intent;
-        Robolectric.buildActivity(CycleChangeConfirmationActivity.class, confirm).setup().get()
-                .findViewById(R.id.cycleChangeConfirmation_confirm).performClick();
-        shadowOf(chooser).receiveResult(confirm, 12, null);
+        ShadowActivity.IntentForResult confirm = shadowOf(chooser).getNextStartedActivityForResult();
+        if (confirm != null) {
+            Robolectric.buildActivity(CycleChangeConfirmationActivity.class, confirm.intent).setup().get()
+                    .findViewById(R.id.cycleChangeConfirmation_confirm).performClick();
+            shadowOf(chooser).receiveResult(confirm.intent, 12, null);
+        }
     }
 }
