@@ -157,9 +157,9 @@ public class DutySegment extends TimeSpan {
         return isRest();
     }
 
-    /** A rest long enough to restart a cycle; the time before the driver's first record counts as one. */
+    /** A rest long enough to restart a cycle. */
     public boolean isReset() {
-        return event == null && status == null || isRest() && getDuration() >= RESET_MILLIS;
+        return isRest() && getDuration() >= RESET_MILLIS;
     }
 
     public boolean isInSleeperBerth() {

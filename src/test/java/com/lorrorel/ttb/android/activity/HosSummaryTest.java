@@ -71,6 +71,8 @@ public class HosSummaryTest {
         CarrierSession.signIn(CarrierSession.PASSWORD);
         TimeZone timeZone = OurApplication.getPreferences().getTimeZone();
         long yesterday = DailyLogUtils.getLogDayStart(DailyLogUtils.getCurrentLogDay(timeZone) - 1, timeZone).getTimeInMillis();
+        // off duty for two days, then 15 h on duty yesterday
+        carrier.server.putEvent(CarrierSession.EMAIL, event("rest", DutyStatus.OFF_DUTY, yesterday - 48 * 3600_000L));
         carrier.server.putEvent(CarrierSession.EMAIL, event("on", DutyStatus.ON_DUTY_NOT_DRIVING, yesterday + 6 * 3600_000L));
         carrier.server.putEvent(CarrierSession.EMAIL, event("off", DutyStatus.OFF_DUTY, yesterday + 21 * 3600_000L));
         ActivityController<HosSummaryActivity> screen = Robolectric.buildActivity(HosSummaryActivity.class).setup();
@@ -79,9 +81,9 @@ public class HosSummaryTest {
         // the carrier keeps today's log and makes yesterday's under its cycle
         CarrierSession.await(() -> !OurApplication.getSyncManager().hasPendingSync());
         OurApplication.getSyncManager().syncNow();
-        CarrierSession.await(() -> OurApplication.getLogEventStore().getDailyLogs().size() == 2);
+        CarrierSession.await(() -> OurApplication.getLogEventStore().getDailyLogs().size() == 3);
 
-        // US 70 hours in 8 days, 15 h of them yesterday
+        // US 70 hours in 8 days, 15 h of them yesterday after a restart
         screen.pause().resume();
         assertEquals("55:00", ((TextView) screen.get().findViewById(R.id.hosSummary_availableCycle)).getText().toString());
     }
