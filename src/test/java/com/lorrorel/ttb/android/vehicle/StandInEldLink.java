@@ -13,6 +13,9 @@ import android.os.Looper;
 
 import com.google.protobuf.CodedOutputStream;
 import com.lorrorel.ttb.android.BluetoothMonitor;
+import com.lorrorel.ttb.android.OurApplication;
+import com.lorrorel.ttb.android.CarrierSession;
+import com.lorrorel.ttb.protocol.CurrentOffsets;
 import com.lorrorel.ttb.protocol.TruckProfile;
 
 import org.robolectric.RuntimeEnvironment;
@@ -61,10 +64,20 @@ public final class StandInEldLink {
         shadowOf(gatt).notifyDisconnection(bluetoothDevice.getAddress());
     }
 
-    /** A fleet truck that has this device (its Flex id). */
+    /** The carrier's truck T7, which has this device, reaches the app by the sync, and the driver picks it. */
+    public static void pickTruck(CarrierSession carrier) throws Exception {
+        CarrierSession.awaitSync();
+        carrier.server.putTruck(truck(7, "T7"));
+        OurApplication.getSyncManager().syncNow();
+        CarrierSession.awaitSync();
+        OurApplication.getTruckManager().selectTruck("T7");
+    }
+
+    /** A fleet truck that has this device (its Flex id), its odometer read from the engine computer as it is. */
     public static TruckProfile truck(long truckId, String number) throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        TruckProfile.newBuilder().setTruckId(truckId).setFleetId(1).setTruckNumber(number).buildPartial().writeTo(bytes);
+        TruckProfile.newBuilder().setTruckId(truckId).setFleetId(1).setTruckNumber(number)
+                .setOdometerOffsets(CurrentOffsets.newBuilder().setFlexEcmOdometerOffset(0).build()).buildPartial().writeTo(bytes);
         CodedOutputStream out = CodedOutputStream.newInstance(bytes);
         out.writeString(23, SERIAL);
         out.flush();
