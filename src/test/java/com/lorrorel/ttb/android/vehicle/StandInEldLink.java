@@ -84,14 +84,14 @@ public final class StandInEldLink {
         return TruckProfile.parseFrom(bytes.toByteArray());
     }
 
-    /** Runs the main thread (and its clock) until the condition holds; false after 40 s. */
+    /** Runs the main thread (and its clock) until the condition holds; false after 40 s (20 s of real time for the carrier). */
     public static boolean await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 400; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (condition.getAsBoolean()) {
                 return true;
             }
-            Thread.sleep(10);
+            Thread.sleep(50);
         }
         return false;
     }
