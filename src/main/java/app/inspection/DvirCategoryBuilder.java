@@ -33,10 +33,11 @@ import java.util.regex.Pattern;
 
 /**
  * Builds the inspection schedules from InspectionResourceMaps and from the carrier's stored ones,
- * and files the reports the driver signs. The maps' keys run in blocks, one block of categories and one of defects per schedule; a
- * block's kind (Quebec schedule 1, 2 or 3, Australia 1 or 2) comes from its string names, and each
- * schedule takes the next block of its kind. A Quebec defect named DefectNX belongs to category N
- * and is major when X is a letter; the general defects belong to the last category, Other.
+ * and files the reports the driver signs. The maps' keys run in blocks, one block of categories
+ * and one of defects per schedule; a block's kind (Quebec schedule 1, 2 or 3, Australia 1 or 2)
+ * comes from its string names, and each schedule takes the next block of its kind. A Quebec
+ * defect named DefectNX belongs to category N and is major when X is a letter; the general
+ * defects belong to the last category, Other.
  */
 public class DvirCategoryBuilder {
     /** The kind of blocks each schedule, by id from 1, is made of. */
