@@ -7,6 +7,7 @@ import com.google.protobuf.MessageLite;
 import com.gallania.platformone.services.inspect.proto.InspectServiceProtocol.InspectionReport;
 import com.gallania.platformone.services.inspect.proto.InspectServiceProtocol.InspectionSchedule;
 import com.lorrorel.shared.MobileEndpoint;
+import com.lorrorel.shared.dailylog.DailyLogUtils;
 import com.lorrorel.ttb.protocol.ChatMessage;
 import com.lorrorel.ttb.protocol.ClientInfoRequest;
 import com.lorrorel.ttb.protocol.CorrectionResult;
@@ -56,9 +57,11 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HexFormat;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.KeyManagerFactory;
@@ -78,6 +81,7 @@ import javax.net.ssl.TrustManagerFactory;
  * A test posts the carrier's own records (events, logs, unidentified driving, corrections) through its public methods. The server side has none
  * of the app's builders, so answers are written field by field in the protocol's
  * numbering.
+ * For each day it holds a driver's events for, it makes a log under the time zone and cycle of the driver's latest log.
  * Conversations that its caller posts as a dispatcher go to the driver with every sync.
  * Start: java -cp target/classes:DEPENDENCIES carrier.CarrierServer PORT EMAIL:PASSWORD...
  */
@@ -99,6 +103,8 @@ public final class CarrierServer {
     private String fleetName;
     private final List<TTProtocol.FeatureFlag> disabledFeatureFlags = new ArrayList<>();
     private final Map<Long, TruckProfile> trucks = new LinkedHashMap<>();
+    /** The id of the fleet's US user manual on the file server, once the carrier has one. */
+    private ByteString usUserManualId;
     private final Map<String, ByteString> authorities = new LinkedHashMap<>();
     private final Map<String, InspectionSchedule> inspectionSchedules = new LinkedHashMap<>();
 
@@ -326,6 +332,12 @@ public final class CarrierServer {
         return new ArrayList<>(driver(email).deviceEntries);
     }
 
+    /** The fleet's US user manual: kept on the file server under its MD5, which every sync names. */
+    public synchronized void putUserManual(byte[] pdf) throws NoSuchAlgorithmException {
+        usUserManualId = ByteString.copyFrom(MessageDigest.getInstance("MD5").digest(pdf));
+        files.put(HexFormat.of().formatHex(usUserManualId.toByteArray()), pdf);
+    }
+
     /** A dispatcher's message to the driver, kept as the next of their conversation; syncs send the conversation. */
     public synchronized void postMessage(String email, long conversationId, long dispatcherId, String body) {
         List<ByteString> messages = driver(email).conversations.computeIfAbsent(conversationId, id -> new ArrayList<>());
@@ -492,6 +504,15 @@ public final class CarrierServer {
                     }
                 }
                 break;
+            case REASSIGN_EVENT:
+                // the event leaves the driver's log for the other member's
+                d.events.remove(r.getReassignEvent().getOriginalEvent().getEventId());
+                for (Driver member : drivers.values()) {
+                    if (member.personId == r.getReassignEvent().getNewEvent().getPersonId()) {
+                        keep(member, r.getReassignEvent().getNewEvent());
+                    }
+                }
+                break;
             case ACKNOWLEDGE_CORRECTION:
                 d.correctionAnswers.add(r.getAcknowledgeCorrection());
                 d.corrections.remove(r.getAcknowledgeCorrection().getCorrectionId());
@@ -564,9 +585,35 @@ public final class CarrierServer {
         d.events.put(event.getEventId(), event);
     }
 
+    /** A carrier keeps a log for each day it holds the driver's events for: a new one under the driver's latest log's time zone and cycle. */
+    private static void makeLogs(Driver d) {
+        DailyLog2 latest = null;
+        for (DailyLog2 log : d.dailyLogs.values()) {
+            latest = latest == null || log.getLogDay() > latest.getLogDay() ? log : latest;
+        }
+        for (EventRecord event : latest == null ? new ArrayList<EventRecord>() : d.events.values()) {
+            int day = DailyLogUtils.logDayOf(event.getOccurredAt(), TimeZone.getTimeZone(latest.getTimezoneId()));
+            if (!d.dailyLogs.containsKey(day)) {
+                d.dailyLogs.put(day, DailyLog2.newBuilder().setLogDay2(day).setOwnerPersonId2(d.personId)
+                        .setTimezoneId2(latest.getTimezoneId())
+                        .setHosUs7DayCycleEnabled3(latest.getHosUs7DayCycleEnabled())
+                        .setHosUs8DayCycleEnabled3(latest.getHosUs8DayCycleEnabled())
+                        .setHosCanadianCycle1Enabled3(latest.getHosCanadianCycle1Enabled())
+                        .setHosCanadianCycle2Enabled3(latest.getHosCanadianCycle2Enabled())
+                        .setHosAlbertaCycleEnabled3(latest.getHosAlbertaCycleEnabled())
+                        .setHosUs7DayCycleFlags3(latest.getHosUs7DayCycleFlags())
+                        .setHosUs8DayCycleFlags3(latest.getHosUs8DayCycleFlags())
+                        .setHosCanadianCycle1Flags3(latest.getHosCanadianCycle1Flags())
+                        .setHosCanadianCycle2Flags3(latest.getHosCanadianCycle2Flags())
+                        .setHosAlbertaCycleFlags3(latest.getHosAlbertaCycleFlags()).build());
+            }
+        }
+    }
+
     /** Each list goes back with its digest when the app's digest for it differs. */
     private ByteString sync(Driver d, SyncRequest2 request) throws IOException {
         Fields response = new Fields();
+        makeLogs(d);
         list(response, 1, 2, request.getEventDigest(), d.events.values());
         response.put(4, person(d));
         list(response, 8, 9, request.getDailyLogDigest(), d.dailyLogs.values());
@@ -596,6 +643,9 @@ public final class CarrierServer {
         }
         response.put(55, digest(submissions.toByteString()));
         response.put(56, submissions.toByteString());
+        if (usUserManualId != null) {
+            response.put(54, usUserManualId);
+        }
         for (Map.Entry<Long, List<ByteString>> conversation : d.conversations.entrySet()) {
             response.put(5, conversation(d, conversation.getKey(), conversation.getValue()));
         }
