@@ -39,8 +39,10 @@ public class PageDeviceRecordsTest {
         link.device.setEngineOn(true);
         link.device.setSpeedKph(72);
         link.device.broadcastNow();
+        // each broadcast while moving logs one more record: the ones logged by now reach the carrier
+        int logged = link.device.getRecordCount();
         assertTrue(StandInEldLink.await(() -> carrier.server.getDeviceEntries(CarrierSession.EMAIL).stream()
-                .map(DataPacket2::getUniqueId).distinct().count() >= link.device.getRecordCount()));
+                .map(DataPacket2::getUniqueId).distinct().count() >= logged));
         // The speed the truck drives at comes with the device's periodic record.
         boolean speedSent = false;
         for (DataPacket2 entry : carrier.server.getDeviceEntries(CarrierSession.EMAIL)) {
