@@ -70,6 +70,9 @@ public class MainActivity extends OurActivity {
             return new Intent(this, EulaActivity.class);
         }
         CarrierAuthorityManager authorityManager = OurApplication.getCarrierAuthorityManager();
+        if (authorityManager.getAuthorityList().size() == 1 && authorityManager.getCurrentAuthority() == null) {
+            authorityManager.setCurrentAuthority(authorityManager.getAuthorityList().get(0));
+        }
         if (authorityManager.getAuthorityList().size() > 1 && authorityManager.getCurrentAuthority() == null) {
             return new Intent(this, SelectAuthorityActivity.class);
         }

@@ -38,7 +38,7 @@ public class SignInStepsTest {
     }
 
     /** Starts the step the launcher asked for; the launcher hears its result once it finished. */
-    private static Activity step(Activity main, Class<?> expected) throws Exception {
+    static Activity step(Activity main, Class<?> expected) throws Exception {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return Screens.start(intent);
@@ -49,13 +49,8 @@ public class SignInStepsTest {
         shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
     }
 
-    @Test
-    public void eulaAuthorityAndTruckAreAskedOnceAndKept() throws Exception {
-        carrier.server.setDriverName(CarrierSession.EMAIL, "Dana", "Reyes");
-        carrier.server.putAuthority("north", "1111111", "North Haul");
-        carrier.server.putAuthority("south", "2222222", "South Haul");
-        carrier.server.putTruck(TruckProfile.newBuilder().setTruckId(7).setFleetId(1).setTruckNumber("T7").buildPartial());
-
+    /** Signs in on the Welcome's sign-in screen and accepts the EULA; returns the launcher. */
+    static Activity signInAndAcceptEula() throws Exception {
         Activity signIn = Screens.start(new Intent(RuntimeEnvironment.getApplication(), SignInActivity.class));
         ((EditText) signIn.findViewById(R.id.signIn_email)).setText(CarrierSession.EMAIL);
         ((EditText) signIn.findViewById(R.id.signIn_password)).setText(CarrierSession.PASSWORD);
@@ -68,7 +63,17 @@ public class SignInStepsTest {
         ((CheckBox) eula.findViewById(R.id.eula_checkbox)).setChecked(true);
         eula.findViewById(R.id.eula_acceptButton).performClick();
         done(main, eula);
+        return main;
+    }
 
+    @Test
+    public void eulaAuthorityAndTruckAreAskedOnceAndKept() throws Exception {
+        carrier.server.setDriverName(CarrierSession.EMAIL, "Dana", "Reyes");
+        carrier.server.putAuthority("north", "1111111", "North Haul");
+        carrier.server.putAuthority("south", "2222222", "South Haul");
+        carrier.server.putTruck(TruckProfile.newBuilder().setTruckId(7).setFleetId(1).setTruckNumber("T7").buildPartial());
+
+        Activity main = signInAndAcceptEula();
         Activity authority = step(main, SelectAuthorityActivity.class);
         shadowOf((ListView) authority.findViewById(R.id.selectAuthority_listView)).performItemClick(1);
         done(main, authority);
