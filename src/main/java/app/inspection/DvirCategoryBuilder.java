@@ -14,6 +14,7 @@ import com.google.protobuf.ByteString;
 import com.lorrorel.ttb.android.DvirManager;
 import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.protocol.InspectionReport;
+import com.lorrorel.ttb.protocol.TTProtocol;
 import com.lorrorel.ttb.protocol.TruckProfile;
 import com.lorrorel.ttb.protocol.VehicleInspectionReport;
 
@@ -236,7 +237,7 @@ public class DvirCategoryBuilder {
         }
         TruckProfile truck = OurApplication.getTruckManager().getCurrentTruck();
         if (truck != null) {
-            inspection.setVehicleNumber(truck.getTruckNumber());
+            inspection.setVehicleType(TTProtocol.VehicleType.TRUCK.getNumber()).setVehicleNumber(truck.getTruckNumber());
         }
         return inspection;
     }

@@ -151,6 +151,9 @@ public class DvirManager {
                     .setVehicleId(inspection.getVehicleNumber())
                     .setCreatedAt(inspection.getOccurredAt())
                     .setNote(inspection.getRemarks());
+            if (inspection.hasVehicleType()) {
+                form.setVehicleType(InspectServiceProtocol.VehicleType.forNumber(inspection.getVehicleType()));
+            }
             if (inspection.hasOdometer()) {
                 form.setOdometer(inspection.getOdometer());
             }
@@ -183,6 +186,9 @@ public class DvirManager {
                     .setVehicleNumber(inspection.getVehicleId())
                     .setRemarks(inspection.getNote())
                     .setFoundDefects(inspection.getDefectItemsCount() > 0);
+            if (inspection.hasVehicleType()) {
+                kept.setVehicleType(inspection.getVehicleType().getNumber());
+            }
             if (inspection.hasOdometer()) {
                 kept.setOdometer((int) inspection.getOdometer());
             }

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * A DVIR for the truck the driver picked: schedule, a category's defect with remarks, signed with the driver's saved
- * signature; it reaches the carrier and the sync gives it back.
+ * signature; it reaches the carrier and the sync gives it back, the truck's ("Truck T-7") on the HOS screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DvirReportTest {
@@ -85,6 +85,8 @@ public class DvirReportTest {
             assertEquals(120500, report.getOdometer());
             assertEquals("T-7", report.getVehicleNumber());
             assertTrue(report.getRemarks().endsWith("cracked"));
+            Activity hos = Robolectric.buildActivity(HosSummaryActivity.class).setup().get();
+            assertTrue(Screens.visibleTexts(hos.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("Truck T-7")));
         } finally {
             carrier.server.stop();
         }

@@ -1229,6 +1229,12 @@ public final class InspectServiceProtocol {
                 return this;
             }
 
+            public Builder setVehicleType(VehicleType value) {
+                copyOnWrite();
+                instance.setVehicleType(value);
+                return this;
+            }
+
             public Builder setOdometer(long value) {
                 copyOnWrite();
                 instance.setOdometer(value);
