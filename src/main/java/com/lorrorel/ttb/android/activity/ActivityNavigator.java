@@ -250,10 +250,9 @@ public final class ActivityNavigator {
                 .putExtra("com.lorrorel.ttb.contactPickerMode", mode), 9);
     }
 
-    /** Back to the inspection's instructions once logs were sent. */
+    /** Once logs were sent (or failed to), the log submission history, which shows how they fared. */
     public static void openNextScreen(Activity activity) {
-        launch(activity, new Intent(activity, DailyLogInspectInstructionActivity.class)
-                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
+        startLogSubmissionHistory(activity);
     }
 
     // the HOS and daily-log screens
