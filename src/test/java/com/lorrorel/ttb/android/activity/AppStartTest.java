@@ -1,10 +1,12 @@
 package com.lorrorel.ttb.android.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.R;
@@ -35,6 +37,13 @@ public class AppStartTest {
         assertEquals(WelcomeActivity.class.getName(), welcome.getComponent().getClassName());
 
         Activity screen = Screens.start(welcome);
+        // location not granted, Welcome asks for it
+        shadowOf(screen).getNextStartedActivity(); // the notification permission's request, started after it
+        Intent prompt = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ForegroundLocationPermissionActivity.class.getName(), prompt.getComponent().getClassName());
+        String asked = ((TextView) Screens.start(prompt).findViewById(R.id.locationPermission_text)).getText().toString();
+        assertTrue(asked, asked.contains("Allow the app to use your location"));
+
         screen.findViewById(R.id.welcome_signInButton).performClick();
         assertEquals(SignInActivity.class.getName(), nextScreen(screen));
     }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
@@ -70,7 +71,15 @@ public class HelpTest {
 
     @Test
     public void helpInTheMenuShowsTheHelpDialog() throws Exception {
-        assertTrue(help(signInToTodaysLog()).isShowing());
+        DailyLogEditActivity log = signInToTodaysLog();
+        AlertDialog help = help(log);
+        assertTrue(help.isShowing());
+        // it names the navigation bar's tabs as the bar reads them
+        String text = ((TextView) help.findViewById(android.R.id.message)).getText().toString();
+        for (int tab : new int[] {R.string.navBar_dashboard, R.string.navBar_dvirs, R.string.navBar_hos,
+                R.string.navBar_messages, R.string.navBar_more}) {
+            assertTrue(text, text.contains(log.getString(tab) + ":"));
+        }
     }
 
     @Test
