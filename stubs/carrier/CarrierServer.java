@@ -6,8 +6,12 @@ import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.MessageLite;
 import com.gallania.platformone.services.inspect.proto.InspectServiceProtocol.InspectionReport;
 import com.gallania.platformone.services.inspect.proto.InspectServiceProtocol.InspectionSchedule;
+import com.lorrorel.shared.DataDiagnosticMalfunctionBits;
+import com.lorrorel.shared.EventField;
+import com.lorrorel.shared.EventStatusMaskBits;
 import com.lorrorel.shared.MobileEndpoint;
 import com.lorrorel.shared.dailylog.DailyLogUtils;
+import com.lorrorel.shared.duty.DutyStatus;
 import com.lorrorel.ttb.protocol.ChatMessage;
 import com.lorrorel.ttb.protocol.ClientInfoRequest;
 import com.lorrorel.ttb.protocol.CorrectionResult;
@@ -43,6 +47,7 @@ import java.io.OutputStream;
 import java.math.BigInteger;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.nio.ByteBuffer;
 import java.security.GeneralSecurityException;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
@@ -62,6 +67,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
+import java.util.UUID;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.KeyManagerFactory;
@@ -83,6 +89,8 @@ import javax.net.ssl.TrustManagerFactory;
  * numbering.
  * For each day it holds a driver's events for, it makes a log under the time zone and cycle of the driver's latest log.
  * Conversations that its caller posts as a dispatcher go to the driver with every sync.
+ * For each duty event it receives with no location it opens a missing-data diagnostic of the location, tied to the
+ * event; each sync carries these with the data diagnostics and malfunctions the app sent, and the list's digest.
  * Start: java -cp target/classes:DEPENDENCIES carrier.CarrierServer PORT EMAIL:PASSWORD...
  */
 public final class CarrierServer {
@@ -132,6 +140,8 @@ public final class CarrierServer {
         final Map<ByteString, EventRecord> unassignedEvents = new LinkedHashMap<>();
         final Map<Long, Suggestion> corrections = new LinkedHashMap<>();
         final List<CorrectionResult> correctionAnswers = new ArrayList<>();
+        /** The missing-data diagnostics (DATA_DIAGNOSTIC_START) the carrier opened, by the duty event with no location. */
+        final Map<ByteString, EventRecord> missingLocations = new LinkedHashMap<>();
 
         Driver(long personId, String email, String password) {
             this.personId = personId;
@@ -583,6 +593,7 @@ public final class CarrierServer {
 
     private static void keep(Driver d, EventRecord event) {
         d.events.put(event.getEventId(), event);
+        noteMissingLocation(d, event);
     }
 
     /** A carrier keeps a log for each day it holds the driver's events for: a new one under the driver's latest log's time zone and cycle. */
@@ -620,6 +631,7 @@ public final class CarrierServer {
         list(response, 12, 13, request.getDvirDigest(), d.dvirs.values());
         list(response, 20, 21, request.getCorrectionDigest(), d.corrections.values());
         list(response, 45, 46, request.getUnassignedEventDigest(), d.unassignedEvents.values());
+        list(response, 43, 44, request.getDataDiagnosticMalfunctionDigest(), dataDiagnostics(d));
         response.putLong(17, System.currentTimeMillis());
         list(response, 36, 37, request.getFuelReceiptDigest(), d.fuelReceipts.values());
         list(response, 47, 48, request.getInspectionScheduleDigest(), inspectionSchedules.values());
@@ -656,6 +668,46 @@ public final class CarrierServer {
             }
         }
         return response.toByteString();
+    }
+
+    /**
+     * A duty event received with no location (no coordinates, no place name) opens a missing-data diagnostic of its
+     * location element, tied to the event (its associated event id), on the event's truck and at its time.
+     */
+    private static void noteMissingLocation(Driver d, EventRecord event) {
+        if (!DutyStatus.isDutyStatusEvent(event) || event.hasLatitudeE6() || event.hasLocationName()
+                || d.missingLocations.containsKey(event.getEventId())) {
+            return;
+        }
+        UUID id = UUID.randomUUID();
+        EventRecord.EventRecordBuilder start = EventRecord.newBuilder()
+                .setEventId(ByteString.copyFrom(ByteBuffer.allocate(16).putLong(id.getMostSignificantBits())
+                        .putLong(id.getLeastSignificantBits()).array()))
+                .setEventType(TTProtocol.EventType.ELD_DATA_DIAGNOSTIC.getNumber())
+                .setEventSubtype("DATA_DIAGNOSTIC_START")
+                .setOccurredAt(event.getOccurredAt())
+                .setPersonId(event.getPersonId())
+                .setAssociatedEventId(event.getEventId())
+                .setContextualData(DataDiagnosticMalfunctionBits.withDiagnosticBits(
+                        DataDiagnosticMalfunctionBits.encodeReason(DataDiagnosticMalfunctionBits.Reason.MISSING_DATA_ELEMENTS),
+                        EventField.LOCATION_NAME.getMaskValue()))
+                .setStatusMask(EventStatusMaskBits.withRecordStatus(0L, EventStatusMaskBits.RecordStatus.ACTIVE));
+        if (event.hasTruckId()) {
+            start.setTruckId(event.getTruckId());
+        }
+        d.missingLocations.put(event.getEventId(), start.build());
+    }
+
+    /** The driver's data diagnostics and malfunctions: those the app sent, and those the carrier opened. */
+    private static List<EventRecord> dataDiagnostics(Driver d) {
+        List<EventRecord> diagnostics = new ArrayList<>(d.missingLocations.values());
+        for (EventRecord event : d.events.values()) {
+            if (event.getEventType() == TTProtocol.EventType.ELD_DATA_DIAGNOSTIC.getNumber()
+                    || event.getEventType() == TTProtocol.EventType.ELD_MALFUNCTION.getNumber()) {
+                diagnostics.add(event);
+            }
+        }
+        return diagnostics;
     }
 
     /** A conversation's snapshot: its sequence, the dispatcher having read all and the driver none, its messages. */

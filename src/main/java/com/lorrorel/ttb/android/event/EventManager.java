@@ -658,6 +658,11 @@ public class EventManager implements DayEventSource {
                 .setPersonId(preferences.getUserId())
                 .setEventType(eventType)
                 .setOccurredAt(getClock().currentTimeMillis());
+        // on the truck in use, as the log's events carry their truck
+        TruckProfile truck = OurApplication.getTruckManager().getCurrentTruck();
+        if (truck != null) {
+            builder.setTruckId(truck.getTruckId());
+        }
         // the phone's last known place, unless the caller gives one
         return withLocation(builder, OurApplication.getLocationTracker().getLastLocation())
                 .setStatusMask(EventStatusMaskBits.setRecordOrigin(

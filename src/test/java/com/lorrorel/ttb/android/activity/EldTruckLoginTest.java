@@ -20,6 +20,8 @@ import com.lorrorel.ttb.android.vehicle.StandInEldLink;
 import com.lorrorel.ttb.protocol.TTProtocol;
 import com.lorrorel.ttb.protocol.TruckProfile;
 
+import java.io.IOException;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,14 +42,19 @@ public class EldTruckLoginTest {
         carrier.server.stop();
     }
 
-    @Test
-    public void loginFinishesOnceTheDeviceIsReady() throws Exception {
-        // the stand-in device's truck, which the fleet logs by ELD
+    /** The truck, logged by ELD. */
+    static TruckProfile eld(TruckProfile truck) throws IOException {
         ByteString.Output eld = ByteString.newOutput();
         CodedOutputStream out = CodedOutputStream.newInstance(eld);
         out.writeEnum(TruckProfile.TRUCK_LOG_TYPE_FIELD_NUMBER, TTProtocol.TruckLogType.ELD.getNumber());
         out.flush();
-        carrier.server.putTruck(TruckProfile.parseFrom(StandInEldLink.truck(7, "T7").toByteString().concat(eld.toByteString())));
+        return TruckProfile.parseFrom(truck.toByteString().concat(eld.toByteString()));
+    }
+
+    @Test
+    public void loginFinishesOnceTheDeviceIsReady() throws Exception {
+        // the stand-in device's truck, which the fleet logs by ELD
+        carrier.server.putTruck(eld(StandInEldLink.truck(7, "T7")));
         assertNull(CarrierSession.signIn(CarrierSession.PASSWORD));
         CarrierSession.awaitSync();
         StandInEldLink link = new StandInEldLink();
