@@ -310,7 +310,8 @@ public class SyncManager implements BackgroundTaskRunner.Listener
 
     /**
      * A duty event of the driver's log given to the other member of the team; the server moves it to his log. The
-     * original is the event as the driver's log holds it, before the edit screen changed its status.
+     * original is the event as the driver's log holds it, before the edit screen changed its status; the other member
+     * gets it as it was, under his person id (the reassigned record carries the status the driver picked for himself).
      */
     public void logChange(EventRecord original, EventRecord reassigned, long fleetId, long toPersonId)
     {
@@ -320,7 +321,7 @@ public class SyncManager implements BackgroundTaskRunner.Listener
                 .setReassignEvent2(com.lorrorel.ttb.protocol.EventEditRecord.newBuilder()
                         .setFleetId7(fleetId)
                         .setOriginalEvent2(original)
-                        .setNewEvent2(EventRecord.newBuilder(reassigned).setPersonId(toPersonId).build())));
+                        .setNewEvent2(EventRecord.newBuilder(original).setPersonId(toPersonId).build())));
     }
 
     /** The driver's answer to a carrier's correction of his log. */

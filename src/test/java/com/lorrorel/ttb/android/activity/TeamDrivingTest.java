@@ -116,12 +116,16 @@ public class TeamDrivingTest {
             assertTrue(teamDriving.isCodriverActive());
             assertEquals("Team driving is on", title.getText().toString());
 
-            // the co-driver gives his on-duty time to the driver: the carrier moves it to the driver's log
+            // the co-driver gives his on-duty time to the driver and takes sleeper for himself: the carrier moves the
+            // on-duty event to the driver's log
             DutyStatusRecorder.record(DutyStatus.ON_DUTY_NOT_DRIVING, DutyStatusChangeBits.Reason.USER_SELECTED, false, "loading");
             EventRecord onDuty = OurApplication.getEventManager().getLatestEvent();
-            assertTrue(EditLogEventTest.edit(onDuty, true, null, "loading").isFinishing());
+            assertTrue(EditLogEventTest.edit(onDuty, true, DutyStatus.SLEEPER, "loading").isFinishing());
             CarrierSession.await(() -> server.getEvents(CarrierSession.EMAIL).stream()
                     .anyMatch(e -> e.getEventId().equals(onDuty.getEventId())));
+            EventRecord given = server.getEvents(CarrierSession.EMAIL).stream()
+                    .filter(e -> e.getEventId().equals(onDuty.getEventId())).findFirst().get();
+            assertEquals(DutyStatus.ON_DUTY_NOT_DRIVING, DutyStatus.fromEvent(given));
             assertTrue(server.getEvents("sam@example.com").stream().noneMatch(e -> e.getEventId().equals(onDuty.getEventId())));
 
             team.findViewById(R.id.teamDriving_endButton).performClick();
