@@ -201,10 +201,11 @@ public abstract class DailyLogEventBaseActivity extends OurActivity
         return DutyStatusEventMerger.Policy.DRIVER_EDIT;
     }
 
-    /** The stored logs the edit changes: the log of the event's day, when the phone has it. */
+    /** The certified logs the edit changes: the log of the event's day, when the phone has it signed. */
     protected List<DailyLog2> buildAffectedLogs() {
         DailyLog2 log = dailyLogs.getDailyLog(getLogDate());
-        return log == null ? Collections.<DailyLog2>emptyList() : Collections.singletonList(log);
+        return log == null || !DailyLogDayUtils.isCertified(log) ? Collections.<DailyLog2>emptyList()
+                : Collections.singletonList(log);
     }
 
     /** Whether the carrier proposed a correction of any of the logs, which an edit would overtake. */

@@ -11,6 +11,9 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.lorrorel.shared.DutyStatusChangeBits;
 import com.lorrorel.shared.dailylog.DailyLogUtils;
@@ -22,12 +25,14 @@ import com.lorrorel.ttb.android.R;
 import com.lorrorel.ttb.android.SyncManager;
 import com.lorrorel.ttb.android.adapter.DutyStatusAdapter;
 import com.lorrorel.ttb.android.event.EventManager;
+import com.lorrorel.ttb.protocol.DailyLog2;
 import com.lorrorel.ttb.protocol.EventRecord;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.TimeZone;
@@ -56,16 +61,7 @@ public class EditLogEventTest {
      * screen's choice) with the note, and presses Done; answers the editor.
      */
     static Activity edit(EventRecord event, boolean reassign, DutyStatus status, String note) {
-        int today = DailyLogUtils.getCurrentLogDay(TimeZone.getDefault());
-        Activity log = Robolectric.buildActivity(DailyLogEditActivity.class, new Intent()
-                .putExtra("com.lorrorel.ttb.logDay", today)
-                .putExtra("com.lorrorel.ttb.eventId", event.getEventId().toByteArray())).setup().get();
-        findButton(log.getWindow().getDecorView(), log.getString(R.string.logSummary_edit)).performClick();
-        ShadowLooper.idleMainLooper();
-        Intent edit = shadowOf(log).getNextStartedActivityForResult().intent;
-        assertEquals(DailyLogEditEventActivity.class.getName(), edit.getComponent().getClassName());
-
-        Activity editor = Robolectric.buildActivity(DailyLogEditEventActivity.class, edit).setup().get();
+        Activity editor = open(event);
         if (reassign) {
             editor.findViewById(R.id.dailyLogEdit_reassignEvent).performClick();
         }
@@ -80,6 +76,54 @@ public class EditLogEventTest {
         editor.findViewById(R.id.dailyLogEdit_done).performClick();
         ShadowLooper.idleMainLooper();
         return editor;
+    }
+
+    /** Opens the event from its day's log screen on the event's edit screen. */
+    static Activity open(EventRecord event) {
+        Activity log = Robolectric.buildActivity(DailyLogEditActivity.class, new Intent()
+                .putExtra("com.lorrorel.ttb.logDay", DailyLogUtils.getLogDay(event.getOccurredAt(), TimeZone.getDefault()))
+                .putExtra("com.lorrorel.ttb.eventId", event.getEventId().toByteArray())).setup().get();
+        findButton(log.getWindow().getDecorView(), log.getString(R.string.logSummary_edit)).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent edit = shadowOf(log).getNextStartedActivityForResult().intent;
+        assertEquals(DailyLogEditEventActivity.class.getName(), edit.getComponent().getClassName());
+        return Robolectric.buildActivity(DailyLogEditEventActivity.class, edit).setup().get();
+    }
+
+    /** Presses Delete on the event's edit screen and answers the question it asks; returns the question. */
+    static String delete(EventRecord event) {
+        Activity editor = open(event);
+        editor.findViewById(R.id.dailyLogEdit_delete).performClick();
+        ShadowLooper.idleMainLooper();
+        AlertDialog question = (AlertDialog) ShadowDialog.getLatestDialog();
+        String message = ((TextView) question.findViewById(android.R.id.message)).getText().toString();
+        question.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        return message;
+    }
+
+    /** Yesterday's log, unsigned, with the duty statuses (status, hour, minute), as the carrier sends them. */
+    static EventRecord[] yesterday(CarrierSession carrier, Object... statuses) throws Exception {
+        CarrierSession.signIn(CarrierSession.PASSWORD);
+        CarrierSession.awaitSync();
+        TimeZone zone = TimeZone.getDefault();
+        int day = DailyLogUtils.getCurrentLogDay(zone) - 1;
+        long start = DailyLogUtils.getLogDayStart(day, zone).getTimeInMillis();
+        long personId = OurApplication.getPreferences().getUserId();
+        carrier.server.putDailyLog(CarrierSession.EMAIL, DailyLog2.newBuilder().setOwnerPersonId2(personId)
+                .setLogDay2(day).setTimezoneId2(zone.getID()).build());
+        EventRecord[] events = new EventRecord[statuses.length / 3];
+        for (int i = 0; i < events.length; i++) {
+            events[i] = EventRecord.newBuilder().setEventId(ByteString.copyFromUtf8("event-" + i)).setPersonId(personId)
+                    .setEventType(((DutyStatus) statuses[3 * i]).getEventType()).setOccurredAt(start
+                            + ((Integer) statuses[3 * i + 1]) * 3600_000L + ((Integer) statuses[3 * i + 2]) * 60_000L)
+                    .build();
+            carrier.server.putEvent(CarrierSession.EMAIL, events[i]);
+        }
+        OurApplication.getSyncManager().syncNow();
+        CarrierSession.await(() -> OurApplication.getLogEventStore().hasDay(day)
+                && OurApplication.getEventManager().getEvent(events[events.length - 1].getEventId()) != null);
+        return events;
     }
 
     @Test
