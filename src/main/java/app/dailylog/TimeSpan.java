@@ -135,30 +135,14 @@ public abstract class TimeSpan implements TimeSpan2 {
     }
 
     /**
-     * Adds a span to a partition of time: spans that it overlaps are split at its bounds, and the parts of it that no
-     * span covers are added. Returns the new partition.
+     * Adds a span that a merge may not cover to the free spans of a day: each free span it overlaps is cut at its
+     * bounds and keeps only its parts outside it, so the free spans leave a gap where the added span lies. Returns the
+     * new free spans.
      */
     public static List<TimeSpan2> addTimeSpan(List<TimeSpan2> spans, TimeSpan2 added) {
-        List<TimeSpan2> result = new ArrayList<TimeSpan2>(spans.size() + 2);
-        List<TimeSpan2> uncovered = new ArrayList<TimeSpan2>();
-        uncovered.add(added);
+        List<TimeSpan2> result = new ArrayList<TimeSpan2>(spans.size() + 1);
         for (TimeSpan2 span : spans) {
-            if (!span.overlaps(added)) {
-                result.add(span);
-                continue;
-            }
             result.addAll(span.subtract(added));
-            result.add(span.intersect(added));
-            List<TimeSpan2> rest = new ArrayList<TimeSpan2>();
-            for (TimeSpan2 u : uncovered) {
-                rest.addAll(u.subtract(span));
-            }
-            uncovered = rest;
-        }
-        for (TimeSpan2 u : uncovered) {
-            if (u.getDuration() > 0) {
-                result.add(u);
-            }
         }
         return result;
     }

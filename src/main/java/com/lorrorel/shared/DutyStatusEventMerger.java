@@ -163,8 +163,8 @@ public class DutyStatusEventMerger
     }
 
     /**
-     * Builds the sorted list of intervals of the log day: the whole day, the spans of protected
-     * events (truncated to the current time) and the spans of special driving modes.
+     * Builds the sorted list of the free intervals of the log day: the whole day less the spans of
+     * protected events (truncated to the current time) and the spans of special driving modes.
      */
     private List<TimeSpan2> buildIntervals(long currentTime) {
         List<TimeSpan2> results = new ArrayList<TimeSpan2>();
@@ -585,7 +585,7 @@ public class DutyStatusEventMerger
         // adjust the merging event so it doesn't cover up a conflicting event.
         if(interval.endsBefore(proposedStart)){
             proposedStart = Math.max(interval.getStartMillis(),interval.getEndMillis() - 60000L);
-        }else if(interval.containsTime(proposedStart)){
+        }else if(! interval.containsTime(proposedStart)){
             if(hasEventAt(interval.getStartMillis())){
                 proposedStart = Math.min(interval.getEndMillis(),
                     interval.getStartMillis() + 60000L);

@@ -31,12 +31,12 @@ public class DutyEventMergeTest {
                 .setImmutableDutySegment(immutable).setMinDuration(H).buildPartial();
     }
 
-    /** Off duty from midnight, driving at 08:00 (recorded by the ELD or immutable), on duty at 10:00; on duty inserted 07:00-09:00. */
+    /** Off duty from midnight, driving at 08:00 (recorded by the ELD or immutable), on duty at 10:00; on duty inserted 07:30-09:00. */
     private String insert(DutyStatusEventMerger.Policy policy, long drivingMask, boolean immutable) {
         List<EventRecord> events = Arrays.asList(event(1, 3, 0, 0, false), event(2, 5, 8, drivingMask, immutable),
                 event(3, 6, 10, 0, false));
         DutyStatusEventMerger merger = new DutyStatusEventMerger(policy, new ArrayList<>(events), day, zone, midnight + 24 * H);
-        List<EventRecord> out = merger.merge(event(9, 6, 7, 0, false), midnight + 9 * H, false);
+        List<EventRecord> out = merger.merge(event(9, 6, 7.5, 0, false), midnight + 9 * H, false);
         StringBuilder sb = new StringBuilder();
         for (EventRecord e : out)
             sb.append(e.getEventType()).append('@').append((e.getOccurredAt() - midnight) / 60000).append(' ');
@@ -47,9 +47,9 @@ public class DutyEventMergeTest {
     public void eachPolicyProtectsItsEvents() {
         long eld = EventStatusMaskBits.setRecordOrigin(0, EventStatusMaskBits.RecordOrigin.AUTOMATICALLY_RECORDED);
         String driving = "5@480";
-        // A driver's edit keeps the ELD's driving and the added status before it; an add may replace it.
-        String edit = insert(DutyStatusEventMerger.Policy.DRIVER_EDIT, eld, false);
-        assertTrue(edit, edit.contains(driving) && edit.split(" ").length == 4);
+        // A driver's edit keeps the ELD's driving and the added status before it, from where it was put; an add may
+        // replace it.
+        assertEquals("3@0 6@450 5@480 6@600", insert(DutyStatusEventMerger.Policy.DRIVER_EDIT, eld, false));
         assertFalse(insert(DutyStatusEventMerger.Policy.DRIVER_ADD, eld, false).contains(driving));
         // An immutable segment stands against the driver but not the safety manager.
         assertTrue(insert(DutyStatusEventMerger.Policy.DRIVER_ADD, 0, true).contains(driving));
