@@ -4,6 +4,7 @@ import com.google.protobuf.ByteString;
 import com.lorrorel.shared.dailylog.DailyLogUtils;
 import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.Preferences;
+import com.lorrorel.ttb.android.VehicleSettings;
 import com.lorrorel.ttb.protocol.DailyLog2;
 import com.lorrorel.ttb.protocol.InspectionReport;
 import com.lorrorel.ttb.protocol.PersonRegistration;
@@ -58,13 +59,21 @@ public abstract class DailyLogDayUtils {
         }
     }
 
-    /** Today's log, unsigned, under the driver's home time zone and cycle. */
+    /** Today's log, unsigned, under the driver's home time zone and cycle, with the trailer and document entered last. */
     public static DailyLog2 newTodaysLog() {
         Preferences preferences = OurApplication.getPreferences();
+        VehicleSettings vehicle = OurApplication.getVehicleSettings();
         PersonRegistration person = preferences.getPersonRegistration() != null ? preferences.getPersonRegistration()
                 : PersonRegistration.getDefaultInstance();
         TimeZone timeZone = preferences.getTimeZone();
-        return DailyLog2.newBuilder().setLogDay2(DailyLogUtils.getCurrentLogDay(timeZone))
+        DailyLog2.DailyLogBuilder log = DailyLog2.newBuilder();
+        if (vehicle.getTrailers() != null) {
+            log.addTrailers3(vehicle.getTrailers());
+        }
+        if (vehicle.getShipments() != null) {
+            log.addShipments2(vehicle.getShipments());
+        }
+        return log.setLogDay2(DailyLogUtils.getCurrentLogDay(timeZone))
                 .setOwnerPersonId2(preferences.getUserId()).setTimezoneId2(timeZone.getID())
                 .setHosUs7DayCycleEnabled3(person.getHosUs7DayCycleEnabled())
                 .setHosUs8DayCycleEnabled3(person.getHosUs8DayCycleEnabled())

@@ -64,13 +64,23 @@ public class VehicleSettings
     return !Objects.equals(getShipments(), shipments);
   }
 
-  /** A new trailer or shipping document joins the list of today's log, unless the list has it already. */
+  /**
+   * A new trailer or shipping document joins the list of today's log, unless the list has it already; today's log is
+   * made when there is none, with the trailers and documents entered so far.
+   */
   private static void report(String value, boolean trailer)
   {
     LogEventStore logs = OurApplication.getLogEventStore();
     DailyLog2 log = logs.getCurrentDailyLog();
-    if (value == null || log == null || !DailyLogDayUtils.isToday(log.getLogDay())
-        || (trailer ? log.getTrailersList() : log.getShipmentsList()).contains(value))
+    if (value == null)
+    {
+      return;
+    }
+    if (log == null || !DailyLogDayUtils.isToday(log.getLogDay()))
+    {
+      log = DailyLogDayUtils.newTodaysLog();
+    }
+    else if ((trailer ? log.getTrailersList() : log.getShipmentsList()).contains(value))
     {
       return;
     }
