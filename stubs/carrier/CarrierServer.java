@@ -515,7 +515,10 @@ public final class CarrierServer {
                 break;
             case ACKNOWLEDGE_CORRECTION:
                 d.correctionAnswers.add(r.getAcknowledgeCorrection());
-                d.corrections.remove(r.getAcknowledgeCorrection().getCorrectionId());
+                Suggestion answered = d.corrections.remove(r.getAcknowledgeCorrection().getCorrectionId());
+                if (answered != null && r.getAcknowledgeCorrection().getAccepted()) {
+                    applyCorrection(d, answered);
+                }
                 break;
             case SET_DAILY_LOG:
                 DailyLog2 log = DailyLog2.parseFrom(field(r.getSetDailyLog().toByteString(), 1));
@@ -583,6 +586,21 @@ public final class CarrierServer {
 
     private static void keep(Driver d, EventRecord event) {
         d.events.put(event.getEventId(), event);
+    }
+
+    /** An accepted correction changes the driver's events and logs as its delta says; the next sync sends them. */
+    private static void applyCorrection(Driver d, Suggestion correction) throws IOException {
+        com.lorrorel.ttb.protocol.EventLogSync delta = com.lorrorel.ttb.protocol.EventLogSync.parseFrom(correction.getDelta());
+        for (EventChangeMessage change : delta.getEventChangesList()) {
+            if (change.getType() == TTProtocol.EventChangeType.DELETE_EVENT_CHANGE) {
+                d.events.remove(change.getEvent().getEventId());
+            } else {
+                keep(d, change.getEvent());
+            }
+        }
+        for (com.lorrorel.ttb.protocol.StatusChange change : delta.getDailyLogChangesList()) {
+            d.dailyLogs.put(change.getAfterChange().getLogDay(), change.getAfterChange());
+        }
     }
 
     /** A carrier keeps a log for each day it holds the driver's events for: a new one under the driver's latest log's time zone and cycle. */

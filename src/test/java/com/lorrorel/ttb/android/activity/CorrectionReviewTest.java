@@ -12,6 +12,7 @@ import android.widget.EditText;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
 import com.lorrorel.shared.dailylog.DailyLogUtils;
+import com.lorrorel.shared.duty.DutyStatus;
 import com.lorrorel.ttb.android.CarrierSession;
 import com.lorrorel.ttb.android.CorrectionManager;
 import com.lorrorel.ttb.android.OurApplication;
@@ -21,6 +22,8 @@ import com.lorrorel.ttb.android.SyncManager;
 import com.lorrorel.ttb.protocol.CorrectionResult;
 import com.lorrorel.ttb.protocol.DailyLog2;
 import com.lorrorel.ttb.protocol.DailyLogTrucks;
+import com.lorrorel.ttb.protocol.EventChangeMessage;
+import com.lorrorel.ttb.protocol.EventRecord;
 import com.lorrorel.ttb.protocol.StatusChange;
 import com.lorrorel.ttb.protocol.Suggestion;
 import com.lorrorel.ttb.protocol.TTProtocol;
@@ -51,10 +54,14 @@ public class CorrectionReviewTest {
                 .build();
     }
 
-    /** A suggested correction of the log, as the carrier's correction list carries it. */
-    private static Suggestion correction(long id, DailyLog2 before, DailyLog2 after) throws Exception {
+    /** A suggested correction of the log and of the events given, as the carrier's correction list carries it. */
+    private static Suggestion correction(long id, DailyLog2 before, DailyLog2 after, EventRecord... events) throws Exception {
         ByteString.Output delta = ByteString.newOutput();
         CodedOutputStream out = CodedOutputStream.newInstance(delta);
+        for (EventRecord event : events) {
+            out.writeBytes(1, EventChangeMessage.newBuilder().setType2(TTProtocol.EventChangeType.UPDATE_EVENT_CHANGE)
+                    .setEvent5(event).build().toByteString());
+        }
         out.writeBytes(2, StatusChange.newBuilder().setBeforeChange(before).setAfterChange(after).build().toByteString());
         out.flush();
         return Suggestion.newBuilder().setId(id).setDelta(delta.toByteString()).setSuggestionComment("odometer fixed")
@@ -72,7 +79,14 @@ public class CorrectionReviewTest {
         for (int day : new int[] {today - 1, today - 2}) {
             carrier.server.putDailyLog(CarrierSession.EMAIL, log(day, zone, 388));
         }
-        carrier.server.putCorrection(CarrierSession.EMAIL, correction(7, log(today - 1, zone, 388), log(today - 1, zone, 412)));
+        // the carrier moves yesterday's 06:00 on duty to 07:00 and fixes the odometer
+        long yesterday = DailyLogUtils.getLogDayStart(today - 1, zone).getTimeInMillis();
+        EventRecord onDuty = EventRecord.newBuilder().setEventId(ByteString.copyFromUtf8("on"))
+                .setPersonId(OurApplication.getPreferences().getUserId()).setEventType(DutyStatus.ON_DUTY_NOT_DRIVING.getEventType())
+                .setOccurredAt(yesterday + 6 * 3600_000L).build();
+        carrier.server.putEvent(CarrierSession.EMAIL, onDuty);
+        EventRecord moved = EventRecord.newBuilder(onDuty).setOccurredAt(yesterday + 7 * 3600_000L).build();
+        carrier.server.putCorrection(CarrierSession.EMAIL, correction(7, log(today - 1, zone, 388), log(today - 1, zone, 412), moved));
         carrier.server.putCorrection(CarrierSession.EMAIL, correction(8, log(today - 2, zone, 388), log(today - 2, zone, 388)));
         CorrectionManager corrections = OurApplication.getCorrectionManager();
         LogEventStore logs = OurApplication.getLogEventStore();
@@ -112,6 +126,10 @@ public class CorrectionReviewTest {
         sync.syncNow();
         CarrierSession.await(() -> !sync.hasPendingSync());
         assertEquals(0, corrections.getSuggestionCount());
+        // the accepted correction stands at the carrier and comes back to the phone
+        assertEquals(moved, OurApplication.getEventManager().getEvent(onDuty.getEventId()));
+        assertEquals(412, logs.getDailyLog(today - 1).getDailyLogTruckList().getDailyLogTruck(0).getStartOdometer());
+        assertEquals(388, logs.getDailyLog(today - 2).getDailyLogTruckList().getDailyLogTruck(0).getStartOdometer());
         carrier.server.stop();
     }
 }
