@@ -61,6 +61,19 @@ public class CertifyEmptyLogsTest {
         pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
     }
 
+    /** The screen opened the signature editor: the driver draws his signature there and saves it. */
+    static void drawSignature(Activity screen) {
+        Intent editor = shadowOf(screen).getNextStartedActivity();
+        assertEquals(SignatureEditActivity.class.getName(), editor.getComponent().getClassName());
+        Activity signature = Robolectric.buildActivity(SignatureEditActivity.class, editor).setup().get();
+        View pad = signature.findViewById(R.id.signatureEdit_pad);
+        stroke(pad, MotionEvent.ACTION_DOWN, 10, 10);
+        stroke(pad, MotionEvent.ACTION_MOVE, 60, 30);
+        stroke(pad, MotionEvent.ACTION_UP, 90, 20);
+        signature.findViewById(R.id.signatureEdit_save).performClick();
+        assertTrue(signature.isFinishing());
+    }
+
     @Test
     public void anEmptyLogIsCertifiedWithTheDriversSignature() throws Exception {
         CarrierSession.signIn(CarrierSession.PASSWORD);
@@ -78,15 +91,7 @@ public class CertifyEmptyLogsTest {
         Activity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         press(AlertDialog.BUTTON_POSITIVE);
         press(AlertDialog.BUTTON_POSITIVE);
-        Intent editor = shadowOf(dashboard).getNextStartedActivity();
-        assertEquals(SignatureEditActivity.class.getName(), editor.getComponent().getClassName());
-        Activity signature = Robolectric.buildActivity(SignatureEditActivity.class, editor).setup().get();
-        View pad = signature.findViewById(R.id.signatureEdit_pad);
-        stroke(pad, MotionEvent.ACTION_DOWN, 10, 10);
-        stroke(pad, MotionEvent.ACTION_MOVE, 60, 30);
-        stroke(pad, MotionEvent.ACTION_UP, 90, 20);
-        signature.findViewById(R.id.signatureEdit_save).performClick();
-        assertTrue(signature.isFinishing());
+        drawSignature(dashboard);
 
         // the approval prompt is back, and approving signs the log with the new signature
         press(AlertDialog.BUTTON_POSITIVE);

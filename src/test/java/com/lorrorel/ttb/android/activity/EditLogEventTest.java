@@ -43,7 +43,7 @@ import app.ui.util.DutyStatusRecorder;
 @RunWith(RobolectricTestRunner.class)
 public class EditLogEventTest {
 
-    private static Button findButton(View view, String text) {
+    static Button findButton(View view, String text) {
         if (view instanceof Button && text.contentEquals(((Button) view).getText())) {
             return (Button) view;
         }
