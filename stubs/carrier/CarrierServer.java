@@ -7,7 +7,10 @@ import com.google.protobuf.MessageLite;
 import com.gallania.platformone.services.inspect.proto.InspectServiceProtocol.InspectionReport;
 import com.gallania.platformone.services.inspect.proto.InspectServiceProtocol.InspectionSchedule;
 import com.lorrorel.shared.MobileEndpoint;
+import com.lorrorel.shared.DailyLogValidator;
 import com.lorrorel.shared.dailylog.DailyLogUtils;
+import com.lorrorel.shared.duty.DutyCycle;
+import com.lorrorel.shared.duty.DutyStatus;
 import com.lorrorel.ttb.protocol.ChatMessage;
 import com.lorrorel.ttb.protocol.ClientInfoRequest;
 import com.lorrorel.ttb.protocol.CorrectionResult;
@@ -18,6 +21,7 @@ import com.lorrorel.ttb.protocol.EventChangeMessage;
 import com.lorrorel.ttb.protocol.EventRecord;
 import com.lorrorel.ttb.protocol.FuelReceipt;
 import com.lorrorel.ttb.protocol.LoginRequest;
+import com.lorrorel.ttb.protocol.PersonRegistration;
 import com.lorrorel.ttb.protocol.Suggestion;
 import com.lorrorel.ttb.protocol.SyncRequest2;
 import com.lorrorel.ttb.protocol.TTProtocol;
@@ -67,6 +71,8 @@ import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManagerFactory;
+
+import app.duty.rules.DutyRuleSet;
 
 /**
  * Stand-in for the carrier back end, which can't be had here; not the real service. An HTTPS server on this machine's
@@ -610,11 +616,69 @@ public final class CarrierServer {
         }
     }
 
+    /**
+     * The driver's events with the carrier's cycle-reset marks: each run of off duty and sleeper berth that an on-duty
+     * status ends and that is as long as the reset of the cycle of the driver's log for the day it ends (34 h, 36 h on
+     * Canada's cycle 1, 72 h on its cycle 2) has its start and end marked on its events; no other event is marked.
+     */
+    private static List<EventRecord> resetMarked(Driver d) throws IOException {
+        List<EventRecord> events = new ArrayList<>(d.events.values());
+        List<EventRecord> statuses = new ArrayList<>();
+        for (int i = 0; i < events.size(); i++) {
+            EventRecord e = events.get(i);
+            if (DutyStatus.isDutyStatusEvent(e) && (e.hasCycleResetStartedAt() || e.hasCycleResetEndedAt())) {
+                events.set(i, e = EventRecord.newBuilder(e).clearCycleResetStartedAt().clearCycleResetEndedAt().build());
+            }
+            if (DutyStatus.isDutyStatusEvent(e) && !DailyLogValidator.isIgnoredSubtype(e.getEventSubtype())) {
+                statuses.add(e);
+            }
+        }
+        statuses.sort(DailyLogValidator.BY_TIME);
+        int runStart = -1;
+        for (int i = 0; i < statuses.size(); i++) {
+            boolean onDuty = DutyStatus.fromEvent(statuses.get(i)).isOnDuty();
+            if (!onDuty && runStart < 0) {
+                runStart = i;
+            } else if (onDuty && runStart >= 0) {
+                long start = statuses.get(runStart).getOccurredAt();
+                long end = statuses.get(i).getOccurredAt();
+                if (end - start >= resetMillis(d, end)) {
+                    for (EventRecord rest : statuses.subList(runStart, i)) {
+                        events.set(events.indexOf(rest), EventRecord.newBuilder(rest).setCycleResetStartedAt(start)
+                                .setCycleResetEndedAt(end).build());
+                    }
+                }
+                runStart = -1;
+            }
+        }
+        return events;
+    }
+
+    /** The rest that restarts the cycle of the driver's log for the day of the time, or of the person's cycle before any log. */
+    private static long resetMillis(Driver d, long at) throws IOException {
+        DutyRuleSet rules = new DutyRuleSet(PersonRegistration.newBuilder().mergeFrom(d.person).buildPartial());
+        for (DailyLog2 log : d.dailyLogs.values()) {
+            if (log.getLogDay() == DailyLogUtils.logDayOf(at, TimeZone.getTimeZone(log.getTimezoneId()))) {
+                rules = new DutyRuleSet(log);
+            }
+        }
+        switch (DutyCycle.forRuleSet(rules)) {
+            case CANADIAN_SOUTH_OF_60_CYCLE_1:
+            case CANADIAN_NORTH_OF_60_CYCLE_1:
+                return 36 * 3600_000L;
+            case CANADIAN_SOUTH_OF_60_CYCLE_2:
+            case CANADIAN_NORTH_OF_60_CYCLE_2:
+                return 72 * 3600_000L;
+            default:
+                return 34 * 3600_000L;
+        }
+    }
+
     /** Each list goes back with its digest when the app's digest for it differs. */
     private ByteString sync(Driver d, SyncRequest2 request) throws IOException {
         Fields response = new Fields();
         makeLogs(d);
-        list(response, 1, 2, request.getEventDigest(), d.events.values());
+        list(response, 1, 2, request.getEventDigest(), resetMarked(d));
         response.put(4, person(d));
         list(response, 8, 9, request.getDailyLogDigest(), d.dailyLogs.values());
         list(response, 12, 13, request.getDvirDigest(), d.dvirs.values());

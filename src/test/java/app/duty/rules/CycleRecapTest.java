@@ -50,6 +50,9 @@ public class CycleRecapTest {
         change(DutyStatus.ON_DUTY_NOT_DRIVING, -42);
         change(DutyStatus.DRIVING, -40);
         change(DutyStatus.OFF_DUTY, -30);
+        // the carrier's marks of the restart
+        events.set(events.size() - 1, EventRecord.newBuilder(events.get(events.size() - 1))
+                .setCycleResetStartedAt(midnight - 30 * H).setCycleResetEndedAt(midnight + 6 * H).buildPartial());
         change(DutyStatus.ON_DUTY_NOT_DRIVING, 6);
         change(DutyStatus.DRIVING, 7);
         change(DutyStatus.OFF_DUTY, 12);

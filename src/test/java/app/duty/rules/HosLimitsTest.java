@@ -52,6 +52,16 @@ public class HosLimitsTest {
         log = new DutyLog(new HashMap<>(), events, at(nowHours), rules.getTimeZone(), Collections.emptyList(), null);
     }
 
+    /** The reset marks that the carrier sets on the status change that starts a run of rest completing a restart. */
+    private void restart(double fromHours, double toHours) {
+        List<EventRecord> events = new ArrayList<>();
+        for (EventRecord e : log.getDutyEvents()) {
+            events.add(e.getOccurredAt() != at(fromHours) ? e
+                    : EventRecord.newBuilder(e).setCycleResetStartedAt(at(fromHours)).setCycleResetEndedAt(at(toHours)).buildPartial());
+        }
+        log = new DutyLog(new HashMap<>(), events, log.getEndMillis(), rules.getTimeZone(), Collections.emptyList(), null);
+    }
+
     private long at(double hours) {
         return midnight + (long) (hours * H);
     }
@@ -109,6 +119,7 @@ public class HosLimitsTest {
         // Three long days, then 42 h off: the cycle counts only the 10 h on duty since.
         drive(us7Day(), 16, OFF, -100, ON, -96, DRIVE, -95, ON, -84, OFF, -82, ON, -72, DRIVE, -71, OFF, -60,
                 ON, -48, DRIVE, -47, OFF, -36, ON, 6, DRIVE, 7);
+        restart(-36, 6);
         assertEquals(50 * H, limits().getStartWindow().getRemainingMillis());
     }
 

@@ -8,7 +8,8 @@ import app.dailylog.TimeSpan2;
 
 /**
  * One piece of a driver's timeline: the time from one duty-status event to the next (or to the end of the log), in
- * the status of the first. The piece before the first event has no event; it takes no time and counts as off duty.
+ * the status of the first. The piece before the first event has no event: the driver was off duty, for the
+ * {@link #LEAD_IN_MILLIS} before it, long enough to be every rule's reset and look-back.
  */
 public class DutySegment extends TimeSpan {
     /** Tells which duty statuses a rule counts. */
@@ -68,6 +69,9 @@ public class DutySegment extends TimeSpan {
     /** The rest that restarts a cycle: 34 hours. */
     public static final long RESET_MILLIS = 34 * 3600 * 1000L;
 
+    /** The off duty before the first event: 14 days, more than the 34, 36 and 72 h resets and Canada's 14-day look-back. */
+    public static final long LEAD_IN_MILLIS = 14 * 24 * 3600 * 1000L;
+
     private final EventRecord event;
     private final DutyStatus status;
     private final long start;
@@ -78,11 +82,11 @@ public class DutySegment extends TimeSpan {
         this(event, next.getOccurredAt());
     }
 
-    /** From a duty-status event (or, with none, from the end itself) to the given end. */
+    /** From a duty-status event (or, with none, off duty from the lead-in before it) to the given end. */
     public DutySegment(EventRecord event, long end) {
         this.event = event;
-        this.status = event == null ? null : DutyStatus.fromEvent(event);
-        this.start = event == null ? end : event.getOccurredAt();
+        this.status = event == null ? DutyStatus.OFF_DUTY : DutyStatus.fromEvent(event);
+        this.start = event == null ? end - LEAD_IN_MILLIS : event.getOccurredAt();
         this.end = Math.max(start, end);
     }
 
