@@ -289,22 +289,19 @@ public class DutyLimits {
         return isCanadian;
     }
 
-    /** The off-duty time of the duty records. */
+    /** Today's off-duty time that counts toward the reset, as the day rule tallied it. */
     public long getUsedTime() {
-        long total = 0;
-        for (DutyRecord record : dutyRecords) {
-            total += record.durationOf(DutyStatus.OFF_DUTY);
-        }
-        return total;
+        return restHours;
     }
 
-    /** The sleeper berth time of the duty records, which counts as off-duty time too. */
+    /** Today's other off-duty time, as the day rule tallied it. */
     public long getExtraUsedTime() {
-        long total = 0;
-        for (DutyRecord record : dutyRecords) {
-            total += record.durationOf(DutyStatus.SLEEPER);
-        }
-        return total;
+        return shiftHours;
+    }
+
+    /** The rest still owed to complete the reset: the day rule's break limit. */
+    public DurationWindow getSleeperBerthTime() {
+        return drivingLimit;
     }
     
     public boolean hasExtendedBreakFlag() {

@@ -94,7 +94,7 @@ public class EditOffDutyDeferralActivity extends OurActivity {
         } else {
             // Time from now until the reset that follows this log day's start.
             long timeToReset = DailyLogUtils.getResetTime(this.dutyLog.getStartTime(), this.getUserSettings().getTimeZone()).getTimeInMillis() - this.clock.now();
-            long sleeperAvailable = limits.getSleeperWindow().getRemaining();
+            long sleeperAvailable = limits.getSleeperBerthTime().getRemaining();
             // Sleeper time counted is capped at 8 hours.
             sleeperAvailable = Math.min(28800000L, sleeperAvailable);
             if (sleeperAvailable > timeToReset) {

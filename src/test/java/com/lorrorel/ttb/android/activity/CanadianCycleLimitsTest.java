@@ -4,17 +4,12 @@ import static org.junit.Assert.assertEquals;
 
 import com.lorrorel.shared.duty.DutyCycle;
 import com.lorrorel.shared.duty.DutyStatus;
-import com.lorrorel.shared.dailylog.DailyLogUtils;
 import com.lorrorel.ttb.android.CarrierSession;
-import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.R;
-import com.lorrorel.ttb.protocol.DailyLog2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.TimeZone;
 
 /** The HOS screen's limits on the Canadian cycles, over the driver's history on the carrier (see DutyHistoryLimitsTest). */
 @RunWith(RobolectricTestRunner.class)
@@ -39,12 +34,8 @@ public class CanadianCycleLimitsTest {
     public void aCanadianLogFromTheCarrierGivesTheDaysLimits() throws Exception {
         // the carrier's log of the day is on Canada's cycle 1, and the driver has been off duty for 34 h
         CarrierSession.signIn(CarrierSession.PASSWORD);
-        TimeZone zone = OurApplication.getPreferences().getTimeZone();
-        driver.carrier.server.putDailyLog(CarrierSession.EMAIL, DailyLog2.newBuilder()
-                .setOwnerPersonId2(OurApplication.getPreferences().getUserId()).setLogDay2(DailyLogUtils.getCurrentLogDay(zone))
-                .setTimezoneId2(zone.getID()).setHosUs8DayCycleEnabled3(false).setHosCanadianCycle1Enabled3(true).build());
+        driver.canadianLogToday();
         driver.history(null, DutyStatus.OFF_DUTY, -34);
         assertEquals("13:00", driver.shown(R.id.hosSummary_availableDrive));
     }
-
 }

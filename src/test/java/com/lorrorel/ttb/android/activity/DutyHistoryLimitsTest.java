@@ -5,11 +5,13 @@ import static org.junit.Assert.assertEquals;
 import android.widget.TextView;
 
 import com.google.protobuf.ByteString;
+import com.lorrorel.shared.dailylog.DailyLogUtils;
 import com.lorrorel.shared.duty.DutyCycle;
 import com.lorrorel.shared.duty.DutyStatus;
 import com.lorrorel.ttb.android.CarrierSession;
 import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.R;
+import com.lorrorel.ttb.protocol.DailyLog2;
 import com.lorrorel.ttb.protocol.EventRecord;
 
 import org.junit.Test;
@@ -17,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.TimeZone;
 
 /**
  * The HOS screen's limits over the driver's history on the carrier: off duty before the first record, and a new
@@ -52,7 +56,11 @@ public class DutyHistoryLimitsTest {
 
     /** The carrier's history (status, hours before now) reaches the signed-in app, whose driver then chooses the cycle, if any. */
     void history(DutyCycle cycle, Object... changes) throws Exception {
-        long now = OurApplication.getClock().currentTimeMillis();
+        historyFrom(OurApplication.getClock().currentTimeMillis(), cycle, changes);
+    }
+
+    /** The same, with hours counted from the given time. */
+    void historyFrom(long now, DutyCycle cycle, Object... changes) throws Exception {
         for (int i = 0; i < changes.length; i += 2) {
             carrier.server.putEvent(CarrierSession.EMAIL, EventRecord.newBuilder().setEventId(ByteString.copyFromUtf8("e" + i))
                     .setPersonId(OurApplication.getPreferences().getUserId()).setEventType(((DutyStatus) changes[i]).getEventType())
@@ -69,6 +77,14 @@ public class DutyHistoryLimitsTest {
         CarrierSession.await(() -> OurApplication.getEventManager().getEvents().stream().anyMatch(e -> e.getEventId().equals(last)));
         CarrierSession.awaitSync();
         carrier.server.stop();
+    }
+
+    /** The carrier's log of the day, on Canada's cycle 1. */
+    void canadianLogToday() {
+        TimeZone zone = OurApplication.getPreferences().getTimeZone();
+        carrier.server.putDailyLog(CarrierSession.EMAIL, DailyLog2.newBuilder()
+                .setOwnerPersonId2(OurApplication.getPreferences().getUserId()).setLogDay2(DailyLogUtils.getCurrentLogDay(zone))
+                .setTimezoneId2(zone.getID()).setHosUs8DayCycleEnabled3(false).setHosCanadianCycle1Enabled3(true).build());
     }
 
     String shown(int id) {
