@@ -34,8 +34,8 @@ public class HosSettingsView extends LinearLayout {
 
     public void setHosSettings(DutyRuleSet ruleSet) {
         TimeZone timeZone = ruleSet.getTimeZone();
-        String rules = getContext().getString(ruleSet.isCanadianRuleset()
-                ? R.string.hosSettings_canadianRules : R.string.hosSettings_usRules);
+        String rules = getContext().getString(ruleSet.isUSRuleset()
+                ? R.string.hosSettings_usRules : R.string.hosSettings_canadianRules);
         summary.setText(timeZone == null ? rules
                 : rules + ", " + timeZone.getDisplayName(false, TimeZone.SHORT));
     }
