@@ -28,8 +28,14 @@ public class DutyBreakCalculator {
         return hasEventBetween(specialEvents, time, shiftStart);
     }
 
+    /** Whether a reset event happened from the start of the shift up to the time: a special event whose period ended. */
     public static boolean isResetRequired(List<EventRecord> specialEvents, long time, long shiftStart) {
-        return hasEventBetween(specialEvents, time, shiftStart);
+        for (EventRecord e : specialEvents) {
+            if (e.hasEndTime() && e.getEndTime() >= shiftStart && e.getEndTime() <= time) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public static boolean isAlaskanReset(List<EventRecord> specialEvents, long time, long shiftStart) {
@@ -48,8 +54,18 @@ public class DutyBreakCalculator {
         return hasEventBetween(specialEvents, time, shiftStart);
     }
 
+    /**
+     * Whether the time lies in the span of a special event that began in the shift: from the event to its end time, or
+     * for its minimum duration.
+     */
     public static boolean overlapsSpecialEvent(List<EventRecord> specialEvents, long time, long shiftStart) {
-        return hasEventBetween(specialEvents, time, shiftStart);
+        for (EventRecord e : specialEvents) {
+            long end = e.hasEndTime() ? e.getEndTime() : e.getOccurredAt() + e.getMinDuration();
+            if (e.getOccurredAt() >= shiftStart && e.getOccurredAt() <= time && time < end) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public static boolean hasShiftEndEvent(List<EventRecord> specialEvents, long time, long shiftStart) {

@@ -1,0 +1,51 @@
+package com.lorrorel.ttb.android.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.EditText;
+
+import com.lorrorel.shared.duty.DutyCycle;
+import com.lorrorel.shared.duty.DutyStatus;
+import com.lorrorel.ttb.android.CarrierSession;
+import com.lorrorel.ttb.android.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+/** Adverse driving conditions and an emergency on the HOS screen's limits. */
+@RunWith(RobolectricTestRunner.class)
+public class AdverseConditionsLimitsTest {
+    private final DutyHistoryLimitsTest driver = new DutyHistoryLimitsTest();
+
+    public AdverseConditionsLimitsTest() throws Exception {
+    }
+
+    @Test
+    public void adverseConditionsExtendTheDrivingAndAnEmergencyEndsWithoutClosingTheShift() throws Exception {
+        // US 60 hours in 7 days: 7 h of driving (less the half minute the test may take) leave 4 h of driving and 7 h
+        // of the window; adverse conditions add 2 h of driving, and 20 min more are driven
+        CarrierSession.signIn(CarrierSession.PASSWORD);
+        driver.history(DutyCycle.US_7DAY, DutyStatus.DRIVING, -(7 * 60 - 0.5) / 60);
+        remark(AdverseRemarkActivity.class, "snow on the pass");
+        ShadowLooper.idleMainLooper(20, TimeUnit.MINUTES);
+        assertEquals("5:40", driver.shown(R.id.hosSummary_availableDrive));
+        assertEquals("6:40", driver.shown(R.id.hosSummary_availableDuty));
+
+        remark(EmergencyRemarkActivity.class, "road closed");
+        Robolectric.buildActivity(ContinueEmergencyConditionsActivity.class).setup().get()
+                .findViewById(R.id.confirmMode_secondChoice).performClick();
+        assertEquals("5:40", driver.shown(R.id.hosSummary_availableDrive));
+    }
+
+    private static void remark(Class<? extends RemarkInputActivity> screen, String text) {
+        RemarkInputActivity remark = Robolectric.buildActivity(screen).setup().get();
+        ((EditText) remark.findViewById(R.id.remarkInput_comment)).setText(text);
+        remark.findViewById(R.id.remarkInput_doneButton).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+}
