@@ -15,8 +15,13 @@ public class DutyWindow extends TimeWindow {
         super(remainingMillis, limitMillis);
     }
 
+    /** The time left of the tighter window, under the smaller of the two limits. */
     public static DutyWindow merge(DutyWindow a, DutyWindow b) {
-        return tightest(a, b);
+        DutyWindow tighter = tightest(a, b);
+        if (a == null || b == null) {
+            return tighter;
+        }
+        return new DutyWindow(tighter.getRemainingMillis(), Math.min(a.getLimitMillis(), b.getLimitMillis()), tighter.isActive());
     }
 
     public static DutyWindow tighter(DutyWindow a, DutyWindow b) {

@@ -7,9 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.Spinner;
 
 import com.lorrorel.shared.duty.DutyCycle;
+import com.lorrorel.shared.duty.DutyStatus;
+import com.lorrorel.ttb.android.CarrierSession;
 import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.R;
 import com.lorrorel.ttb.android.notification.CrossBorderCycleChangeNotificationManager;
@@ -51,6 +54,23 @@ public class HosCycleChangeTest {
         assertTrue(chooser.isFinishing());
         List<HosCycleSettings> configs = OurApplication.getAppConfig().getHosSettings();
         assertTrue(configs.get(configs.size() - 1).getHosUs8DayCycleEnabled());
+    }
+
+    @Test
+    public void theConfirmationListsTheLimitsOfTheNewCycle() throws Exception {
+        // 4 h on duty without driving: less is left of the 14-hour window than of the 11 hours of driving
+        DutyHistoryLimitsTest driver = new DutyHistoryLimitsTest();
+        CarrierSession.signIn(CarrierSession.PASSWORD);
+        driver.history(null, DutyStatus.ON_DUTY_NOT_DRIVING, -4);
+        HosChooserActivity chooser = Robolectric.buildActivity(HosChooserActivity.class).setup().get();
+        ((Spinner) chooser.findViewById(R.id.cycle_spinner)).setSelection(Arrays.asList(DutyCycle.values()).indexOf(DutyCycle.US_7DAY));
+        chooser.findViewById(R.id.hosChooser_save).performClick();
+
+        CycleChangeConfirmationActivity confirmation = Robolectric.buildActivity(CycleChangeConfirmationActivity.class,
+                shadowOf(chooser).getNextStartedActivityForResult().intent).setup().get();
+        assertEquals("11 hours of driving\nNo driving after 14 hours from the start of the shift\n"
+                + "10 consecutive hours off duty to reset the cycle\n60 hours in the cycle\n",
+                ((TextView) confirmation.findViewById(R.id.cycleChangeConfirmation_limitsList)).getText().toString());
     }
 
     @Test
