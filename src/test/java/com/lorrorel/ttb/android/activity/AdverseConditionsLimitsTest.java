@@ -26,20 +26,23 @@ public class AdverseConditionsLimitsTest {
     }
 
     @Test
-    public void adverseConditionsExtendTheDrivingAndAnEmergencyEndsWithoutClosingTheShift() throws Exception {
+    public void anEmergencyEndsWithoutClosingTheShiftAndOnlyAnAdverseClaimExtendsTheDriving() throws Exception {
         // US 60 hours in 7 days: 7 h of driving (less the half minute the test may take) leave 4 h of driving and 7 h
-        // of the window; adverse conditions add 2 h of driving, and 20 min more are driven
+        // of the window; 20 min driven in an emergency leave 3:40 once it ends, with no extension
         CarrierSession.signIn(CarrierSession.PASSWORD);
         driver.history(DutyCycle.US_7DAY, DutyStatus.DRIVING, -(7 * 60 - 0.5) / 60);
-        remark(AdverseRemarkActivity.class, "snow on the pass");
-        ShadowLooper.idleMainLooper(20, TimeUnit.MINUTES);
-        assertEquals("5:40", driver.shown(R.id.hosSummary_availableDrive));
-        assertEquals("6:40", driver.shown(R.id.hosSummary_availableDuty));
-
         remark(EmergencyRemarkActivity.class, "road closed");
+        ShadowLooper.idleMainLooper(20, TimeUnit.MINUTES);
         Robolectric.buildActivity(ContinueEmergencyConditionsActivity.class).setup().get()
                 .findViewById(R.id.confirmMode_secondChoice).performClick();
-        assertEquals("5:40", driver.shown(R.id.hosSummary_availableDrive));
+        assertEquals("3:40", driver.shown(R.id.hosSummary_availableDrive));
+
+        // an adverse claim then adds the 2 h of driving that the rules give (the window stays), and 20 min more are
+        // driven
+        remark(AdverseRemarkActivity.class, "snow on the pass");
+        ShadowLooper.idleMainLooper(20, TimeUnit.MINUTES);
+        assertEquals("5:20", driver.shown(R.id.hosSummary_availableDrive));
+        assertEquals("6:20", driver.shown(R.id.hosSummary_availableDuty));
     }
 
     private static void remark(Class<? extends RemarkInputActivity> screen, String text) {
