@@ -14,6 +14,7 @@ import com.lorrorel.shared.DailyLogValidator;
 import com.lorrorel.shared.dailylog.DailyLogUtils;
 import com.lorrorel.shared.duty.DutyCycle;
 import com.lorrorel.shared.duty.DutyStatus;
+import com.lorrorel.ttb.protocol.Acknowledgement;
 import com.lorrorel.ttb.protocol.ChatMessage;
 import com.lorrorel.ttb.protocol.ClientInfoRequest;
 import com.lorrorel.ttb.protocol.CorrectionResult;
@@ -23,6 +24,7 @@ import com.lorrorel.ttb.protocol.DriverSession;
 import com.lorrorel.ttb.protocol.EventChangeMessage;
 import com.lorrorel.ttb.protocol.EventRecord;
 import com.lorrorel.ttb.protocol.FuelReceipt;
+import com.lorrorel.ttb.protocol.HosCycleSettings;
 import com.lorrorel.ttb.protocol.LoginRequest;
 import com.lorrorel.ttb.protocol.PersonRegistration;
 import com.lorrorel.ttb.protocol.Suggestion;
@@ -96,6 +98,9 @@ import app.duty.rules.DutyRuleSet;
  * Conversations that its caller posts as a dispatcher go to the driver with every sync.
  * For each duty event it receives with no location it opens a missing-data diagnostic of the location, tied to the
  * event; each sync carries these with the data diagnostics and malfunctions the app sent, and the list's digest.
+ * It keeps the HOS settings configs the app sends, by id (giving one to a config with none), and the driver's
+ * acknowledgements; its caller posts an administrator's change of a driver's settings, a config with no state that
+ * waits for his answer. Syncs carry the driver's configs.
  * Start: java -cp target/classes:DEPENDENCIES carrier.CarrierServer PORT EMAIL:PASSWORD...
  */
 public final class CarrierServer {
@@ -147,6 +152,8 @@ public final class CarrierServer {
         final List<CorrectionResult> correctionAnswers = new ArrayList<>();
         /** The missing-data diagnostics (DATA_DIAGNOSTIC_START) the carrier opened, by the duty event with no location. */
         final Map<ByteString, EventRecord> missingLocations = new LinkedHashMap<>();
+        final Map<Long, HosCycleSettings> hosSettingsConfigs = new LinkedHashMap<>();
+        final List<Acknowledgement> acknowledgements = new ArrayList<>();
 
         Driver(long personId, String email, String password) {
             this.personId = personId;
@@ -314,6 +321,23 @@ public final class CarrierServer {
     /** The driver's answers to the carrier's corrections, as the app sent them. */
     public synchronized List<CorrectionResult> getCorrectionAnswers(String email) {
         return new ArrayList<>(driver(email).correctionAnswers);
+    }
+
+    /** An administrator's change of the driver's HOS settings: a config with no state, which waits for his answer. */
+    public synchronized void postHosSettingsChange(String email, HosCycleSettings config) {
+        Driver d = driver(email);
+        keepConfig(d, HosCycleSettings.newBuilder(config).setPersonId5(d.personId).setRecordedAt3(System.currentTimeMillis())
+                .build());
+    }
+
+    /** The driver's HOS settings configs as the carrier keeps them. */
+    public synchronized List<HosCycleSettings> getHosSettingsConfigs(String email) {
+        return new ArrayList<>(driver(email).hosSettingsConfigs.values());
+    }
+
+    /** The driver's acknowledgements, as the app sent them. */
+    public synchronized List<Acknowledgement> getAcknowledgements(String email) {
+        return new ArrayList<>(driver(email).acknowledgements);
     }
 
     /** The file the app sent to the file server under that hex id, or null. */
@@ -535,6 +559,12 @@ public final class CarrierServer {
                     applyCorrection(d, answered);
                 }
                 break;
+            case UPSERT_HOS_SETTINGS_CONFIG:
+                keepConfig(d, r.getUpsertHosSettingsConfig().getHosSettingsConfig());
+                break;
+            case ACKNOWLEDGEMENT:
+                d.acknowledgements.add(r.getAcknowledgement());
+                break;
             case SET_DAILY_LOG:
                 DailyLog2 log = DailyLog2.parseFrom(field(r.getSetDailyLog().toByteString(), 1));
                 d.dailyLogs.put(log.getLogDay(), log);
@@ -597,6 +627,12 @@ public final class CarrierServer {
                 .putLong(4, startLogDay).putLong(5, endLogDay).put(6, ByteString.copyFromUtf8(replyToEmail))
                 .putLong(7, System.currentTimeMillis()).putEnum(8, TTProtocol.ErodsStatus.ES_SENT.getNumber())
                 .toByteString();
+    }
+
+    /** A config replaces the one of its id; one with no id gets the next. */
+    private static void keepConfig(Driver d, HosCycleSettings config) {
+        long id = config.getId() != 0 ? config.getId() : d.hosSettingsConfigs.size() + 1;
+        d.hosSettingsConfigs.put(id, HosCycleSettings.newBuilder(config).setId5(id).build());
     }
 
     private static void keep(Driver d, EventRecord event) {
@@ -716,6 +752,7 @@ public final class CarrierServer {
         response.putLong(17, System.currentTimeMillis());
         list(response, 36, 37, request.getFuelReceiptDigest(), d.fuelReceipts.values());
         list(response, 47, 48, request.getInspectionScheduleDigest(), inspectionSchedules.values());
+        list(response, 59, 60, request.getHosSettingsConfigListDigest(), d.hosSettingsConfigs.values());
         Fields fleet = new Fields();
         for (Driver member : drivers.values()) {
             fleet.put(1, new Fields().put(1, person(member)).put(2, membership(member)).toByteString());

@@ -1,9 +1,12 @@
 package com.lorrorel.ttb.android;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
 import com.lorrorel.ttb.protocol.EventRecord;
 import com.lorrorel.ttb.protocol.HosCycleSettings;
 import com.lorrorel.ttb.protocol.TTProtocol;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -15,7 +18,7 @@ import database.LocalDatabase;
 /**
  * The driver's HOS cycle settings configs, oldest first: the history that the duty rules read, and an
  * administrator's change that waits for the driver's answer. Kept in the local database; each config
- * the driver makes or answers goes to the server.
+ * the driver makes or answers goes to the server, whose list comes with the syncs.
  */
 public class AppConfig {
     private static final String TABLE = "stored_hos_settings_config";
@@ -69,6 +72,34 @@ public class AppConfig {
         sort();
         database.save(new StoredHosSettingsConfig(config.getId() != 0 ? config.getId() : config.getRecordedAt(), config.toByteArray()));
         syncManager.upsertHosSettingsConfig(config);
+    }
+
+    /**
+     * The server's configs (the sync's list: each entry, field 1, a config) in place of those kept; they are not sent
+     * back to it. False when the list can't be read, and nothing changes.
+     */
+    public synchronized boolean setServerConfigs(ByteString list) {
+        List<HosCycleSettings> server = new ArrayList<>();
+        List<StoredHosSettingsConfig> rows = new ArrayList<>();
+        try {
+            CodedInputStream in = list.newCodedInput();
+            for (int tag = in.readTag(); tag != 0; tag = in.readTag()) {
+                if (tag >>> 3 == 1) {
+                    HosCycleSettings config = HosCycleSettings.parseFrom(in.readBytes());
+                    server.add(config);
+                    rows.add(new StoredHosSettingsConfig(config));
+                } else {
+                    in.skipField(tag);
+                }
+            }
+        } catch (IOException e) {
+            return false;
+        }
+        configs.clear();
+        configs.addAll(server);
+        sort();
+        database.replaceAll(TABLE, rows);
+        return true;
     }
 
     public void submitSettings(HosCycleSettings config) {

@@ -75,11 +75,13 @@ public class SyncManager implements BackgroundTaskRunner.Listener
     private static final String TAG = "TT-SyncManager";
     private static final String TOKEN_KEY = "sync.token";
     /**
-     * The digest of the event list, kept here until the events have a keeper of their own. The
-     * other lists go without a digest, so each comes back whole and its keeper, which may drop its
-     * own digest to have a list sent again, compares the server's digest with its own.
+     * The digests of the event list and of the HOS settings configs, kept here until those lists
+     * have a keeper of their own. The other lists go without a digest, so each comes back whole and
+     * its keeper, which may drop its own digest to have a list sent again, compares the server's
+     * digest with its own.
      */
     private static final String EVENT_DIGEST_KEY = "sync.eventDigest";
+    private static final String HOS_SETTINGS_DIGEST_KEY = "sync.hosSettingsConfigDigest";
     private static final BackoffTimer.Config RETRY = new BackoffTimer.Config(5_000, 5 * 60_000, 2.0f);
 
     public interface SignInListener
@@ -202,6 +204,7 @@ public class SyncManager implements BackgroundTaskRunner.Listener
         database.deleteAll("queued_request");
         database.remove(TOKEN_KEY);
         database.remove(EVENT_DIGEST_KEY);
+        database.remove(HOS_SETTINGS_DIGEST_KEY);
         preferences.reset();
     }
 
@@ -227,7 +230,8 @@ public class SyncManager implements BackgroundTaskRunner.Listener
             return;
         }
         SyncRequest2.Builder sync = SyncRequest2.newBuilder()
-                .setEventDigest2(digest(EVENT_DIGEST_KEY));
+                .setEventDigest2(digest(EVENT_DIGEST_KEY))
+                .setHosSettingsConfigListDigest2(digest(HOS_SETTINGS_DIGEST_KEY));
         // the fleet's trucks and authorities come with each sync
         queue(TtbRequest.newBuilder().setRequestType2(TTProtocol.RequestType.SYNC).setSync2(sync),
                 TtbRequest.newBuilder().setRequestType2(TTProtocol.RequestType.LIST_TRUCKS)
@@ -498,6 +502,11 @@ public class SyncManager implements BackgroundTaskRunner.Listener
         syncListeners.add(listener);
     }
 
+    public void removeSyncListener(SyncListener listener)
+    {
+        syncListeners.remove(listener);
+    }
+
     public void addSyncResultListener(SyncResultListener listener)
     {
         resultListeners.add(listener);
@@ -645,6 +654,12 @@ public class SyncManager implements BackgroundTaskRunner.Listener
                 && !waits(TTProtocol.RequestType.EULA_ACKNOWLEDGEMENT))
         {
             applyPerson(sync.getPerson());
+        }
+        // the server's configs, unless one the driver made or answered still waits to be sent
+        if (sync.hasHosSettingsConfigList() && !waits(TTProtocol.RequestType.UPSERT_HOS_SETTINGS_CONFIG)
+                && OurApplication.getAppConfig().setServerConfigs(sync.getHosSettingsConfigList()))
+        {
+            keepDigest(HOS_SETTINGS_DIGEST_KEY, true, sync.getHosSettingsConfigDigest());
         }
         if (sync.hasDisabledFeatureFlagList())
         {

@@ -26,6 +26,7 @@ import com.lorrorel.shared.TimeUtils;
 import com.lorrorel.shared.dailylog.DailyLogUtils;
 import com.lorrorel.shared.duty.DurationWindow;
 import com.lorrorel.shared.duty.DutyBreakCalculator;
+import com.lorrorel.shared.duty.DutyCycle;
 import com.lorrorel.shared.duty.DutyLimits;
 import com.lorrorel.shared.duty.DutyStatus;
 import com.lorrorel.shared.duty.TimeWindow;
@@ -40,6 +41,7 @@ import com.lorrorel.ttb.android.LogDayStatusManager;
 import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.Preferences;
 import com.lorrorel.ttb.android.R;
+import com.lorrorel.ttb.android.SyncManager;
 import com.lorrorel.ttb.android.TeamDrivingManager;
 import com.lorrorel.ttb.android.TruckManager;
 import com.lorrorel.ttb.android.adapter.DailyLogListFilterAdapter;
@@ -56,6 +58,7 @@ import com.lorrorel.ttb.android.widget.HosSettingsView;
 import com.lorrorel.ttb.android.widget.TimeWindowStyler;
 import com.lorrorel.ttb.protocol.DailyLog2;
 import com.lorrorel.ttb.protocol.EventRecord;
+import com.lorrorel.ttb.protocol.HosCycleSettings;
 import com.lorrorel.ttb.protocol.InspectionReport;
 import com.lorrorel.ttb.protocol.TTProtocol;
 import com.lorrorel.ttb.protocol.TTProtocol.DeferralStatus;
@@ -87,6 +90,7 @@ import app.ui.util.DutyStatusRecorder;
 import app.ui.util.VehicleTypeUtils;
 import app.ui.util.ViewUtils;
 import odometer.VehicleId;
+import ui.CycleChangeRules;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -420,6 +424,37 @@ public class HosSummaryActivity extends LogDownloadTaskActivity implements Truck
         updateEditAvailability();
         updateLimitsDisplay();
         updateOilFieldExemption();
+        // Registered here and removed in onPause, so only the shown screen asks for the driver's answer.
+        OurApplication.getSyncManager().addSyncListener(pendingSettingsListener);
+        askPendingSettings();
+    }
+
+    @Override
+    protected void onPause() {
+        OurApplication.getSyncManager().removeSyncListener(pendingSettingsListener);
+        super.onPause();
+    }
+
+    private final SyncManager.SyncListener pendingSettingsListener = new SyncManager.SyncListener() {
+        @Override
+        public void onSyncComplete() {
+            askPendingSettings();
+        }
+    };
+
+    /**
+     * A settings config of the carrier's administrator that waits for the driver's answer opens the confirmation of
+     * an administrator's change, flagged as a cycle change or a transition as the HOS settings screen flags them.
+     */
+    private void askPendingSettings() {
+        HosCycleSettings pending = OurApplication.getAppConfig().getPendingSettings();
+        if (pending == null) {
+            return;
+        }
+        DutyRuleSet newRules = new DutyRuleSet(currentHosState.getLabel(), pending);
+        boolean cycleChange = CycleChangeRules.changesLog(DutyCycle.fromRules(currentHosState), DutyCycle.fromRules(newRules),
+                currentHosState, newRules);
+        ActivityNavigator.navigate(this, newRules, true, cycleChange, DutyLogHelper.isTransitionPair(currentHosState, newRules));
     }
 
     @Override
