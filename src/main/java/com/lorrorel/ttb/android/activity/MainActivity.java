@@ -16,8 +16,8 @@ import java.util.EnumSet;
  * The launcher. It takes the driver through what the app needs before its screens can be used,
  * each step a screen of its own: sign-in (Welcome), the EULA, the carrier authority, the truck and
  * the truck login; while a roadside inspection locks the app, its passcode comes first. Then it
- * opens the screen the start asked for (the target extra, -1 home) or the web page of the
- * actionUrl extra, and finishes.
+ * opens the approaching HOS limits while any are pending, else the screen the start asked for
+ * (the target extra, -1 home) or the web page of the actionUrl extra, and finishes.
  */
 public class MainActivity extends OurActivity {
     private static final int REQUEST_STEP = 1;
@@ -91,6 +91,11 @@ public class MainActivity extends OurActivity {
         Intent step = nextStep();
         if (step != null) {
             startActivityForResult(step, REQUEST_STEP);
+            return;
+        }
+        if (!OurApplication.getDutyLimitsManager().getApproachingLimits().isEmpty()) {
+            ActivityNavigator.launch(this, new Intent(this, HosRuleLimitApproachingActivity.class));
+            finish();
             return;
         }
         Intent intent = getIntent();
