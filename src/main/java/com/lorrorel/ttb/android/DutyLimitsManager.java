@@ -52,6 +52,8 @@ public class DutyLimitsManager {
         }
     };
     private final Set<HosRuleLimits.HosLimitType> approachingLimits = EnumSet.noneOf(HosRuleLimits.HosLimitType.class);
+    /** The limits that were within half an hour of running out at the previous computation. */
+    private final Set<HosRuleLimits.HosLimitType> nearLimits = EnumSet.noneOf(HosRuleLimits.HosLimitType.class);
 
     public DutyLimitsManager(EventManager eventManager, LogEventStore logStore) {
         this.eventManager = eventManager;
@@ -153,11 +155,18 @@ public class DutyLimitsManager {
         return DutyLimits.build(rules.getDefaultRules(), dutyLog);
     }
 
+    /** Computes the limits again; those that came within half an hour of running out since the previous run are told. */
     private void recompute() {
         limits = compute();
+        Set<HosRuleLimits.HosLimitType> near = HosRuleLimits.getLimitsNearlyExhausted(limits);
         boolean approaching;
         synchronized (this) {
-            approaching = approachingLimits.addAll(HosRuleLimits.getLimitsNearlyExhausted(limits));
+            Set<HosRuleLimits.HosLimitType> came = EnumSet.noneOf(HosRuleLimits.HosLimitType.class);
+            came.addAll(near);
+            came.removeAll(nearLimits);
+            nearLimits.clear();
+            nearLimits.addAll(near);
+            approaching = approachingLimits.addAll(came);
         }
         tell(true, approaching, false);
     }

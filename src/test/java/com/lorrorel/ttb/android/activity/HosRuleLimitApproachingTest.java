@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * The notice of approaching limits, tapped, opens the limits screen under its title bar, listing the limit that runs out
- * within half an hour; OK closes it with the notice, and the next start shows home.
+ * within half an hour; OK closes it with the notice, and a start minutes later, the limit still near, shows home.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HosRuleLimitApproachingTest {
@@ -66,6 +66,7 @@ public class HosRuleLimitApproachingTest {
         screen.findViewById(R.id.hosRuleLimit_ok).performClick();
         assertTrue(screen.isFinishing());
         assertNull(shadowOf(notifications).getNotification(9));
+        ShadowLooper.idleMainLooper(3, TimeUnit.MINUTES);
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         SignInStepsTest.step(Screens.start(launcher), DashboardActivity.class);
