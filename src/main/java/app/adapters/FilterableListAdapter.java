@@ -82,7 +82,10 @@ public class FilterableListAdapter<T>
         synchronized (lock)
         {
             items.remove(item);
-            visibleItems.remove(item);
+            if (visibleItems != items)
+            {
+                visibleItems.remove(item);
+            }
         }
 
         refresh(true);
