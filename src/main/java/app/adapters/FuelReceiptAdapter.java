@@ -22,6 +22,7 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
 
 import app.dailylog.IntParser;
 import app.dailylog.StringUtils;
@@ -136,7 +137,13 @@ public class FuelReceiptAdapter extends BaseAdapter {
             if (StringUtils.isNullOrEmpty(jurisdictionAbbr)) {
                 this.jurisdiction = Jurisdiction.UNKNOWN.getDisplayName();
             } else {
-                this.jurisdiction = Jurisdiction.valueOf(jurisdictionAbbr.toUpperCase()).getDisplayName();
+                Jurisdiction found;
+                try {
+                    found = Jurisdiction.valueOf(jurisdictionAbbr.toUpperCase(Locale.ROOT));
+                } catch (IllegalArgumentException e) {
+                    found = Jurisdiction.UNKNOWN;
+                }
+                this.jurisdiction = found.getDisplayName();
             }
             DisplayableCurrency currency = DisplayableCurrency.forCode(receipt.getCurrency());
             // The text is the formatted amount, a space, then the currency label from resources.
