@@ -686,7 +686,7 @@ public class UnassignedEventManager
         final List<EventRecord> dayEvents = getEventsForDay(day);
         List<EventRecord> filtered = new ArrayList<EventRecord>();
         for (EventRecord event : dayEvents) {
-            if ((DailyLogValidator.isStatusChange(event) || DailyLogValidator.isDriving(event)) || (activeOnly && !EventStatusMaskBits.isActive(event))) {
+            if ((DailyLogValidator.isStatusChange(event) || DailyLogValidator.isDriving(event)) && (!activeOnly || EventStatusMaskBits.isActive(event))) {
                 filtered.add(event);
             }
         }
