@@ -46,7 +46,7 @@ public abstract class DiagnosticProcessor {
         // Works on a copy so the incoming state's list is never modified.
         List<Reason> conditionsList = new ArrayList<>(vehicleState.getDataDiagnosticReasons());
         Reason reason = getReason();
-        if (!featureFlags.isDisabled(reason.getMonitoringFlag()) || !isApplicable(vehicleState)) {
+        if (featureFlags.isDisabled(reason.getMonitoringFlag()) || !isApplicable(vehicleState)) {
             conditionsList.remove(reason);
         } else if (!conditionsList.contains(reason)) {
             conditionsList.add(reason);
