@@ -85,6 +85,10 @@ public class AppUpdateAlert extends AlertManager.AbstractAlert {
         private static a_2 updateInfo = null;
 
         private void onUpdateNowClicked(DialogInterface dialog, int whichButton) {
+            // The static fields are empty when the fragment is restored in a new process.
+            if (updateManager == null || updateInfo == null) {
+                return;
+            }
             try {
                 if (OurApplication.isPlayStoreAvailable()) {
                     // 1: immediate update flow
@@ -107,6 +111,9 @@ public class AppUpdateAlert extends AlertManager.AbstractAlert {
         }
 
         private static void onSkipVersionClicked(Preferences prefs, DialogInterface dialog, int whichButton) {
+            if (updateInfo == null) {
+                return;
+            }
             // Skip leaves the reminder time unchanged; only versions above this value prompt
             // again.
             prefs.setSkippedUpdateVersion(updateInfo.a());
