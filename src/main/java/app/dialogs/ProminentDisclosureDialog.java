@@ -21,6 +21,7 @@ public class ProminentDisclosureDialog extends DialogFragment {
     private static final String REQUEST_CODE_ARG =
             ProminentDisclosureDialog.class.getName() + ".requestCode";
     private final Preferences preferences = OurApplication.getPreferences();
+    private boolean resultNotified;
 
     /**
      * A target fragment takes priority over the activity. If neither implements
@@ -40,11 +41,13 @@ public class ProminentDisclosureDialog extends DialogFragment {
      */
     private void onAcceptClicked(int requestCode, DialogInterface dialog, int which) {
         preferences.setProminentDisclosureAccepted(true);
+        resultNotified = true;
         notifyTarget(true, requestCode);
     }
 
     private void onRejectClicked(int requestCode, DialogInterface dialog, int which) {
         preferences.setProminentDisclosureAccepted(false);
+        resultNotified = true;
         notifyTarget(false, requestCode);
     }
 
@@ -80,8 +83,10 @@ public class ProminentDisclosureDialog extends DialogFragment {
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
 
-        // When the dialog is dismissed, notify target that the user rejects
-        notifyTarget(false, getArguments().getInt(REQUEST_CODE_ARG, 0));
+        // When the dialog is dismissed without a choice, notify target that the user rejects
+        if (!resultNotified) {
+            notifyTarget(false, getArguments().getInt(REQUEST_CODE_ARG, 0));
+        }
     }
 
     /**
