@@ -513,11 +513,11 @@ public final class DutyLog extends TimeSpan {
 				// daylight-saving change still land on day starts.
 				calendar.add(Calendar.DAY_OF_MONTH, 1);
 				
-				// Backs up to the view's last segment; index steps past it only when startsAfter
-				// returns false for the next day's start, otherwise the next view begins with that
-				// same segment.
+				// Backs up to the view's last segment; index steps past it only when it ends at or
+				// before the next day's start, otherwise the next view begins with that same
+				// segment.
 				index = view.getEndIndex()-1;
-				if (!segments.get(index).startsAfter(calendar.getTimeInMillis()))
+				if (segments.get(index).getEndMillis() <= calendar.getTimeInMillis())
 				{
 					++index;
 				}
