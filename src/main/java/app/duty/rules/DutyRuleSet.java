@@ -785,7 +785,7 @@ public class DutyRuleSet implements DutyLogState
 
   public Calendar getCalendar()
   {
-    return Calendar.getInstance(timeZone);
+    return timeZone == null ? Calendar.getInstance() : Calendar.getInstance(timeZone);
   }
 
   public TimeZone getTimeZone()
