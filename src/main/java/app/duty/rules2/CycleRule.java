@@ -257,7 +257,7 @@ public class CycleRule
         // For an 8-day rule this moves back 7 days, so the period is this day plus the seven
         // before it.
         cal2.add(Calendar.DAY_OF_MONTH, -(cycleDays - 1));
-        long eventDuration = record.getElapsedMillis(cal2.getTimeInMillis(), day.getEndMillis());
+        long eventDuration = record.getElapsedMillis(cal2.getTimeInMillis(), day.getStartCalendar().getTimeInMillis());
         for (DutySegment event : record) {
             if (event.isBeforeDay(day)) continue;
             if (event.isAfterDay(day)) break;
