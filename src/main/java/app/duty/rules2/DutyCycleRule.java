@@ -339,7 +339,7 @@ public class DutyCycleRule implements HoursOfServiceRule {
                             dutyRecords.add(driving);
                             driving = subPart;
                         } else {
-                            driving = log.getTimelineBetween(driving.getEndIndex(), subPart.getStartIndex());
+                            driving = log.getTimelineBetween(driving.getStartIndex(), subPart.getEndIndex());
                         }
                     }
 
