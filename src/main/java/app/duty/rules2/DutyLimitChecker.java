@@ -60,14 +60,14 @@ public class DutyLimitChecker implements HoursOfServiceRule {
             }
             
             long countedTime;
-            if (!segment.isBeforeDay(logDay) && segment.isOnDuty()) {
+            if (!segment.isBeforeDay(logDay) && segment.isDriving()) {
                 // check the part of the segment within this day against the shift limits
                 TimeSpan2 daySegment = segment.clipTo(logDay);
                 // The part of the segment before logDay begins; zero when the segment starts
                 // within the day.
                 long leadingTime = daySegment.getStartMillis() - segment.getStartMillis();
                 long dutyBeforeDay = shiftDutyTime + leadingTime;
-                // In this branch drive time grows for every on-duty segment, driving or not.
+                // In this branch every segment is driving, so drive time grows with it.
                 shiftDriveTime += leadingTime;
                 long dayDuration = daySegment.getDuration();
                 
@@ -105,7 +105,7 @@ public class DutyLimitChecker implements HoursOfServiceRule {
                 
                 // accumulate driving time
                 if (!segment.isDriving()) {
-                    // Outside logDay, non-driving segments add nothing to drive time.
+                    // Non-driving segments add nothing to drive time.
                     continue;
                 }
                 countedTime = segment.getDuration();
