@@ -1156,6 +1156,8 @@ public class HosDayValidator implements HoursOfServiceRule
 				last = logSegment;
 			}
 
+            if(last == null) return false;
+
             // check for reset at end of day
             DutyRecord endDuty = this.log.getTimelineBetween(
                     last.getEndIndex(),
