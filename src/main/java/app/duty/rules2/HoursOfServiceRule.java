@@ -32,7 +32,7 @@ public interface HoursOfServiceRule
       initialMillis = log.getInitialEvent().getOccurredAt();
     }
 
-    long elapsed = initialMillis - now;
+    long elapsed = Math.abs(initialMillis - now);
     if (elapsed < window)
       return new FixedTimeSpan(item.getStartTime(), item.getEndTime());
 
