@@ -90,7 +90,7 @@ public class RestPeriodFinder {
 
             // the first event must have the flag matching the leading rest
             if (!events.get(0).hasHosStatusMask() ||
-                    ConfigurationPayload.isSecondFlag(events.get(0).getHosStatusMask()) !=
+                    ConfigurationPayload.isFirstFlag(events.get(0).getHosStatusMask()) !=
                             hasLeadingRest()) {
                 return true;
             }
@@ -98,7 +98,7 @@ public class RestPeriodFinder {
             // the final event must have the flag matching the trailing rest
             EventRecord lastEvent = events.get(events.size() - 1);
             if (!lastEvent.hasHosStatusMask() ||
-                    ConfigurationPayload.isFirstFlag(lastEvent.getHosStatusMask()) !=
+                    ConfigurationPayload.isSecondFlag(lastEvent.getHosStatusMask()) !=
                             hasTrailingRest()) {
                 return true;
             }
