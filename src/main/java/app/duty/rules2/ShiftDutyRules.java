@@ -460,7 +460,7 @@ public class ShiftDutyRules implements HoursOfServiceRule {
                     return candidate;
                 }
 
-                if (restCandidate == null || restCandidate.getDuration() < restFillTime || candidate.isAdverse()) {
+                if (restCandidate == null || restCandidate.getDuration() >= restFillTime || candidate.isAdverse()) {
                     restCandidates.add(candidate);
                 }
             }
