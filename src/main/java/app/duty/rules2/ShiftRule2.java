@@ -233,7 +233,7 @@ public class ShiftRule2 implements HoursOfServiceRule
             
             // The error interval is clamped to start no earlier than the clip. For example, 30 min
             // over on a 10:00–12:00 clip marks 11:30–12:00.
-            long drivingOver = onDuty + clip.getDuration() - limit;
+            long drivingOver = driving + clip.getDuration() - limit;
             if (drivingOver > 0) {
                 // Integer division truncates the limit to whole hours for the message, for example
                 // 15h gives 15.
@@ -245,7 +245,7 @@ public class ShiftRule2 implements HoursOfServiceRule
                         new ValidationMessage(ValidationMessageId.RULE_SHIFT_DRIVE, limitHours)));
             }
 
-            long onDutyOver = clip.getDuration() + driving - altLimit;
+            long onDutyOver = clip.getDuration() + onDuty - altLimit;
             if (onDutyOver > 0) {
                 Long limitHours = altLimit / (3600 * 1000);
                 results.addIntervalError(DailyLog.Field.NONE, new IntervalValidationError(
@@ -315,7 +315,7 @@ public class ShiftRule2 implements HoursOfServiceRule
         }
         
         // clear the remaining limits if special events occurred since the shift start
-        if (timeSinceReset > 0 && DutyBreakCalculator.hasEventsBetween(log.getSpecialEvents(),
+        if (shift != null && timeSinceReset > 0 && DutyBreakCalculator.hasEventsBetween(log.getSpecialEvents(),
                 log.getStatusEvents(), shift.getStartMillis()))
         {
             // Zero remaining limits means no further driving or duty is shown as available.
@@ -389,7 +389,8 @@ public class ShiftRule2 implements HoursOfServiceRule
                     : lastCompletePair.second().getEndIndex();
             int breakSearchEnd = shift.getEndIndex();
             
-            List<DutyRecord> candidates = ListFactory.copyOf(breaks);
+            // walk the breaks from latest to earliest
+            List<DutyRecord> candidates = ListFactory.reverse(breaks);
             
             // stop at the first candidate starting before the search range
 
@@ -397,8 +398,7 @@ public class ShiftRule2 implements HoursOfServiceRule
             for (DutyRecord candidate: candidates) {
                 if (candidate.getStartIndex() < breakSearchStart)
                     break;
-                // The first candidate in list order that ends before the shift end becomes the
-                // open break.
+                // The latest candidate that ends before the shift end becomes the open break.
                 if (candidate.getEndIndex() < breakSearchEnd)
                 {
                     openBreak = candidate;
