@@ -293,7 +293,7 @@ public class SleeperSplitSegment extends DutyRecord
     private static List<SleeperSplitSegment> findSegmentsInRange(
         DutyRecord span, long startAt, long boundaryTime)
     {
-        List<SleeperSplitSegment> candidates = findSleeperSegments(span);
+        List<SleeperSplitSegment> candidates = findAllBreaks(span);
         return filterCandidates(candidates, startAt, boundaryTime);
     }
 
