@@ -124,8 +124,8 @@ public class HosRuleSet implements HoursOfServiceRule {
                 dutyMillis += extraDutyTime;
                 currentDay += extraDutyTime;
                 long drivingDayTime = drivingSegment.getDuration();
-                long drivingDutyTime = drivingDayTime + dutyMillis;
-                long currentDriving = drivingDayTime + currentDay;
+                long drivingDutyTime = drivingDayTime + currentDay;
+                long currentDriving = drivingDayTime + dutyMillis;
                 long driveError = drivingDutyTime - limit;
                 if (driveError > 0) {
                     // Integer division truncates, so a 15 hour limit is reported as 15.
@@ -318,7 +318,7 @@ public class HosRuleSet implements HoursOfServiceRule {
                 tracker.trackFrom(dutyLog, lastShift);
                 DutyBreakCalculator.applyBreakLimits(dutyLog, builder, lastShift);
             }
-            if (toClockReset > 0 && DutyBreakCalculator.isCoveredByRecord(dutyLog.getSpecialEvents(), dutyLog.getCurrentTime(), lastShift.getStart())) {
+            if (lastShift != null && toClockReset > 0 && DutyBreakCalculator.isCoveredByRecord(dutyLog.getSpecialEvents(), dutyLog.getCurrentTime(), lastShift.getStart())) {
                 // While the current time is covered by special events, no drive or duty time
                 // remains.
                 tracker.driveRemaining = 0;
