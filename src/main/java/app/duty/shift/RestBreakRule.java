@@ -503,9 +503,9 @@ public class RestBreakRule implements DutyRule {
 
             // Find a rest that lies between the previous break and the end of the shift
             DutyRecord breakRest = null;
-            // The loop stops at the first rest that starts before shiftStart, and otherwise takes
-            // the first rest ending before the shift end.
-            for (DutyRecord rest : ListFactory.copyOf(rests)) {
+            // Rests run latest first. The loop stops at the first rest that starts before
+            // shiftStart, and otherwise takes the latest rest ending before the shift end.
+            for (DutyRecord rest : ListFactory.reverse(rests)) {
                 if (rest.getStartIndex() < shiftStart) {
                     break;
                 }
