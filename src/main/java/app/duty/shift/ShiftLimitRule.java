@@ -103,11 +103,11 @@ public class ShiftLimitRule implements HoursOfServiceRule {
             } else {
                 // Segments that are not reported still add to the running totals, so later
                 // segments are measured against the whole shift.
-                if (segment.isOnDuty()) {
+                if (segment.isDriving()) {
                     totalDrive += segment.getDuration();
                 }
 
-                if (!segment.isDriving()) {
+                if (!segment.isOnDuty()) {
                     continue;
                 }
 
@@ -170,7 +170,7 @@ public class ShiftLimitRule implements HoursOfServiceRule {
             } else {
                 // Nothing clamps these at zero, so a shift already past a limit gives a negative
                 // remaining value.
-                drive -= prevShift.getRestMillis();
+                drive -= prevShift.getDriveMillis();
                 rest -= prevShift.getDutyMillis();
             }
 
