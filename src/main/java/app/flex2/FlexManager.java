@@ -355,8 +355,8 @@ public class FlexManager extends EobrEntryManager {
                         }
                     } else if (response instanceof FlexDataNotAvailableResponse) {
                         if (entriesRequest.getStartId() != null && entriesRequest.getBatchSize() != null) {
-                            // Example: start 100 and batch size 16 give a minimum id of 117.
-                            FlexManager.this.minimumId = entriesRequest.getStartId() + entriesRequest.getBatchSize().intValue() + 1L;
+                            // Example: start 100 and batch size 16 give a minimum id of 116.
+                            FlexManager.this.minimumId = entriesRequest.getStartId() + entriesRequest.getBatchSize().intValue();
                             FlexManager.log.info("Setting minimum ID in queue: " + FlexManager.this.minimumId);
                         }
 
