@@ -220,7 +220,8 @@ public class DvirCategoryBuilder {
 
     /** Files a report of the one-form inspection: when, where and which trip. */
     public void addDvir(long time, String location, Enum<?> type, int odometer, String remarks) {
-        String text = remarks != null ? remarks : type == null ? "" : type.name();
+        String text = type == null ? (remarks == null ? "" : remarks)
+                : remarks == null || remarks.isEmpty() ? type.name() : type.name() + "\n" + remarks;
         file(time, inspection(time, location, odometer, text), new ArrayList<>());
     }
 
