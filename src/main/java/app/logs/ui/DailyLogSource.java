@@ -1,6 +1,5 @@
 package app.logs.ui;
 
-import android.os.SystemClock;
 
 import com.lorrorel.ttb.android.Preferences;
 import com.lorrorel.ttb.android.TruckManager;
@@ -117,7 +116,7 @@ public class DailyLogSource extends LogValidationContext {
         final List<TripRecord> records = getTripRecords(truckNumber);
         final List<TripRecord> onDay = new ArrayList<>(records.size());
         for (TripRecord record : records) {
-            if (record.getLogDay() != day) {
+            if (record.getLogDay() == day) {
                 onDay.add(record);
             }
         }
@@ -288,8 +287,8 @@ public class DailyLogSource extends LogValidationContext {
 
     @Override
     public long getCurrentTime() {
-        // Time since boot from SystemClock, which does not change when the wall clock is set.
-        return SystemClock.elapsedRealtime();
+        // Wall-clock time from the same time source as the start time.
+        return app.getTimeSource().getTime();
     }
 
     @Override
