@@ -55,6 +55,7 @@ import com.lorrorel.shared.eobr.turbo.messages.TurboSignedRequestMessage;
 import com.lorrorel.shared.eobr.turbo.messages.UsbStatusMessage;
 import com.lorrorel.shared.eobr.turbo.messages.ValueRegister;
 
+import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -107,7 +108,11 @@ abstract class TurboMessageReader {
     checkLength(length);
     final byte[] arrayValue = new byte[length];
     for (int i = 0; i < arrayValue.length; ++i) {
-      arrayValue[i] = (byte) input.read();
+      final int b = input.read();
+      if (b < 0) {
+        throw new EOFException();
+      }
+      arrayValue[i] = (byte) b;
     }
     return arrayValue;
   }
