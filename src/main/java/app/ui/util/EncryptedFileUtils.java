@@ -42,7 +42,15 @@ public class EncryptedFileUtils {
             AppLog.errorWithTrace(logTag, "Failed to find file: " + unencryptedFile.getAbsolutePath(), fileNotFoundException);
             return false;
         }
-        return writeToEncryptedFile(inputStream, encryptedFile, context);
+        try {
+            return writeToEncryptedFile(inputStream, encryptedFile, context);
+        } finally {
+            try {
+                inputStream.close();
+            } catch (IOException closeException) {
+                AppLog.warnWithTrace(logTag, "Failed to close file: " + unencryptedFile.getAbsolutePath(), closeException);
+            }
+        }
     }
 
     /**
