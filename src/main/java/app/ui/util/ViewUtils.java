@@ -11,6 +11,7 @@ import android.text.Html;
 import android.text.InputFilter;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
+import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.URLSpan;
@@ -68,14 +69,24 @@ public abstract class ViewUtils {
         SpannableStringBuilder spannable = new SpannableStringBuilder(spanned);
         int length = spanned.length();
         // Spans are collected before any replacement starts. Without alternateSpan, each link
-        // opens through the navigator with the referrer. With alternateSpan, that one instance is
-        // applied to every link.
+        // opens through the navigator with the referrer. With alternateSpan, each link gets its own
+        // span that forwards clicks and drawing to that instance.
         URLSpan[] spans = spannable.getSpans(0, length, URLSpan.class);
         for (final URLSpan span : spans) {
             if (alternateSpan == null) {
                 applyClickSpan(context, spannable, span, referrer);
             } else {
-                replaceSpan(spannable, span, alternateSpan);
+                replaceSpan(spannable, span, new ClickableSpan() {
+                    @Override
+                    public void onClick(View widget) {
+                        alternateSpan.onClick(widget);
+                    }
+
+                    @Override
+                    public void updateDrawState(TextPaint ds) {
+                        alternateSpan.updateDrawState(ds);
+                    }
+                });
             }
         }
         dest.setText(spannable);
