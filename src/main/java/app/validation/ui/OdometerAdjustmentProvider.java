@@ -138,9 +138,9 @@ public class OdometerAdjustmentProvider implements AdjustmentProvider {
                 }
             }
 
-            // A currentIndex above zero narrows trip records to that day; zero or -1 takes all of
+            // A currentIndex of zero or above narrows trip records to that day; -1 takes all of
             // them.
-            List<TripRecord> tripRecords = currentIndex > 0 ? provider.getTripRecordsForDay(truckId, currentIndex) : provider.getTripRecords(truckId);
+            List<TripRecord> tripRecords = currentIndex >= 0 ? provider.getTripRecordsForDay(truckId, currentIndex) : provider.getTripRecords(truckId);
             resultBuilder.setTripRecords(tripRecords);
             return resultBuilder.build();
         }
