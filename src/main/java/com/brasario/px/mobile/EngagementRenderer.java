@@ -164,6 +164,9 @@ class EngagementRenderer implements TouchMessageBridge, RenderWebViewClient.Rend
             ZipEntry entry;
             while ((entry = in.getNextEntry()) != null) {
                 File out = new File(targetDir, entry.getName());
+                if (!out.getCanonicalPath().startsWith(targetDir.getCanonicalPath() + File.separator)) {
+                    throw new IOException("Bundle entry outside render directory: " + entry.getName());
+                }
                 if (entry.isDirectory()) {
                     IoUtils.createDirectory(out);
                 } else {
