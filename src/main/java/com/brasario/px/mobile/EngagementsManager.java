@@ -146,8 +146,8 @@ class EngagementsManager extends Module implements BridgeListener {
             // allowMetaDataFetch is true while fewer than throttlingSize views are recorded.
             // Otherwise it depends on the view at index throttlingSize - 1, the oldest one kept,
             // since the list is sorted newest first. Fetch is allowed only once that view's
-            // timestamp plus 1000 times throttlingTimeMillis is in the past.
-            boolean allowMetaDataFetch = viewHistory.size() < throttlingSize || ((EngagementView) viewHistory.get(throttlingSize - 1)).viewTimestamp + ((long) 1000) * throttlingTimeMillis < System.currentTimeMillis();
+            // timestamp plus throttlingTimeMillis is in the past.
+            boolean allowMetaDataFetch = viewHistory.size() < throttlingSize || ((EngagementView) viewHistory.get(throttlingSize - 1)).viewTimestamp + throttlingTimeMillis < System.currentTimeMillis();
 
             // An expired view no longer counts against the throttling window
             if (allowMetaDataFetch && viewHistory.size() >= throttlingSize) {
@@ -315,7 +315,10 @@ class EngagementsManager extends Module implements BridgeListener {
                 }
             }
             File file = new File(filesDir, engagementsFileName);
-            String jsonString = engagementsJson.toString();
+            String jsonString;
+            synchronized (engagementsJson) {
+                jsonString = engagementsJson.toString();
+            }
 
             input = new ByteArrayInputStream(jsonString.getBytes());
             IoUtils.copyToFile(input, file);
