@@ -15,6 +15,7 @@ import com.brasario.px.mobile.internal.IoUtils;
 import java.io.BufferedWriter;
 import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -212,7 +213,7 @@ class EventDispatcher extends Dispatcher {
             }
             bytesWritten = total;
             byte[] buffer = new byte[length];
-            input.read(buffer, 0, length);
+            new DataInputStream(input).readFully(buffer, 0, length);
 
             String json = new String(buffer, UTF8);
             writer.writePayload(json);
