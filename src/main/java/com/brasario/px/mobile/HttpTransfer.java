@@ -93,6 +93,7 @@ public class HttpTransfer
             {
                 try
                 {
+                    output.close();
                     // This call sends the buffered request and waits for the status.
                     int responseCode = connection.getResponseCode();
                     String responseBody = null;
