@@ -30,7 +30,8 @@ class RenderWebViewClient extends WebViewClient {
                                 WebResourceRequest request,
                                 WebResourceError error) {
         super.onReceivedError(view, request, error);
-        if (listener != null) {
+        // For main-frame errors the default implementation already calls the older overload below.
+        if (listener != null && !request.isForMainFrame()) {
             listener.onFailed();
         }
     }
