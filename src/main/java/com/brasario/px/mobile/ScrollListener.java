@@ -65,7 +65,6 @@ class ScrollListener implements EditorState.ViewTracker {
     if (rootRef != null && rootRef.get() != null) {
       ViewGroup rootView = (ViewGroup) rootRef.get();
       rootView.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
-      rootRef = null;
     }
   }
 
