@@ -292,11 +292,13 @@ class WebViewDelegate implements UIDelegate, BrasarioPX.EngagementCallback, Bras
                                 sendToJs(jsMessage);
                             }
                             boolean stopRequested;
-                            synchronized (this) {
+                            Handler h;
+                            synchronized (WebViewDelegate.this) {
                                 stopRequested = domCallback == null;
+                                h = domHandler;
                             }
-                            if (!stopRequested) {
-                                domHandler.postDelayed(this, 2000);
+                            if (!stopRequested && h != null) {
+                                h.postDelayed(this, 2000);
                             } else {
                                 HandlerThread t = domThread;
                                 domHandler = null;
@@ -517,8 +519,8 @@ class WebViewDelegate implements UIDelegate, BrasarioPX.EngagementCallback, Bras
             webView.getWindowVisibleDisplayFrame(rect);
             topInset = rect.top;
             leftInset = rect.left;
-            bottomInset = rect.bottom;
-            rightInset = rect.right;
+            bottomInset = Math.max(0, webView.getRootView().getHeight() - rect.bottom);
+            rightInset = Math.max(0, webView.getRootView().getWidth() - rect.right);
         }
 
         webView.getLocationOnScreen(location);
@@ -526,8 +528,8 @@ class WebViewDelegate implements UIDelegate, BrasarioPX.EngagementCallback, Bras
             obj = new JSONObject();
             obj.put("x", (int) ((int) location[0] / density));
             obj.put("y", (int) ((int) location[1] / density));
-            obj.put("width", (int) ((location[0] + webView.getMeasuredWidth()) / density));
-            obj.put("height", (int) ((location[1] + webView.getMeasuredHeight()) / density));
+            obj.put("width", (int) (webView.getMeasuredWidth() / density));
+            obj.put("height", (int) (webView.getMeasuredHeight() / density));
             data.put("frame", obj);
 
             insets.put("top", topInset / density);
