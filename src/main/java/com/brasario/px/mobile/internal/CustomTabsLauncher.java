@@ -28,7 +28,7 @@ public class CustomTabsLauncher {
         Method buildMethod = null;
         Method launchUrlMethod = null;
         try {
-            builderClass = Class.forName(BrowserTabs.CustomTabsHolder.class.getCanonicalName() + "$Builder");
+            builderClass = Class.forName(BrowserTabs.CustomTabsHolder.class.getName() + "$Builder");
         } catch (ClassNotFoundException e) {
             builderClass = null;
         }
