@@ -769,6 +769,8 @@ public class DutyStatusEventMerger
     {
         if (mergeEnd != null) {
             this.mergeEnd = mergeEnd;
+        } else {
+            this.mergeEnd = -1L;
         }
         reset();
         // ELD-type events bypass duty merging, and mergingEvent stays unchanged.
@@ -778,7 +780,7 @@ public class DutyStatusEventMerger
         mergingEvent = event;
         isEditMerge = false;
 
-        List<EventRecord> output = buildMergedEvents();
+        List<EventRecord> output = new ArrayList<EventRecord>(buildMergedEvents());
         // Without the flag, the result holds duty events only.
         if(keepUnmodifiedEldEvents){
             output.addAll(eldEvents);
