@@ -638,7 +638,7 @@ public class EldUtils {
             EventType eventType = EventType.valueOf(record.getEventType());
             if (!hasSequenceId(record)
                 || !isLoggableType(eventType)
-                || DailyLogValidator.isActiveEvent(record)) {
+                || !DailyLogValidator.isActiveEvent(record)) {
                 continue;
             }
 
