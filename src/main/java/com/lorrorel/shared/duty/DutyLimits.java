@@ -281,7 +281,7 @@ public class DutyLimits {
     }
 
     public boolean isCanadianRule() {
-        return isCanadian;
+        return isWeekly;
     }
 
     /** Whether the seven-day rule applies: the builder's weekly rule, which this object keeps as isCanadian. */
