@@ -100,7 +100,7 @@ public class RestBreakRule implements DutyRule {
                     int testEndIndex = j < nRests - 1 ? rests.get(j + 1).getStartIndex() : restParent.getEndIndex();
 
                     DutyRecord testSplit1 = draft.getTimelineBetween(r0.getEndIndex(), testEndIndex);
-                    if (testSplit1.getRestMillis() > driveLimitFor(DutyBreakCalculator.usesCanadianRule(testSplit1, draft))) {
+                    if (testSplit1.getDriveMillis() > driveLimitFor(DutyBreakCalculator.usesCanadianRule(testSplit1, draft))) {
                         // This rejects the pair; r0 gets no partner and the search moves on to the
                         // next r0.
                         break;
@@ -270,7 +270,7 @@ public class RestBreakRule implements DutyRule {
 
     private boolean exceedsLimit(DutyRecord rest, DutyRecord shift, DutyLog log) {
 
-        if (shift.getRestMillis() > driveLimitFor(DutyBreakCalculator.usesCanadianRule(shift, log))) {
+        if (shift.getDriveMillis() > driveLimitFor(DutyBreakCalculator.usesCanadianRule(shift, log))) {
             return true;
         }
 
@@ -543,7 +543,7 @@ public class RestBreakRule implements DutyRule {
             breakRemaining = window - (breakRest.getDuration() + draft.getTimeline().durationAfter(window));
 
             DutyRecord after = draft.getTimelineBetween(breakRest.getEndIndex(), shift.getEndIndex());
-            driveAfterBreak = driveLimitFor(DutyBreakCalculator.usesCanadianRule(after, draft)) - after.getRestMillis();
+            driveAfterBreak = driveLimitFor(DutyBreakCalculator.usesCanadianRule(after, draft)) - after.getDriveMillis();
             // Duty after a break restarts at the full shiftLimit.
             dutyAfterBreak = shiftLimit;
         }
@@ -591,7 +591,7 @@ public class RestBreakRule implements DutyRule {
 
         public Limits buildLimits(DutyRecord driveRest, DutyRecord dutyRest) {
 
-            long drive = driveLimitFor(DutyBreakCalculator.usesCanadianRule(driveRest, log)) - driveRest.getRestMillis();
+            long drive = driveLimitFor(DutyBreakCalculator.usesCanadianRule(driveRest, log)) - driveRest.getDriveMillis();
             long reset = shiftLimit - dutyRest.getDuration();
             // Waiting time is given back. For example, a 14-hour limit with 10 hours elapsed, 1 of
             // them waiting, leaves 5 hours.

@@ -183,7 +183,7 @@ public class DutyRecord extends TimeSpan implements Iterable<DutySegment>, Compa
     }
 
     public long getRestMillis() {
-        return getDrivingMillis();
+        return durationOf(DutySegment.REST_FILTER);
     }
 
     public long getOnDutyMillis() {
