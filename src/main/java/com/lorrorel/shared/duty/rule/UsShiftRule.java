@@ -184,9 +184,9 @@ public class UsShiftRule implements DutyRule
                                                    ValidationError.Category.HOS));
 
             }
-            // Only driving segments that extend outside the day are checked. Every other segment
+            // Only driving segments that overlap the day are checked. Every other segment
             // just adds to the running totals in the else branch.
-            if (!segment.isWithinDay(day) && segment.isDriving())
+            if (segment.overlaps(day) && segment.isDriving())
             {
                 TimeSpan2 clippedSegment = segment.clipTo(day);
                 // The part of the segment before the clipped start counts toward the totals before
