@@ -23,6 +23,6 @@ public enum SpeedUnit
 
     public double fromMetersPerSecond(long metersPerSecond)
     {
-        return metersPerSecond / m_oneMps;
+        return metersPerSecond * m_oneMps;
     }
 }
