@@ -416,11 +416,11 @@ public class DailyLogHeaderValidator
     }
 
     /**
-     * True only for ELD-compliant fleets whose log is not yet submitted. This reads the log, so an
-     * ELD-compliant validator needs a non-null log.
+     * True only for ELD-compliant fleets whose log is not yet submitted. A null log counts as
+     * signed.
      */
     private boolean isSignatureRequired()
     {
-        return eldCompliant && !this.log.isSubmitted();
+        return eldCompliant && this.log != null && !this.log.isSubmitted();
     }
 }
