@@ -111,8 +111,8 @@ public class DailyLogValidator
                                  new ValidationError(ValidationError.ErrorCode.DAILY_LOG_NOT_SUBMITTED,
                                          new ValidationMessage(
                                                         certified
-                                                          ? ValidationMessageId.LOG_NOT_CERTIFIED
-                                                          : ValidationMessageId.LOG_NOT_SUBMITTED),
+                                                          ? ValidationMessageId.LOG_NOT_SUBMITTED
+                                                          : ValidationMessageId.LOG_NOT_CERTIFIED),
                                                      ValidationError.Category.NOT_SUBMITTED));
             }
         }
@@ -139,14 +139,17 @@ public class DailyLogValidator
             }
         }
 
-        SensorFailureDrivingValidator.checkDrivingWithSensorFailure(dutyLog, log.getLogDay(), results);
+        if(dutyLog != null)
+        {
+            SensorFailureDrivingValidator.checkDrivingWithSensorFailure(dutyLog, log.getLogDay(), results);
 
-        // Remap Alaskan on-duty-before-reset errors onto the break intervals
-        List<TimeSpan2> breakIntervals = dutyLog.getBreakIntervals(rules);
-        List<ValidationError.ErrorCode> alaskanErrorCodes = new ArrayList<ValidationError.ErrorCode>();
-        alaskanErrorCodes.add(ValidationError.ErrorCode.ALASKAN_DRIVING_ON_DUTY_BEFORE_RESET);
-        // Errors with the Alaskan code are remapped onto the break intervals.
-        results.remapIntervals(breakIntervals, alaskanErrorCodes);
+            // Remap Alaskan on-duty-before-reset errors onto the break intervals
+            List<TimeSpan2> breakIntervals = dutyLog.getBreakIntervals(rules);
+            List<ValidationError.ErrorCode> alaskanErrorCodes = new ArrayList<ValidationError.ErrorCode>();
+            alaskanErrorCodes.add(ValidationError.ErrorCode.ALASKAN_DRIVING_ON_DUTY_BEFORE_RESET);
+            // Errors with the Alaskan code are remapped onto the break intervals.
+            results.remapIntervals(breakIntervals, alaskanErrorCodes);
+        }
 
         timer.addPrimary(timer.remainingAfter(startTime));
     }
