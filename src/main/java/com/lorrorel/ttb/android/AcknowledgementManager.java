@@ -93,8 +93,15 @@ public class AcknowledgementManager
         Set<String> names = preferences.getPendingAcknowledgements();
         for(String name : names)
         {
-            // valueOf throws for a stored name that is no longer an enum constant.
-            pendingAcks.add(TTProtocol.AcknowledgementType.valueOf(name));
+            // valueOf throws for a stored name that is no longer an enum constant; such names are skipped.
+            try
+            {
+                pendingAcks.add(TTProtocol.AcknowledgementType.valueOf(name));
+            }
+            catch(IllegalArgumentException e)
+            {
+                // Name no longer present in the enum.
+            }
         }
     }
 
