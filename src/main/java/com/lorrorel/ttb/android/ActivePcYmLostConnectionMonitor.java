@@ -63,8 +63,11 @@ public class ActivePcYmLostConnectionMonitor {
         public void onForegroundChanged(boolean inForeground) {
             if (inForeground && alertPending) {
                 // Uses the mode active on return to the foreground, not the mode active when the
-                // connection dropped.
-                showCannotEndAlert(drivingModeManager.getActiveMode());
+                // connection dropped. Other modes show nothing.
+                TTProtocol.ActiveDrivingMode mode = drivingModeManager.getActiveMode();
+                if (mode == TTProtocol.ActiveDrivingMode.PERSONAL_CONVEYANCE_MODE || mode == TTProtocol.ActiveDrivingMode.ELD_YARD_MOVE_MODE) {
+                    showCannotEndAlert(mode);
+                }
                 alertPending = false;
             }
         }
