@@ -141,7 +141,9 @@ public class AlertManager {
     public void hideActiveAlert(){
         if (activeAlert != null && activeAlert.isShowing()){
             alertQueue.addFirst(activeAlert);
+            dispatching = true;
             activeAlert.setDismissed(appState.isInForeground());
+            dispatching = false;
         }
     }
 
@@ -282,7 +284,7 @@ public class AlertManager {
                 // active.
                 while (it.hasNext()) {
                     Alert nextAlert = it.next();
-                    if (!nextAlert.isMovingSafe() && vehicleManager.isInMotion()) {
+                    if (!nextAlert.isMovingSafe() && vehicleManager != null && vehicleManager.isInMotion()) {
                         gatekeptAlert = true;
                     } else {
                         it.remove();
