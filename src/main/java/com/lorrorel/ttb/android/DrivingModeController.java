@@ -82,7 +82,8 @@ public class DrivingModeController
                 // The mode is read again here, so the dialog reflects the mode on return to the
                 // foreground, not the one that was requested.
                 TTProtocol.ActiveDrivingMode mode = drivingModeManager.getActiveDrivingMode();
-                showCannotEndAlert(mode);
+                if(mode == TTProtocol.ActiveDrivingMode.PERSONAL_CONVEYANCE_MODE || mode == TTProtocol.ActiveDrivingMode.ELD_YARD_MOVE_MODE)
+                    showCannotEndAlert(mode);
                 pendingMode = false;
             }
         }
