@@ -48,8 +48,15 @@ public class FleetProductManager
         Set<String> products = preferences.getGallaNiaProducts();
         for(String product : products)
         {
-            // valueOf throws for a stored name that is no longer an enum constant.
-            this.products.add(TTProtocol.GallaNiaProduct.valueOf(product));
+            // A stored name that is no longer an enum constant is skipped.
+            try
+            {
+                this.products.add(TTProtocol.GallaNiaProduct.valueOf(product));
+            }
+            catch(IllegalArgumentException e)
+            {
+                // Unknown product name; ignore it.
+            }
         }
     }
 
