@@ -332,7 +332,7 @@ public class OffDutyDeferralManager {
             // only older ones are acknowledged here.
             if (deferralDay < previousDay
                     && lastDeferral.getDeferralStatus() == 1) {
-                long dayStart = DailyLogUtils.getLogDayStart(deferralDay, preferences.getHomeTerminalTimeZone()).getTimeInMillis();
+                long dayStart = DailyLogUtils.getLogDayStart(deferralDay, resetTimezone).getTimeInMillis();
                 dialogHost.enqueueAlert(
                     new ConfirmDeferralAlert(false, dayStart, lastDeferral.getTimeDeferredMs()));
             }
