@@ -611,6 +611,7 @@ public class SyncManager implements BackgroundTaskRunner.Listener
         }
         else if (response.getStatus() == TTProtocol.ResponseStatus.RS_NOT_AUTHENTICATED)
         {
+            retry.increase();
             handleAuthenticationChange(UserAuthenticationChangeBits.Reason.AUTHENTICATION_FAILURE);
         }
         else
