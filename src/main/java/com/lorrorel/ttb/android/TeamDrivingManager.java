@@ -421,14 +421,16 @@ public class TeamDrivingManager {
 
         // Posted rather than run inline so it runs after the constructor returns and getInstance
         // has stored the instance.
-        handler.post(() -> loadSavedSession());
-        if (hasSession() && confirmationStartedAt > 0) {
-            if (getConfirmationTimeRemaining() > 0) {
-                handler.postDelayed(confirmationTimeoutRunnable, getConfirmationTimeRemaining());
-            } else {
-                endTeamDriving();
+        handler.post(() -> {
+            loadSavedSession();
+            if (hasSession() && confirmationStartedAt > 0) {
+                if (getConfirmationTimeRemaining() > 0) {
+                    handler.postDelayed(confirmationTimeoutRunnable, getConfirmationTimeRemaining());
+                } else {
+                    endTeamDriving();
+                }
             }
-        }
+        });
         handler.post(syncCheckRunnable);
         handler.post(() -> registerDrivingModeListener());
         tripStateMonitor.addListener(eventListener);
@@ -597,7 +599,7 @@ public class TeamDrivingManager {
                     .build();
 
             boolean sync = vehicleState == null
-                    || prevVehicleState.getMotionType() != vehicleState.getMotionStatus().getMotionType();
+                    || prevVehicleState.getMotionType() != vs.getMotionType();
             if (sync) {
                 syncSessionToServer(false);
                 sessionListeners.notifyListeners(SessionListener::onSessionChanged);
@@ -728,7 +730,7 @@ public class TeamDrivingManager {
 
         final TruckOffsets.Builder truckOffsets = TruckOffsets.newBuilder();
         for (Map.Entry<Long, CurrentOffsets> entry : vehicleState.getKnownOffsets().entrySet()) {
-            truckOffsets.setTruckId(entry.getKey()).setOffsets(entry.getValue());
+            b.addKnownOffsets2(truckOffsets.setTruckId(entry.getKey()).setOffsets(entry.getValue()));
         }
 
         if (vehicleState.getEobr() != null) {
@@ -754,9 +756,6 @@ public class TeamDrivingManager {
         }
         if (dmcBuilder != null) {
             b.setDrivingModeState2(dmcBuilder);
-        }
-        if (truckOffsets != null) {
-            b.addKnownOffsets2(truckOffsets);
         }
         if (vehicleState.getCurrentOffsets() != null) {
             b.setCurrentOffsets2(vehicleState.getCurrentOffsets());
