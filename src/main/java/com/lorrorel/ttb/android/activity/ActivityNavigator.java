@@ -292,7 +292,8 @@ public final class ActivityNavigator {
 
     /** Sends today's log to the FMCSA, by web service or by e-mail. */
     public static void startFmcsaSend(Activity activity, com.lorrorel.shared.InspectionTerm term, boolean useEmail) {
-        int today = com.lorrorel.shared.dailylog.DailyLogUtils.getLogDay(java.util.Calendar.getInstance());
+        int today = com.lorrorel.shared.dailylog.DailyLogUtils.getCurrentLogDay(
+                com.lorrorel.ttb.android.OurApplication.getPreferences().getLogDayTimeZone());
         launch(activity, new Intent(activity, DailyLogInspectSendFmcsa.class)
                 .putExtra("inspectionTerm", term)
                 .putExtra("com.lorrorel.ttb.logDay", today)
