@@ -55,7 +55,7 @@ public class ClaimUnassignedDrivingActivity extends LogDownloadTaskActivity
             String startLocation, String endLocation) {
         claimer.setClaimState(event, UnassignedDrivingClaimer.ClaimState.CLAIMED,
                 startLocation, endLocation);
-        if (pendingRow != null) {
+        if (displayedRow != null) {
             claimer.updateRow(displayedRow);
         }
     }
@@ -79,7 +79,7 @@ public class ClaimUnassignedDrivingActivity extends LogDownloadTaskActivity
         // result the pending state is cleared, whether or not it matched.
         if ((requestCode == 41) && (resultCode == RESULT_OK)) {
             byte[] eventId = data.getByteArrayExtra("com.lorrorel.ttb.eventId");
-            if (Arrays.equals(eventId, pendingEvent.getId())) {
+            if ((pendingEvent != null) && Arrays.equals(eventId, pendingEvent.getId())) {
                 claimEvent(pendingEvent, pendingRow, data.getStringExtra("com.lorrorel.ttbstartLocation"),
                         data.getStringExtra("com.lorrorel.ttbendLocation"));
             }
