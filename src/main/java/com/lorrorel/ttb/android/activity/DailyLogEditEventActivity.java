@@ -256,7 +256,7 @@ public class DailyLogEditEventActivity extends DailyLogEventBaseActivity
         .setSequenceId(logStore.nextSequenceId())
         .setStatusMask(
             EventStatusMaskBits.setRecordStatus(
-                editedEvent.getStatusMask(),
+                originalEvent.getStatusMask(),
                 EventStatusMaskBits.RecordStatus.INACTIVE_CHANGED
             )
         );
@@ -568,7 +568,7 @@ public class DailyLogEditEventActivity extends DailyLogEventBaseActivity
     statusAdapter.setSelection(DutyStatus.ON_DUTY_NOT_DRIVING);
     statusAdapter.setStatuses(DutyStatusList.builder().asEmpty().build());
     statusAdapter.refresh();
-    setSaveEnabled(isSaveDisabled());
+    setSaveEnabled(!isSaveDisabled());
   }
 
   /**
