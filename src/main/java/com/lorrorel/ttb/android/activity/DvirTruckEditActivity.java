@@ -106,7 +106,7 @@ extends OurActivity {
      * from code, so the button state follows the current inputs.
      */
     private void refreshSignButton() {
-        boolean canSign = (this.selectedSchedule != null) & StringUtils.isNullOrEmpty(this.odometerEditText.getText()) ^ true;
+        boolean canSign = (this.selectedSchedule != null) & (StringUtils.isNullOrEmpty(this.odometerEditText.getText()) ^ true);
         ViewUtils.setEnabledWithAlpha(this.signReportButton, canSign);
     }
 
@@ -210,11 +210,11 @@ extends OurActivity {
                 // Rebinds the rows first so the edited category shows its new icon and remarks
                 // before the counts are recomputed.
                 this.categoryAdapter.notifyDataSetChanged();
-                // Count major and minor defects among the categories that have remarks.
+                // Count major and minor defects among the categories that have remarks and a defect.
                 int major = 0;
                 int minor = 0;
                 for (DvirCategory result : this.selectedSchedule.getCategories()) {
-                    if (StringUtils.isNullOrEmpty(result.getRemarks())) continue;
+                    if (StringUtils.isNullOrEmpty(result.getRemarks()) || result.getDefect() == null) continue;
                     if (result.getDefect().isMajor()) {
                         ++major;
                         continue;
