@@ -83,7 +83,8 @@ public class FreightAcknowledgementActivity extends OurActivity {
     {
         // Opens freight only once the EULA is accepted, and only if the prompt was never
         // acknowledged before.
-        if (preferences.getUserSettings().getEulaAccepted() && acknowledgementStore.requiresAcknowledgement())
+        if (preferences.getUserSettings() != null &&
+                preferences.getUserSettings().getEulaAccepted() && acknowledgementStore.requiresAcknowledgement())
         {
             // Must be set before the click, because onNowClicked reads it straight away and passes
             // a null title.
