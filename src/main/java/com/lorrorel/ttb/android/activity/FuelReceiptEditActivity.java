@@ -556,7 +556,7 @@ public class FuelReceiptEditActivity extends OurKeyboardActivity implements Time
                 // A new receipt starts with the active truck, the clock's start time and no photo,
                 // and asks the geocoder for a jurisdiction from the last known location.
                 truck = truckManager.getCurrentTruck();
-                Calendar dateTime = Calendar.getInstance();
+                Calendar dateTime = Calendar.getInstance(preferences.getTimeZone());
                 dateTime.setTimeInMillis(clock.getStartMillis());
                 dateTimePicker.setDateTime(dateTime);
                 hasOriginalPhoto = false;
@@ -577,7 +577,7 @@ public class FuelReceiptEditActivity extends OurKeyboardActivity implements Time
                 truck = truckManager.getTruck(truckId);
             }
             long dateTimeMillis = savedInstanceState.getLong(DATE_TIME_KEY);
-            Calendar dateTime = Calendar.getInstance();
+            Calendar dateTime = Calendar.getInstance(preferences.getTimeZone());
             dateTime.setTimeInMillis(dateTimeMillis);
             dateTimePicker.setDateTime(dateTime);
             hasOriginalPhoto = savedInstanceState.getBoolean(HAS_ORIGINAL_PHOTO_KEY);
