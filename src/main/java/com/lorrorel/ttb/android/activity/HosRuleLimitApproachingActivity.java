@@ -54,6 +54,11 @@ public class HosRuleLimitApproachingActivity extends OurActivity
     private DutyLimits dutyLimits;
 
     /**
+     * Handler for the automatic one minute dismissal
+     */
+    private final Handler timeoutHandler = new Handler(Looper.getMainLooper());
+
+    /**
      * Dismisses the activity and clears out any remaining limit approaching notifications from both the duty
      * limit manager and the notification coordinator.
      */
@@ -159,7 +164,6 @@ public class HosRuleLimitApproachingActivity extends OurActivity
         populateLimits();
 
         // Dismiss automatically after one minute.
-        final Handler timeoutHandler = new Handler(Looper.getMainLooper());
         // Posted on the main looper and fires 60000 ms later, with the same effect as OK.
         timeoutHandler.postDelayed(new Runnable() {
             @Override
@@ -167,6 +171,12 @@ public class HosRuleLimitApproachingActivity extends OurActivity
                 onTimeout();
             }
         }, 60000 /* 1 minute */);
+    }
+
+    @Override
+    protected void onDestroy() {
+        timeoutHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void onOkClicked(View v)
