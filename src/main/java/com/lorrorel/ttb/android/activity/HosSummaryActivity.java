@@ -1237,7 +1237,9 @@ public class HosSummaryActivity extends LogDownloadTaskActivity implements Truck
             @NonNull TextView view, long timestamp) {
 
         StringBuilder builder = new StringBuilder();
-        builder.append(DateFormat.format("hh:mm a", timestamp));
+        final Calendar time = currentHosState.getCalendar();
+        time.setTimeInMillis(timestamp);
+        builder.append(DateFormat.format("hh:mm a", time));
 
         final Calendar today = currentHosState.getCalendar();
         final Calendar message = currentHosState.getCalendar();
@@ -1256,7 +1258,7 @@ public class HosSummaryActivity extends LogDownloadTaskActivity implements Truck
             if (today.equals(message)) {
                 builder.append(getString(R.string.hosSummary_yesterday));
             } else {
-                builder.append(DateFormat.format("E", timestamp));
+                builder.append(DateFormat.format("E", time));
             }
         }
 
