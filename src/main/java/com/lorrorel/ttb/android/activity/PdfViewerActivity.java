@@ -43,8 +43,14 @@ public class PdfViewerActivity
     if (currentPage != null) {
       currentPage.close();
     }
-    renderer.close();
-    fileDescriptor.close();
+    if (renderer != null) {
+      renderer.close();
+      renderer = null;
+    }
+    if (fileDescriptor != null) {
+      fileDescriptor.close();
+      fileDescriptor = null;
+    }
   }
 
   /**
@@ -165,6 +171,7 @@ public class PdfViewerActivity
   @Override
   public void onStart() {
     super.onStart();
+    currentPage = null;
     try {
       openPdf(this);
       showPage(pageIndex);
