@@ -93,7 +93,7 @@ public class RecapChooserActivity extends OurActivity
         if (savedInstanceState == null) {
             // Select the current recap type. If we are coming back from a screen rotation,
             // the recap type selection will be restored in onRestoreInstanceState
-            switch (recapType) {
+            if (recapType != null) switch (recapType) {
                 case NO_RECAP:
                     recapTypeGroup.check(R.id.recapChooser_noRecapButton);
                     break;
@@ -180,7 +180,7 @@ public class RecapChooserActivity extends OurActivity
 
     private void updatePreview()
     {
-        DailyLog2 dailyLog = OurApplication.getDailyLogManager().getCurrentDailyLog();
+        DailyLog2 dailyLog = this.dailyLog;
         // NO_RECAP, or no log at all, hides both the header and the table.
         if (recapType == TTProtocol.RecapType.NO_RECAP || dailyLog == null) {
             previewHeader.setVisibility(View.GONE);
