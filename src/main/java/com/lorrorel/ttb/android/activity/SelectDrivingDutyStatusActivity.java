@@ -175,6 +175,13 @@ public class SelectDrivingDutyStatusActivity extends OurActivity {
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        // The timer stopped in onStop runs again once the prompt is coming back into view.
+        wrapperPanel.startTimer();
+    }
+
+    @Override
     protected void onStop() {
         // The timer is stopped so that a timeout cannot choose driving while the prompt is not
         // visible.
