@@ -265,9 +265,9 @@ public class SelectionActivity extends OurKeyboardActivity  {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         // Back ends with index -1 through the same path as a selection, not as a cancel.
         finishWithSelection(-1);
+        super.onBackPressed();
     }
 
     @Override
@@ -337,10 +337,9 @@ public class SelectionActivity extends OurKeyboardActivity  {
     public void selectItem(int position) {
         SelectionListItemData item = adapter.getItem(position);
 
-        // An item's value overrides its row position. Without a value, the position counts rows in
-        // the filtered list, which differs from the index in the original items once a filter has
-        // removed rows above it.
-        final int itemIndex = item.getValue() != null ? item.getValue() : position;
+        // An item's value overrides its row position. Without a value, the item's index in the
+        // original items is used, since the row position counts rows in the filtered list.
+        final int itemIndex = item.getValue() != null ? item.getValue() : items.indexOf(item);
         finishWithSelection(itemIndex);
     }
 }
