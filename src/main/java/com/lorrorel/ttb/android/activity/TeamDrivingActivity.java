@@ -138,6 +138,7 @@ public class TeamDrivingActivity extends OurActivity {
         // once.
         dutyState.removeListener(teamDrivingListener);
         connectivityTracker.removeListener(connectivityListener);
+        handler.removeCallbacks(timeoutRunnable);
         super.onPause();
     }
 
