@@ -143,7 +143,7 @@ public class WelcomeActivity extends OurActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (!getAppState().isSignedIn()) {
+        if (getAppState().isSignedIn()) {
             setResult(RESULT_OK);
             finish();
         }
