@@ -149,6 +149,10 @@ public class CorrectionReviewAdapter extends BaseEventListAdapter {
             eventChanges = Collections.emptyList();
         }
 
+        createdEventIds.clear();
+        editedEventIds.clear();
+        deletedEventIds.clear();
+        assignedEventIds.clear();
         for (IdMapping mapping : assignedEvents.getAssignedEventList()) {
             assignedEventIds.add(mapping.getNewId());
         }
@@ -203,9 +207,17 @@ public class CorrectionReviewAdapter extends BaseEventListAdapter {
 
             Collections.sort(sourceEvents, DailyLogValidator.EVENT_ORDER);
 
+            List<EventRecord> deletedOccasionalEvents = new ArrayList<EventRecord>();
+            for (EventRecord proto : occasionalEvents) {
+                if (deletedEventIds.contains(proto.getEventId())) {
+                    deletedOccasionalEvents.add(proto);
+                }
+            }
             drivingEvents.clear();
             occasionalEvents.clear();
             partitionEvents(sourceEvents, drivingEvents, occasionalEvents);
+            occasionalEvents.addAll(deletedOccasionalEvents);
+            Collections.sort(occasionalEvents, DailyLogValidator.EVENT_ORDER);
             List<LogEvent> newAllRows = new LogEvent.LogEventBuilder(drivingEvents, logDay, timeZone)
                     .setDirty(true).build(clock.getStartMillis());
             displayRows = buildRows(newAllRows);
