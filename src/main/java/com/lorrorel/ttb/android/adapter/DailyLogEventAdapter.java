@@ -91,6 +91,7 @@ public class DailyLogEventAdapter extends BaseEventListAdapter {
             // one line.
             itemNoteTextView.setMaxLines(row.isReadOnly() ? Integer.MAX_VALUE : 1);
             applyVisibilityForEventType(itemView, row.getEventType(), false);
+            itemEditButton.setVisibility(View.GONE);
         }
 
         // Secondly, in notes editor mode we show the notes editor rows and the sequence id
