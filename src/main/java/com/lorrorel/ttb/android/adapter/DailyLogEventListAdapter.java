@@ -473,7 +473,7 @@ public abstract class DailyLogEventListAdapter extends EventListAdapter
     {
         final EventRecord eventRecord = row.getEventRecord();
 
-        boolean coordinatesAreValid = eventRecord.getLatitudeE6() > 0 && eventRecord.getLongitudeE6() > 0;
+        boolean coordinatesAreValid = eventRecord.getLatitudeE6() != 0 && eventRecord.getLongitudeE6() != 0;
 
         if(!coordinatesAreValid) {
             setFieldText(view, R.id.eventItem_latLong, EldUtils.getCoordinates(eventRecord));
