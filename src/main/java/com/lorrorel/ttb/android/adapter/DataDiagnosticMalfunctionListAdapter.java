@@ -217,6 +217,11 @@ public class DataDiagnosticMalfunctionListAdapter extends ArrayAdapter<List<Even
         int aobrdMessageResId = R.string.dataMalfunction_title_OH_AOBRD_odometerWarning;
         int bodyResId;
 
+        if (reason == null) {
+            return isTitle ? R.string.dataMalfunction_title_other :
+                R.string.dataMalfunction_body_other;
+        }
+
         switch (reason) {
             case FAST_ODOMETER:
                 bodyResId = R.string.dataMalfunction_body_OH_fastOdometer;
