@@ -31,11 +31,14 @@ public class AdverseEmergencyEndDialogFragment extends DialogFragment {
 
     public static final String TAG = AdverseEmergencyEndDialogFragment.class.getName();
 
+    private static final String ARG_TYPE = "type";
+    private static final String ARG_ADVERSE_HOURS = "adverseHours";
+
     private final EventManager eventManager = OurApplication.getEventManager();
     private final DrivingModeManager drivingModeManager = OurApplication.getDrivingModeManager();
 
     /**
-     * Set only by the factory methods. A null type falls through to the emergency branches in both
+     * Set by the factory methods and restored from the arguments. A null type falls through to the emergency branches in both
      * the click handler and the dialog builder.
      */
     private int adverseHours;
@@ -50,6 +53,10 @@ public class AdverseEmergencyEndDialogFragment extends DialogFragment {
 
         result.type = (isCancellation ? Type.CANCEL_ALASKAN_ADVERSE : Type.END_ALASKAN_ADVERSE);
         result.adverseHours = adverseHours;
+        Bundle args = new Bundle();
+        args.putString(ARG_TYPE, result.type.name());
+        args.putInt(ARG_ADVERSE_HOURS, adverseHours);
+        result.setArguments(args);
 
         return result;
     }
@@ -61,6 +68,9 @@ public class AdverseEmergencyEndDialogFragment extends DialogFragment {
         AdverseEmergencyEndDialogFragment result = new AdverseEmergencyEndDialogFragment();
 
         result.type = Type.EMERGENCY;
+        Bundle args = new Bundle();
+        args.putString(ARG_TYPE, result.type.name());
+        result.setArguments(args);
 
         return result;
     }
@@ -98,6 +108,11 @@ public class AdverseEmergencyEndDialogFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null && args.getString(ARG_TYPE) != null) {
+            type = Type.valueOf(args.getString(ARG_TYPE));
+            adverseHours = args.getInt(ARG_ADVERSE_HOURS);
+        }
 
         // Check if the driver is driving or on duty not driving so we know where to return them to.
         boolean isDriving = eventManager.getCurrentDutyStatus().isDriving();
