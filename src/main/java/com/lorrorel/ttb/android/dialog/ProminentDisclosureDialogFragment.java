@@ -32,6 +32,8 @@ public class ProminentDisclosureDialogFragment extends DialogFragment
 
     private final Preferences preferences = OurApplication.getPreferences();
 
+    private boolean accepted;
+
     /**
      * The target fragment takes precedence over the activity. If neither implements
      * DisclosureCallback, the result is dropped.
@@ -54,6 +56,7 @@ public class ProminentDisclosureDialogFragment extends DialogFragment
     private void onAcceptClicked(int requestCode, DialogInterface alert, int item)
     {
         preferences.setProminentDisclosureAccepted(true);
+        accepted = true;
         notifyResult(true, requestCode);
     }
 
@@ -93,14 +96,17 @@ public class ProminentDisclosureDialogFragment extends DialogFragment
     }
 
     /**
-     * Runs for every dismissal, whether from a button or not. It always reports false with the
-     * stored request code.
+     * Runs for every dismissal, whether from a button or not. Unless the disclosure was accepted,
+     * it reports false with the stored request code.
      */
     @Override
     public void onDismiss(DialogInterface dialog)
     {
         super.onDismiss(dialog);
-        notifyResult(false, getArguments().getInt(REQUEST_CODE_ARG, 0));
+        if (!accepted)
+        {
+            notifyResult(false, getArguments().getInt(REQUEST_CODE_ARG, 0));
+        }
     }
 
     public void showDialog(FragmentManager fragmentManager) {
