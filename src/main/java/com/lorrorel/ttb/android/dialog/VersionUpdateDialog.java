@@ -149,6 +149,11 @@ public class VersionUpdateDialog extends AlertManager.BaseAlert
 
         private void installUpdate(DialogInterface dialog, int which)
         {
+            if (pendingUpdate == null || pendingVersion == null)
+            {
+                // Update details are not available after the process was restarted.
+                return;
+            }
             try {
                 // The reminder is scheduled only if b() returns normally. On SendIntentException
                 // the failure is only logged and the prompt time is unchanged.
@@ -163,6 +168,11 @@ public class VersionUpdateDialog extends AlertManager.BaseAlert
 
         private static void skipVersion(Preferences prefs, @SuppressWarnings("UnusedParameters") DialogInterface dialog, @SuppressWarnings("UnusedParameters") int which)
         {
+            if (pendingVersion == null)
+            {
+                // Update details are not available after the process was restarted.
+                return;
+            }
             // Stores the number so later checks stay silent for this version and all lower ones.
             prefs.setSkippedUpdateVersion(pendingVersion.a());
         }
