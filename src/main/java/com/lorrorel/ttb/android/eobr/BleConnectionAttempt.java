@@ -95,6 +95,11 @@ class BleConnectionAttempt extends BluetoothGattCallback implements VehicleLogMe
     }
 
     @Override
+    public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor descriptor, int status) {
+        writeNext();
+    }
+
+    @Override
     public ConnectionListener getConnectionListener() {
         return eobrDevice;
     }
@@ -120,6 +125,7 @@ class BleConnectionAttempt extends BluetoothGattCallback implements VehicleLogMe
         characteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT);
         if (!gatt.writeCharacteristic(characteristic)) {
             synchronized (pendingWrites) {
+                pendingWrites.addFirst(next);
                 writing = false;
             }
         }
