@@ -122,11 +122,15 @@ public abstract class EobrBase implements EobrDriver {
         if (closed) {
             return;
         }
+        boolean wasEmpty;
         synchronized (requestQueue) {
+            wasEmpty = requestQueue.isEmpty();
             requestQueue.add(writeRequest);
         }
         onWriteRequest(writeRequest);
-        scheduleTimeoutCheck();
+        if (wasEmpty) {
+            scheduleTimeoutCheck();
+        }
     }
 
     private void scheduleTimeoutCheck() {
