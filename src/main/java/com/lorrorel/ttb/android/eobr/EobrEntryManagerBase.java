@@ -346,7 +346,9 @@ public abstract class EobrEntryManagerBase {
     }
 
     public void onLastEventBatch(FlexEntriesResponse response) {
-        if (search(response, EobrEntryManagerState.FIND_LAST_EOBR_EVENT) != null) {
+        Long found = search(response, EobrEntryManagerState.FIND_LAST_EOBR_EVENT);
+        if (found != null) {
+            pagingStartId = Math.min(pagingStartId, found);
             nextSearch(EobrEntryManagerState.FIND_VEHICLE_STATE_START_ENTRY);
         }
     }
