@@ -92,7 +92,7 @@ public class EobrManager implements EobrDevice.Listener {
         }
         BluetoothDevice found = null;
         for (BluetoothDevice candidate : bluetoothMonitor.getBondedDevices()) {
-            if (isEobrDevice(candidate) && (found == null || serial == null || serial.isEmpty()
+            if (isEobrDevice(candidate) && found == null && (serial == null || serial.isEmpty()
                     || serial.equals(FlexDevice.stripFlexPrefix(candidate.getName())))) {
                 found = candidate;
             }
