@@ -441,7 +441,7 @@ public class EventManager implements DayEventSource {
 
     /** Replaces an event the list holds by a new version of it, and sends the change. */
     public void updateEvent(EventRecord event) {
-        submitEdit(new EventEditBuilder().update(event), event.getOccurredAt());
+        submitEdit(new EventEditBuilder().update(event), getClock().currentTimeMillis());
     }
 
     /** Applies a batch of inserted, updated and deleted events and sends it; editedAt is the time of the edit. */
@@ -465,8 +465,10 @@ public class EventManager implements DayEventSource {
             @Override
             public boolean onDelete(EventRecord event, List<byte[]> eventsDeleted) {
                 events.remove(event.getEventId());
+                localIds.remove(event.getEventId());
                 for (byte[] id : eventsDeleted) {
                     events.remove(ByteString.copyFrom(id));
+                    localIds.remove(ByteString.copyFrom(id));
                 }
                 return true;
             }
@@ -493,6 +495,7 @@ public class EventManager implements DayEventSource {
             @Override
             public boolean onDelete(EventRecord event, List<byte[]> eventsDeleted) {
                 events.remove(event.getEventId());
+                localIds.remove(event.getEventId());
                 return true;
             }
         });
