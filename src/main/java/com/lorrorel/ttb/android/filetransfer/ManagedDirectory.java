@@ -95,7 +95,7 @@ public class ManagedDirectory implements FileDownloadTask.DownloadHost {
 
 	public boolean allPresent(List<ByteString> fileIds) {
 		for (ByteString fid : fileIds) {
-			if (!isPending(fid)) {
+			if (!isStored(fid)) {
 				return false;
 			}
 		}
