@@ -41,6 +41,7 @@ public class OurGallery extends Fragment {
     }
 
     private static final int PICK_PHOTOS = 1;
+    private static final String STATE_PHOTOS = "photos";
 
     private final List<File> photos = new ArrayList<>();
     private LinearLayout photosView;
@@ -116,6 +117,29 @@ public class OurGallery extends Fragment {
         if (gallery != null) {
             gallery.replaceConfirmRequestCode = requestCode;
         }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            ArrayList<String> paths = savedInstanceState.getStringArrayList(STATE_PHOTOS);
+            if (paths != null) {
+                for (String path : paths) {
+                    photos.add(new File(path));
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        ArrayList<String> paths = new ArrayList<>();
+        for (File photo : photos) {
+            paths.add(photo.getPath());
+        }
+        outState.putStringArrayList(STATE_PHOTOS, paths);
     }
 
     @Override
