@@ -418,7 +418,7 @@ public class DashLinkStatusMonitor extends StatusMonitor implements dashlink.Sta
 
                 // GPS messages can overlap with other messages
                 if (eobrDevice != null)
-                    addGpsWaitingMessage(eobrDevice.hasEcmOdometer(),recentStatus,reconnectDeadline,holder);
+                    addGpsWaitingMessage(eobrDevice.isIgnitionOn(),recentStatus,reconnectDeadline,holder);
             }
             else {
                 // GPS messages can overlap with other messages
