@@ -109,7 +109,8 @@ public abstract class VehicleStateUtils {
       return false;
     }
 
-    TruckProfile resolvedTruck = components.getTruckManager().findTruckByVin(vin);
+    TruckProfile resolvedTruck = components.getTruckManager() == null ? null
+      : components.getTruckManager().findTruckByVin(vin);
     if (resolvedTruck != null) {
       LOG.info("VIN matches truck: " + resolvedTruck.getTruckId() + " (" + resolvedTruck.getTruckNumber() + ")");
       TruckIdentity.Builder iBuilder = TruckIdentity.newBuilder(vb.getTruckIdentity());
