@@ -46,7 +46,7 @@ public class AnimatedDashLinkIcon extends AppCompatImageView {
     };
 
     public AnimatedDashLinkIcon(Context context, AttributeSet attributeSet) {
-        super(context);
+        super(context, attributeSet);
         // Holding the icon for five seconds unpairs all EOBR devices
         setOnTouchListener(new OnTouchListener() {
             // The delayed unpair runs on the main looper, which is the thread the Toast is shown
@@ -90,10 +90,11 @@ public class AnimatedDashLinkIcon extends AppCompatImageView {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    // Only ACTION_UP removes the pending run. Releasing before 5000 ms therefore
-                    // unpairs nothing.
+                    // ACTION_UP or ACTION_CANCEL removes the pending run. Releasing or cancelling
+                    // before 5000 ms therefore unpairs nothing.
                     handler.postDelayed(unpairRunnable, 5000);
-                } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP
+                        || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     handler.removeCallbacks(unpairRunnable);
                 }
                 // Consuming every event keeps the gesture routed to this listener, so the later
