@@ -206,8 +206,7 @@ public class AutoResizeTextView extends androidx.appcompat.widget.AppCompatTextV
 
     @Override
     public void setTextSize(float size) {
-        this.maxTextSize = size;
-        resizeText();
+        setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
     }
 
     @Override
@@ -272,10 +271,10 @@ public class AutoResizeTextView extends androidx.appcompat.widget.AppCompatTextV
     }
 
     /**
-     * Only the first character is consulted. A line may end after a space or a hyphen.
+     * Only the first character is consulted. A line may end after a space, a hyphen or a line break.
      */
     public boolean isWordBreak(char c, char c2) {
-        return c == ' ' || (c == '-');
+        return c == ' ' || (c == '-') || c == '\n';
     }
 
 
