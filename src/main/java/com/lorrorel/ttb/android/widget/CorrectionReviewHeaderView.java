@@ -178,6 +178,7 @@ public class CorrectionReviewHeaderView extends LinearLayout {
                 // "codriver unknown" text.
                 PersonRegistration codriver = OurApplication.getDriverManager().findPerson(afterChange.getCodriverIdDeprecated());
                 codriverHeaderView.setText(R.string.corrections_headerCoDriverUpdated);
+                codriverHeaderView.setVisibility(View.VISIBLE);
                 codriversSection.setVisibility(View.VISIBLE);
                 codriverDeprecatedSection.setVisibility(View.VISIBLE);
                 codriversList.setVisibility(View.GONE);
