@@ -365,10 +365,10 @@ public class DailyLogHeaderTruckView extends LinearLayout {
 				EldLog eldLog = (EldLog) entry.first;
 				Long engineHoursStart = eldLog.getEngineHoursStart();
 				if (engineHoursStart != null) {
-					engineHours += engineHoursStart;
 					Long engineHoursEnd = eldLog.getEngineHoursEnd();
 					if (engineHoursEnd != null) {
 						long engineHoursSingle = engineHoursEnd - engineHoursStart;
+						engineHours += engineHoursSingle;
 						// Ranges are newline-separated, one per entry that has both values.
 						// Example: start 100 and end 108 give a range showing 8 and 108.
 						if (ehRange.length() > 0) {
