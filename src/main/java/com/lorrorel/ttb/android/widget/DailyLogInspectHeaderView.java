@@ -274,7 +274,7 @@ public class DailyLogInspectHeaderView extends DailyLogHeaderView {
                 // prints as "45.123456".
                 double lat = GeoUtils.microdegreesToDegrees(lastGeoLocation.getLatlon().getLatitudeE6());
                 double lon = GeoUtils.microdegreesToDegrees(lastGeoLocation.getLatlon().getLongitudeE6());
-                setTextValue(currentLocationLatLon, String.format("%.6f, %.6f", lat, lon));
+                setTextValue(currentLocationLatLon, String.format(Locale.US, "%.6f, %.6f", lat, lon));
             }
         }
 
