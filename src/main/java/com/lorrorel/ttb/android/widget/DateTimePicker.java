@@ -127,6 +127,9 @@ public class DateTimePicker extends LinearLayout {
 	 * only has to swap visibility.
 	 */
 	private void updateDisplay() {
+		dateFormat.setTimeZone(dateTime.getTimeZone());
+		timeFormat12h.setTimeZone(dateTime.getTimeZone());
+		timeFormat24h.setTimeZone(dateTime.getTimeZone());
 		String dateString = dateFormat.format(dateTime.getTime());
 
 		dateEditText.setText(dateString);
