@@ -132,7 +132,7 @@ public class NavigationBarEntry extends FrameLayout {
         Drawable drawable = ContextCompat.getDrawable(getContext(), drawableResId);
         // Only gradient shapes take the colour; other drawables are shown as they are.
         if(drawable instanceof GradientDrawable) {
-            ((GradientDrawable) drawable).setColor(ContextCompat.getColor(getContext(), colorResId));
+            ((GradientDrawable) drawable.mutate()).setColor(ContextCompat.getColor(getContext(), colorResId));
         }
         badge.setImageDrawable(drawable);
     }
