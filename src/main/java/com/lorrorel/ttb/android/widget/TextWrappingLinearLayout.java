@@ -37,7 +37,7 @@ public class TextWrappingLinearLayout extends LinearLayout {
                 // is summed. A copy of the params is set rather than the shared object being
                 // edited.
                 if (params.width != LayoutParams.WRAP_CONTENT || params.weight != 0) {
-                    LayoutParams wrapParams = new LayoutParams((ViewGroup.LayoutParams) params);
+                    LayoutParams wrapParams = new LayoutParams(params);
                     wrapParams.width = LayoutParams.WRAP_CONTENT;
                     wrapParams.weight = 0;
                     child.setLayoutParams(wrapParams);
@@ -67,7 +67,7 @@ public class TextWrappingLinearLayout extends LinearLayout {
             // their params.
             if (!(child instanceof Space || child instanceof androidx.legacy.widget.Space)) {
                 if (child instanceof TextView) {
-                    params = new LayoutParams((ViewGroup.LayoutParams) params);
+                    params = new LayoutParams(params);
                     params.width = widthSizeChoice;
                     params.weight = choice;
 
