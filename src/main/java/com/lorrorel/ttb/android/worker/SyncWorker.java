@@ -34,6 +34,11 @@ public class SyncWorker extends Worker {
     private static final Object lock = new Object();
 
     /**
+     * Set under lock by stopWorker(). doWork() waits until it is set, then clears it.
+     */
+    private static boolean stopRequested;
+
+    /**
      * Holds the notification id, and the notification if one was given, for the next foreground
      * start. stop() clears it.
      */
@@ -77,6 +82,7 @@ public class SyncWorker extends Worker {
         // IllegalMonitorStateException.
         synchronized (lock) {
             // Wakes the worker waiting in doWork()
+            stopRequested = true;
             lock.notifyAll();
         }
         if (pendingStartIntent != null) {
@@ -130,8 +136,11 @@ public class SyncWorker extends Worker {
                     setForegroundAsync(notificationRequest);
                 }
                 // Release the lock and wait until stop() notifies
-                lock.wait();
-                // Reached after stop() calls notifyAll(), or after a spurious wakeup of wait().
+                while (!stopRequested) {
+                    lock.wait();
+                }
+                stopRequested = false;
+                // Reached after stop() sets the stop flag and calls notifyAll().
                 AppLog.info(TAG, "SyncWorker end");
                 return Result.success();
             } catch (Throwable err) {
