@@ -311,14 +311,15 @@ public class TruckLogEntry extends AbstractTruckLogEntry
                         startingOdometer = savedStartingOdometer;
                     if (savedFirstOdometerSegment != null)
                         firstOdometerSegment = savedFirstOdometerSegment;
-                    // The closed segment is labelled with the log type computed for the event that
-                    // opens the next one.
+                    // The closed segment is labelled with the log type of the events kept in it.
                     logs.add(buildEntry(firstMatchingEvent, lastMatchingEvent, truckProfile, odometerUnit,
-                            startOfDay, endOfDay,logTypeForEvent, startingOdometer, firstOdometerSegment, offset));
+                            startOfDay, endOfDay,truckLogType, startingOdometer, firstOdometerSegment, offset));
                     // This event's own reading is not carried into the new segment; tracking
                     // restarts with the next event.
                     startingOdometer = 0l;
                     firstOdometerSegment = null;
+                    savedStartingOdometer = 0;
+                    savedFirstOdometerSegment = null;
                     firstMatchingEvent = event;
                     lastOffDutyDriving = eventWasOffDutyDriving ? event.getDistance() : 0;
                 }
