@@ -27,6 +27,7 @@ import database.LocalDatabase;
  */
 public class LogEventStore {
     private static final String KEY = "daily_logs";
+    private static final String USER_KEY = "daily_logs_user";
 
     public interface LogChangeListener {
         void onLogChanged(LogEventStore logEventStore);
@@ -52,6 +53,10 @@ public class LogEventStore {
                 updateFromServer(sync.getDailyLogDigest(), sync.getDailyLogList());
             }
         });
+        Long storedUser = database.getLong(USER_KEY);
+        if (storedUser != null) {
+            userId = storedUser;
+        }
         byte[] stored = database.getBytes(KEY);
         if (stored != null) {
             try (InputStream in = new ByteArrayInputStream(stored)) {
@@ -181,6 +186,9 @@ public class LogEventStore {
             digest = null;
             logsByDay.clear();
             storeAndNotify();
+        }
+        if (userId != this.userId) {
+            database.putLong(USER_KEY, userId);
         }
         this.userId = userId;
     }
