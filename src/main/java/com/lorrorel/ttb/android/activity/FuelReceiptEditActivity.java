@@ -61,6 +61,7 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.EnumSet;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Shows one fuel receipt read-only, or a form to add or edit one. The mode is set once in
@@ -324,8 +325,8 @@ public class FuelReceiptEditActivity extends OurKeyboardActivity implements Time
         String jurisdictionAbbr = receipt.getJurisdictionAbbreviation();
         if (!StringUtils.isNullOrEmpty(jurisdictionAbbr)) {
             // Stored abbreviations are upper-cased before lookup; an empty one leaves jurisdiction
-            // unchanged.
-            jurisdiction = Jurisdiction.valueOf(jurisdictionAbbr.toUpperCase());
+            // unchanged and an unknown one clears it.
+            jurisdiction = Jurisdiction.fromCode(jurisdictionAbbr.toUpperCase(Locale.ROOT));
         }
 
         // Odom Reading
