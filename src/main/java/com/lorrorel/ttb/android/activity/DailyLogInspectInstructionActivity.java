@@ -13,8 +13,6 @@ import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.Preferences;
 import com.lorrorel.ttb.android.R;
 
-import java.util.Calendar;
-
 /**
  * The start of a roadside inspection: the driver sets a passcode that locks the app to the
  * inspection, then hands the phone over. The officer is told what the screens show and opens them
@@ -56,7 +54,7 @@ public class DailyLogInspectInstructionActivity extends OurInspectionActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.daily_log_inspect_instruction);
-        int today = DailyLogUtils.getLogDay(Calendar.getInstance());
+        int today = DailyLogUtils.getCurrentLogDay(preferences.getLogDayTimeZone());
 
         findViewById(R.id.inspectInstruction_unassignedDriving).setOnClickListener(v -> startActivity(
                 new Intent(this, UnassignedDrivingInspectActivity.class)
