@@ -470,11 +470,10 @@ public class DailyLogTruckHeader extends LinearLayout {
                     if (logEntry.getLogType() == TTProtocol.TruckLogType.ELD) {
                         Long start = logEntry.getDistanceDifference();
                         if (start != null) {
-                            totalDrivingMillis += start;
-
                             Long end = logEntry.getRawDistance();
                             if (end != null) {
                                 long rangeHours = end - start;
+                                totalDrivingMillis += rangeHours;
                                 if (engineText.length() > 0) {
                                     engineText.append("\n");
                                 }
