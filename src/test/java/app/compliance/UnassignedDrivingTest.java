@@ -47,7 +47,8 @@ public class UnassignedDrivingTest {
         TruckProfile truck = app.getTruckManager().addTruck("12");
         app.getTruckManager().selectTruck("12");
         TimeZone timeZone = app.getPreferences().getTimeZone();
-        long now = System.currentTimeMillis();
+        // three hours into the day of three hours ago, so both events fall in one past day at any hour
+        long now = LogDay.ofMillis(timeZone, System.currentTimeMillis() - 10800000L).getStart() + 10800000L;
         int today = LogDay.ofMillis(timeZone, now).getCount();
         app.getLogEventStore().save(DailyLog2.newBuilder().setOwnerPersonId2(1).setLogDay2(today)
                 .setTimezoneId2(timeZone.getID()).build());

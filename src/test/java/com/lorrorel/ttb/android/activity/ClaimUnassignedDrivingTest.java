@@ -58,7 +58,8 @@ public class ClaimUnassignedDrivingTest {
         long me = app.getPreferences().getUserId();
         TruckProfile truck = app.getTruckManager().addTruck("12");
         app.getTruckManager().selectTruck("12");
-        long now = System.currentTimeMillis();
+        // three hours into the day of three hours ago, so both events fall in one past day at any hour
+        long now = LogDay.ofMillis(app.getPreferences().getTimeZone(), System.currentTimeMillis() - 10800000L).getStart() + 10800000L;
         int today = LogDay.ofMillis(app.getPreferences().getTimeZone(), now).getCount();
         // the carrier holds today's log and driving that the truck recorded without a driver, then on duty
         carrier.server.putDailyLog(CarrierSession.EMAIL, DailyLog2.newBuilder().setOwnerPersonId2(me).setLogDay2(today)
