@@ -142,6 +142,22 @@ public class HosLimitsTest {
     }
 
     @Test
+    public void drivingPastElevenHoursIsReportedUnderTheSevenDayShiftRule() {
+        // Flag 8 gives the 11/14 shift rule; both drives lie wholly within the log day.
+        drive(us7Day().setHosUs7DayCycleFlags(8), 20, OFF, -30, DRIVE, 6, OFF, 12, DRIVE, 12.5, ON, 19);
+        assertEquals(Collections.singletonList(ValidationError.ErrorCode.DRIVING_OVER_SHIFT_DRIVE_LIMIT), errors());
+    }
+
+    @Test
+    public void drivingWithinTheSixtyHourCycleIsNotReported() {
+        // Five days of 10 h on duty, then 1 h on duty and 5 h driving today: 56 of 60 h.
+        drive(us7Day(), 12, OFF, -140, ON, -114, OFF, -104, ON, -90, OFF, -80, ON, -66, OFF, -56,
+                ON, -42, OFF, -32, ON, -18, OFF, -8, ON, 6, DRIVE, 7);
+        assertEquals(4 * H, limits().getStartWindow().getRemainingMillis());
+        assertEquals(Collections.emptyList(), errors());
+    }
+
+    @Test
     public void splitSleeperPairCountsDrivingFromTheEndOfItsFirstRest() {
         // 8 h in the sleeper berth and 2 h off make a pair; only the 3 h driven after the sleeper period count.
         drive(us7Day(), 27, OFF, -30, DRIVE, 6, SLEEPER, 14, DRIVE, 22, OFF, 24, DRIVE, 26);
