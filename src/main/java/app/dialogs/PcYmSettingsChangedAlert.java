@@ -68,9 +68,9 @@ public class PcYmSettingsChangedAlert extends AlertManager.AbstractAlert
     }
 
     @Override
-    public void show2(OurActivity activity)
+    public void show(OurActivity activity)
     {
-        super.show2(activity);
+        super.show(activity);
         ActivityHelper.onAlertShown(activity);
     }
 

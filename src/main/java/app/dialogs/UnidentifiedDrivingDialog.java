@@ -56,8 +56,8 @@ public class UnidentifiedDrivingDialog extends AlertManager.AbstractAlert {
   }
 
   @Override
-  public void show2(OurActivity parent) {
-    super.show2(parent);
+  public void show(OurActivity parent) {
+    super.show(parent);
     ActivityHelper.update(parent);
   }
 

@@ -291,7 +291,7 @@ public class AlertManager {
 
                         OurActivity activity = (OurActivity)topActivity;
                         if (nextAlert.canShowOn(activity)) {
-                            nextAlert.show2(activity);
+                            nextAlert.show(activity);
                             activeAlert = nextAlert;
                             fallbackActivity = null;
                             return;
@@ -416,7 +416,7 @@ public class AlertManager {
         boolean wasDismissed();
 
         /** Presumes the Activity was good from a prior call to {@link #canShowOn(OurActivity)} */
-        void show2(OurActivity activity);
+        void show(OurActivity activity);
 
         boolean isExpired();
 
@@ -470,7 +470,7 @@ public class AlertManager {
         }
 
         @Override
-        public void show2(OurActivity activity) {
+        public void show(OurActivity activity) {
             FragmentManager fm = activity.getSupportFragmentManager();
             dialog = createDialog(activity);
             dialog.setRetainInstance(true);
