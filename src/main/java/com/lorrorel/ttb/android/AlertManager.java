@@ -154,16 +154,16 @@ public class AlertManager {
     public void enqueueAlert(final Alert alert) {
         // Duplicates are matched by tag against the active alert and every queued alert. A
         // duplicate is discarded, but showing is still attempted.
-        if (activeAlert != null && activeAlert.getTag2().equals(alert.getTag2())) {
+        if (activeAlert != null && activeAlert.getUniqueTag().equals(alert.getUniqueTag())) {
 
-            logger.info("An alert with tag " + alert.getTag2() + " is already being shown");
+            logger.info("An alert with tag " + alert.getUniqueTag() + " is already being shown");
             showNextAlert();
             return;
         } else {
             for (Alert queued : alertQueue) {
-                if (queued.getTag2().equals(alert.getTag2())) {
+                if (queued.getUniqueTag().equals(alert.getUniqueTag())) {
 
-                    logger.info("An alert with tag " + alert.getTag2() + " is already queued");
+                    logger.info("An alert with tag " + alert.getUniqueTag() + " is already queued");
                     showNextAlert();
                     return;
                 }
@@ -196,7 +196,7 @@ public class AlertManager {
      */
     public boolean isPermissionAlertShowing(){
         // True only when the active alert's tag is exactly "PermissionAlert".
-        return isActiveAlertShowing() && StringUtils.equalsNullSafe(activeAlert.getTag2(), "PermissionAlert");
+        return isActiveAlertShowing() && StringUtils.equalsNullSafe(activeAlert.getUniqueTag(), "PermissionAlert");
     }
 
     /**
@@ -204,7 +204,7 @@ public class AlertManager {
      * This does *not* dismiss and drop any alert queued behind it.
      */
     public void dismissAlertWithTag(String tag){
-        if (activeAlert != null && StringUtils.equalsNullSafe(activeAlert.getTag2(), tag)){
+        if (activeAlert != null && StringUtils.equalsNullSafe(activeAlert.getUniqueTag(), tag)){
             activeAlert.setDismissed(appState.isInForeground());
         }
     }
@@ -402,7 +402,7 @@ public class AlertManager {
     }
 
     public interface Alert {
-        String getTag2();
+        String getUniqueTag();
 
         boolean isShowing();
 
@@ -445,7 +445,7 @@ public class AlertManager {
                 return true;
 
             FragmentManager fm = ((OurActivity) myVis).getSupportFragmentManager();
-            Fragment dialog = fm.findFragmentByTag(getTag2());
+            Fragment dialog = fm.findFragmentByTag(getUniqueTag());
             return dialog != null;
         }
 
@@ -474,14 +474,14 @@ public class AlertManager {
             FragmentManager fm = activity.getSupportFragmentManager();
             dialog = createDialog(activity);
             dialog.setRetainInstance(true);
-            // The fragment tag must equal getTag2(), because isShowing finds the dialog by that
+            // The fragment tag must equal getUniqueTag(), because isShowing finds the dialog by that
             // tag.
-            dialog.show(fm,getTag2());
+            dialog.show(fm,getUniqueTag());
             fm.executePendingTransactions();
         }
 
         @Override
-        public String getTag2() {
+        public String getUniqueTag() {
             return tag;
         }
 
