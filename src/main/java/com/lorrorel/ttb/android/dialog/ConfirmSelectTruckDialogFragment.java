@@ -14,7 +14,7 @@ import com.lorrorel.ttb.android.activity.OurActivity;
 
 public class ConfirmSelectTruckDialogFragment extends DialogFragment
 {
-    public static void show2(OurActivity activity, DutyStatus pendingDutyStatus) {
+    public static void show(OurActivity activity, DutyStatus pendingDutyStatus) {
         ConfirmSelectTruckDialogFragment dialog = new ConfirmSelectTruckDialogFragment();
         Bundle args = new Bundle();
         // The duty status is stored as its code so it survives the fragment being recreated.
@@ -39,7 +39,7 @@ public class ConfirmSelectTruckDialogFragment extends DialogFragment
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        // This assumes show2() stored a code. Without one, fromCode is given -1.
+        // This assumes show() stored a code. Without one, fromCode is given -1.
         final DutyStatus pendingDutyStatus = DutyStatus.fromCode(getArguments().getInt("pendingDutyStatus", -1));
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity())
