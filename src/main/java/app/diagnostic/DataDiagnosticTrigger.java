@@ -78,10 +78,10 @@ public class DataDiagnosticTrigger extends DiagnosticTrigger {
                         diagnosticEvent, null);
 
         if (endEvent != null) {
-            if (!ValidationErrorSink.isValid(endEvent)) {
+            if (!ValidationErrorSink.isAlreadyStored(endEvent)) {
                 eventManager.saveEvent(endEvent);
             }
-            // Secure storage receives every non-null end event, whatever the validity check above
+            // Secure storage receives every non-null end event, whatever the stored-event check above
             // returned.
             secureStorage.addEvent(endEvent);
         }

@@ -25,7 +25,7 @@ public final class ValidationErrorSink {
     }
 
     /** Whether the event already stands among the driver's events. */
-    public static boolean isValid(EventRecord event) {
+    public static boolean isAlreadyStored(EventRecord event) {
         return OurApplication.getEventManager().containsEvent(event);
     }
 }
