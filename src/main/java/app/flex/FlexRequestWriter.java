@@ -26,7 +26,7 @@ public class FlexRequestWriter extends FrameWriter {
         ByteArrayOutputStream recordBuffer = new ByteArrayOutputStream();
         ProtocolSettings settings;
 
-        private void append2(byte b) throws IOException {
+        private void append(byte b) throws IOException {
             rawBuffer.write(b);
             recordBuffer.write(b);
             // Flushes once the buffer exceeds the limit, so with a limit of 20 the sink gets
@@ -121,6 +121,6 @@ public class FlexRequestWriter extends FrameWriter {
 
     @Override
     protected void writeByte(byte b) throws IOException {
-        buffer.append2(b);
+        buffer.append(b);
     }
 }
