@@ -460,7 +460,7 @@ public class UnassignedEventManager
     /**
      * Counts only segments that isUnassignedDriving accepts from the non-off-duty view.
      */
-    public long getDistanceMeters3(final int day)
+    public long getDrivingDistanceMetersForDay(final int day)
     {
         if (!truckMatch) {
             return 0L;
