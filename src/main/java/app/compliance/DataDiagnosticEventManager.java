@@ -408,7 +408,7 @@ public class DataDiagnosticEventManager
         final EventEditBuilder update = new EventEditBuilder().copyFrom(change);
         if (update.hasChanges()) {
             eventStore.applyChanges(update);
-            clearDigest2("commitChanges");
+            clearDigest("commitChanges");
             notifyListeners();
         }
 
@@ -589,7 +589,7 @@ public class DataDiagnosticEventManager
         return app.getSyncManager();
     }
 
-    private void clearDigest2(String source)
+    private void clearDigest(String source)
     {
         if (DailyLogValidator.isVerbose(preferences.getLogLevel())) {
             log.log(MobileAppDiagnosticFlags.LOG_SYNC_DATA_INFO, BrLogPriority.DEBUG,
