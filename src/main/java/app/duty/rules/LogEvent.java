@@ -295,13 +295,13 @@ public class LogEvent
     }
 
 
-    public boolean hasEventId2() {
+    public boolean hasEventId() {
         return getProto().hasEventId();
     }
 
     @Override
     public boolean hasNoEventId() {
-        return !hasEventId2();
+        return !hasEventId();
     }
 
     public byte[] getEventIdBytes() {
@@ -316,7 +316,7 @@ public class LogEvent
     public long getPersonId2() {
         // Taken from the start of the event id bytes, not from the person id field that
         // isOtherPerson uses; 0 when there is no event id.
-        if (hasEventId2()) {
+        if (hasEventId()) {
             return LongParser.readLong(getEventIdBytes(), 0);
         }
         return 0;
