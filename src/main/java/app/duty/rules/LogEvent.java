@@ -234,14 +234,14 @@ public class LogEvent
      * time until the next change and is not clipped to the day.
      */
     public long getDurationBeforeOccurred() {
-        return getOccurredAt2() - getOccurredAtRaw();
+        return getOccurredAt() - getOccurredAtRaw();
     }
 
     public long getStartMillis() {
         return startMillis;
     }
 
-    public long getOccurredAt2() {
+    public long getOccurredAt() {
         return occurredAt;
     }
 
