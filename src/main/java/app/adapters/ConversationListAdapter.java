@@ -55,11 +55,11 @@ public final class ConversationListAdapter extends BaseAdapter {
 		 */
 		public ConversationItem(final ConversationSnapshot conversation) {
 			this.conversation = conversation;
-			final ConversationDetails details = OurApplication.getAppStore().getConversationDetails(getConversationId2());
+			final ConversationDetails details = OurApplication.getAppStore().getConversationDetails(getConversationId());
 			this.latestMessage = details == null ? null : details.getLatestMessage();
 
 			// Check if the conversation has unread messages
-			this.unread = OurApplication.getAppStore().getUnreadCount(getConversationId2()) > 0;
+			this.unread = OurApplication.getAppStore().getUnreadCount(getConversationId()) > 0;
 		}
 
 		/**
@@ -97,7 +97,7 @@ public final class ConversationListAdapter extends BaseAdapter {
 			return cachedTitle;
 		}
 
-		public long getConversationId2() {
+		public long getConversationId() {
 			return conversation.getConversation().getConversationId();
 		}
 
@@ -167,7 +167,7 @@ public final class ConversationListAdapter extends BaseAdapter {
 	public long getItemId(int position) {
 		// The row id is the conversation id, so a row keeps its id when re-sorting moves it to
 		// another position.
-		return conversations[position].getConversationId2();
+		return conversations[position].getConversationId();
 	}
 
 	@Override
