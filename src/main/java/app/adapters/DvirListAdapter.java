@@ -84,7 +84,7 @@ public abstract class DvirListAdapter extends BaseAdapter
     }
 
     /**
-     * Returns the first row whose getId2 equals id, or null when id is null or nothing matches.
+     * Returns the first row whose getId equals id, or null when id is null or nothing matches.
      * Button and approval rows all return ByteString.EMPTY, so only the first of those can ever be
      * found.
      */
@@ -95,7 +95,7 @@ public abstract class DvirListAdapter extends BaseAdapter
         }
 
         for (ListItem item : items) {
-            if (id.equals(item.getId2())) {
+            if (id.equals(item.getId())) {
                 return item;
             }
         }
@@ -230,7 +230,7 @@ public abstract class DvirListAdapter extends BaseAdapter
     }
 
     /**
-     * Header row (view type 0). getKey and getId2 both return the report id. The edit button is
+     * Header row (view type 0). getKey and getId both return the report id. The edit button is
      * hidden when locked.
      */
     private final class DvirItem
@@ -250,11 +250,11 @@ public abstract class DvirListAdapter extends BaseAdapter
         @Override
         public ByteString getKey()
         {
-            return getId2();
+            return getId();
         }
 
         @Override
-        public ByteString getId2()
+        public ByteString getId()
         {
             return getDvir().getId();
         }
@@ -310,7 +310,7 @@ public abstract class DvirListAdapter extends BaseAdapter
     }
 
     /**
-     * Row for one vehicle inspection (view type 1). getKey is the owning report's id, while getId2
+     * Row for one vehicle inspection (view type 1). getKey is the owning report's id, while getId
      * is the inspection's own id.
      */
     public final class InspectionItem
@@ -340,7 +340,7 @@ public abstract class DvirListAdapter extends BaseAdapter
         }
 
         @Override
-        public ByteString getId2() {
+        public ByteString getId() {
             return getInspection().getId();
         }
 
@@ -499,7 +499,7 @@ public abstract class DvirListAdapter extends BaseAdapter
         }
 
         @Override
-        public ByteString getId2()
+        public ByteString getId()
         {
             return ByteString.EMPTY;
         }
@@ -577,7 +577,7 @@ public abstract class DvirListAdapter extends BaseAdapter
         }
 
         @Override
-        public ByteString getId2()
+        public ByteString getId()
         {
             return ByteString.EMPTY;
         }
@@ -662,7 +662,7 @@ public abstract class DvirListAdapter extends BaseAdapter
         }
 
         @Override
-        public ByteString getId2()
+        public ByteString getId()
         {
             return ByteString.EMPTY;
         }
@@ -716,19 +716,19 @@ public abstract class DvirListAdapter extends BaseAdapter
     }
 
     /**
-     * Base row. getKey names the owning report, and getId2 is what findItem and isCompatibleWith
+     * Base row. getKey names the owning report, and getId is what findItem and isCompatibleWith
      * compare. getViewType must be 0 to 4 and distinct per subclass.
      */
     public abstract class ListItem
         implements Restorable
     {
         public abstract ByteString getKey();
-        public abstract ByteString getId2();
+        public abstract ByteString getId();
         public abstract View bindView(TimeZone dailyLogTimezone, View convertView, ViewGroup parent);
         public abstract int getViewType();
 
         /**
-         * Rows match when they are the same object or share getId2.
+         * Rows match when they are the same object or share getId.
          */
         @Override
         public boolean isCompatibleWith(Restorable other) {
@@ -739,15 +739,15 @@ public abstract class DvirListAdapter extends BaseAdapter
                 return false;
             }
             ListItem o = (ListItem)other;
-            return getId2().equals(o.getId2());
+            return getId().equals(o.getId());
         }
 
         /**
-         * Writes this row's getId2 bytes under selectedItemKey for findSavedItem to read back.
+         * Writes this row's getId bytes under selectedItemKey for findSavedItem to read back.
          */
         @Override
         public void restoreState(Bundle savedInstanceState) {
-            savedInstanceState.putByteArray(selectedItemKey, getId2().toByteArray());
+            savedInstanceState.putByteArray(selectedItemKey, getId().toByteArray());
         }
 
         protected LayoutInflater getInflater()
