@@ -194,7 +194,7 @@ public class OurActivity extends AppCompatActivity
     @Override
     protected void onTitleChanged(CharSequence title, int color) {
         super.onTitleChanged(title, color);
-        titleBarDelegate.setTitle2(title, color);
+        titleBarDelegate.setTitle(title, color);
     }
 
     public CustomTitleBar getTitleBar() {

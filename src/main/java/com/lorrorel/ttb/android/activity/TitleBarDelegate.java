@@ -32,7 +32,7 @@ public class TitleBarDelegate {
 
         activity.requestWrapperLayout(R.layout.custom_title_bar_wrapper);
         titleBar = (CustomTitleBar)activity.findViewById(R.id.custom_title_bar);
-        // The title set before the wrapper existed is copied in here, because setTitle2 drops
+        // The title set before the wrapper existed is copied in here, because setTitle drops
         // changes while titleBar is null.
         titleBar.setTitle(activity.getTitle());
         // we have to clear ID from topmost element,
@@ -53,7 +53,7 @@ public class TitleBarDelegate {
     /**
      * The style argument is ignored.
      */
-    protected void setTitle2(CharSequence newTitle, int style) {
+    protected void setTitle(CharSequence newTitle, int style) {
         if (titleBar != null) {
             titleBar.setTitle(newTitle);
         }
