@@ -169,7 +169,7 @@ public class OurBrasarioManager {
         return featureFlags.isEnabled(TTProtocol.FeatureFlag.BRASARIO_INTEGRATION);
     }
 
-    public static void enterEditingMode2(Intent intent) {
+    public static void enterEditingMode(Intent intent) {
         BrasarioPX.with().enterEditingMode(intent);
     }
 
