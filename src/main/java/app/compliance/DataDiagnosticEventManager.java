@@ -225,7 +225,7 @@ public class DataDiagnosticEventManager
         }
 
         if (event.hasSequenceId() && (event.getSequenceId() == 65536)) {
-            event = (EventRecord) app.getEventManager().assignSequenceId(EventRecord.newBuilder(event)).build();
+            event = app.getEventManager().assignSequenceId(EventRecord.newBuilder(event)).build();
         }
 
         if (vehicleConnection.isEobrAvailable()) {
@@ -476,7 +476,7 @@ public class DataDiagnosticEventManager
 
         // make sure the event corresponds to the correct truck
         if (existing.hasTruckId() && existing.getTruckId() != end.getTruckId()) {
-            event = (EventRecord) EventRecord.newBuilder(end).setTruckId(existing.getTruckId()).build();
+            event = EventRecord.newBuilder(end).setTruckId(existing.getTruckId()).build();
         }
 
         addEvent(event);

@@ -542,11 +542,11 @@ public class LogEvent
                     eventRecordBuilder.setAltCycleResetEndedAt(previousEvent.getAltCycleResetEndedAt());
                 }
 
-                record = (EventRecord) eventRecordBuilder.buildPartial();
+                record = eventRecordBuilder.buildPartial();
             } else {
 
                 // With no earlier record the day opens with a type 3 entry at the day's start.
-                record = (EventRecord) EventRecord.newBuilder()
+                record = EventRecord.newBuilder()
                         .setEventType(3)
                         .setOccurredAt(startCal.getTimeInMillis())
                         .buildPartial();

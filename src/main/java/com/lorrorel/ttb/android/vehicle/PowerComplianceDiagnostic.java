@@ -46,7 +46,7 @@ public class PowerComplianceDiagnostic extends DiagnosticTriggerBase {
     */
    private void saveEvent(EventRecord record, EventRecord.EventRecordBuilder builder) {
       if (!ByteStrings.protoEquals(record, builder.build())) {
-         EventEditBuilder editBuilder = new EventEditBuilder().setEventRecord((EventRecord)builder.build());
+         EventEditBuilder editBuilder = new EventEditBuilder().setEventRecord(builder.build());
          this.diagnosticEvents.applyChanges(editBuilder, true);
       }
    }
@@ -118,7 +118,7 @@ public class PowerComplianceDiagnostic extends DiagnosticTriggerBase {
                this.fillMinDuration(diagEvent, builder);
                this.applyContextualData(diagEvent, builder);
                this.saveEvent(diagEvent, builder);
-               diagEvent = (EventRecord)builder.build();
+               diagEvent = builder.build();
             }
          }
 
