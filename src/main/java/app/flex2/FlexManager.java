@@ -382,7 +382,7 @@ public class FlexManager extends EobrEntryManager {
             } else {
                 // Only the newest entry's timestamp is checked; the earlier entries in the batch
                 // are stored without their own check.
-                FlexEobrLogEntry latest = (FlexEobrLogEntry) response.getEntries().get(response.getEntries().size() - 1);
+                FlexEobrLogEntry latest = response.getEntries().get(response.getEntries().size() - 1);
                 long timeMillis = latest.getTimeMillis();
                 if (latest.isPresent() && FlexManager.this.timestampValidator.isValid(timeMillis)) {
                     FlexManager.this.sessionTracker.getTimeState().setLastTimestamp(timeMillis);

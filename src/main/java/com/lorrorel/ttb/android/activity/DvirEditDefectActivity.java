@@ -208,7 +208,7 @@ public class DvirEditDefectActivity extends OurActivity
                         {
                             // The selected index is an offset into category.getDefects(). It is
                             // only correct while the picker lists the defects in that same order.
-                            this.defect = (DvirDefect) category.getDefects().get(selResult.getIndex());
+                            this.defect = category.getDefects().get(selResult.getIndex());
                         }
                         showSelectedDefect();
                     }

@@ -338,7 +338,7 @@ extends OurActivity {
         @Override
         public void onBindViewHolder(ItemViewHolder itemHolder, int position) {
             View itemRoot = itemHolder.getRowView();
-            DvirCategory category = (DvirCategory)DvirTruckEditActivity.this.selectedSchedule.getCategories().get(position);
+            DvirCategory category = DvirTruckEditActivity.this.selectedSchedule.getCategories().get(position);
             DvirDefect defect = category.getDefect();
             boolean notApplicable = category.isNotApplicable();
             boolean hasRemarks = StringUtils.isNullOrEmpty(category.getRemarks()) ^ true;

@@ -1374,7 +1374,7 @@ public class HosSummaryActivity extends LogDownloadTaskActivity implements Truck
                 int size = defectVehicles.size();
                 // The HashSet has no defined order, so the vehicles are sorted for a stable
                 // display.
-                VehicleId[] arr = (VehicleId[])defectVehicles.toArray(new VehicleId[size]);
+                VehicleId[] arr = defectVehicles.toArray(new VehicleId[size]);
                 Arrays.sort(arr, VehicleId.COMPARATOR);
                 // The capacity assumes about 16 characters per vehicle name.
                 StringBuilder sb = new StringBuilder(size * 16);
