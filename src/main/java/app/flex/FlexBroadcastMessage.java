@@ -74,12 +74,10 @@ public class FlexBroadcastMessage extends FlexResponse implements DashLinkMessag
     public TimeReading getTimestamp() {
         // Both fields derive from the stored seconds, so the millisecond value never has a
         // sub-second part.
-        TimeReading build = (TimeReading) TimeReading.newBuilder()
+        return TimeReading.newBuilder()
                 .setRelativeTimeSec(this.absoluteTimeSeconds)
                 .setAbsoluteTimeMillis(this.getAbsoluteTimeMillis())
                 .build();
-
-        return build;
     }
 
     /**

@@ -429,7 +429,7 @@ public class PowerComplianceTracker {
 
    private void createDiagnostic(Reason reason, boolean withOccurredEarlier) {
       Reason otherReason = reason == Reason.DISCONNECTED_ENGINE_SYNC ? Reason.ENGINE_SYNC : Reason.POWER_COMPLIANCE;
-      TimeReading ts = (TimeReading)TimeReading.newBuilder()
+      TimeReading ts = TimeReading.newBuilder()
          .setAbsoluteTimeMillis(this.clock.getStartMillis())
          .setRelativeTimeSec(this.clock.getDurationMillis() / 1000L)
          .build();
