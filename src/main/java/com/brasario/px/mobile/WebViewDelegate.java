@@ -709,7 +709,7 @@ class WebViewDelegate implements UIDelegate, BrasarioPX.EngagementCallback, Bras
                 }
                 case 1: {
                     String key = IoUtils.getJsonString(params, "apiKey");
-                    if (null != key) {
+                    if (null != key && null == sdk) {
                         BrasarioPX.Builder gpx = builderFactory.createBuilder(webView.getContext(), key);
                         gpx.logLevel(params.optBoolean("enableLogs", false) ? LogLevel.DEBUG : LogLevel.NONE);
                         gpx.recordScreenViews(false);
