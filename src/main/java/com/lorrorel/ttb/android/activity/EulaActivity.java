@@ -63,6 +63,19 @@ public class EulaActivity extends OurActivity
         }
     };
 
+    /**
+     * Closes the screen as accepted once a sync is answered after the acceptance was queued.
+     */
+    private final SyncManager.SyncListener syncListener = new SyncManager.SyncListener() {
+        @Override
+        public void onSyncComplete()
+        {
+            DialogUtils.dismissExisting(EulaDialogFragment.class, getDialogFragmentManager());
+            setResult(RESULT_OK);
+            finish();
+        }
+    };
+
     public EulaActivity()
     {
         super(Feature.FINISH_ON_SIGN_OUT);
@@ -91,6 +104,7 @@ public class EulaActivity extends OurActivity
         {
             // Show the wait dialog while the acceptance is synced.
             DialogUtils.showDialog(new EulaDialogFragment(), getDialogFragmentManager());
+            syncManager.addSyncListener(syncListener);
             syncManager.syncNow();
         }
         else
@@ -164,9 +178,10 @@ public class EulaActivity extends OurActivity
     @Override
     protected void onDestroy()
     {
-        // The listener is removed before super.onDestroy, so no callback reaches a destroyed
+        // The listeners are removed before super.onDestroy, so no callback reaches a destroyed
         // screen.
         authManager.removeListener(authChangeListener);
+        syncManager.removeSyncListener(syncListener);
         super.onDestroy();
     }
 
@@ -182,6 +197,7 @@ public class EulaActivity extends OurActivity
 
     private void clearSyncState()
     {
+        syncManager.removeSyncListener(syncListener);
         syncManager.cancelSync();
     }
 
