@@ -31,7 +31,7 @@ public class ContinueEmergencyConditionsActivity extends ConfirmActivity {
         // Once the vehicle moves, the emergency ends automatically and the status becomes DRIVING
         // with a GPS source. Losing the connection just closes the prompt and records nothing.
         if (connectionManager.isInMotion()) {
-            eventManager.clearAdverseEmergency(AdverseEmergencyChangeBits.Reason.USER_SELECTED);
+            eventManager.clearAdverseEmergency(AdverseEmergencyChangeBits.Reason.UNKNOWN);
             recordDutyStatusChange(
                 DutyStatus.DRIVING,
                 DutyStatusChangeBits.Reason.END_EMERGENCY_AUTO_DRIVING,

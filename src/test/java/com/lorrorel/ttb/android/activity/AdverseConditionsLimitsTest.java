@@ -1,13 +1,20 @@
 package com.lorrorel.ttb.android.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
+import com.lorrorel.shared.AdverseEmergencyChangeBits;
 import com.lorrorel.shared.duty.DutyCycle;
 import com.lorrorel.shared.duty.DutyStatus;
 import com.lorrorel.ttb.android.CarrierSession;
+import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.R;
+import com.lorrorel.ttb.android.event.EventManager;
+import com.lorrorel.ttb.android.vehicle.StandInEldLink;
+import com.lorrorel.ttb.protocol.EventRecord;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +50,28 @@ public class AdverseConditionsLimitsTest {
         ShadowLooper.idleMainLooper(20, TimeUnit.MINUTES);
         assertEquals("5:20", driver.shown(R.id.hosSummary_availableDrive));
         assertEquals("6:20", driver.shown(R.id.hosSummary_availableDuty));
+    }
+
+    @Test
+    public void anEmergencyThatTheTruckEndsByMovingIsNotRecordedAsEndedByTheDriver() throws Exception {
+        CarrierSession.signIn(CarrierSession.PASSWORD);
+        StandInEldLink link = new StandInEldLink();
+        StandInEldLink.pickTruck(driver.carrier);
+        assertTrue(StandInEldLink.await(OurApplication.getVehicleConnectionManager()::isConnected));
+        remark(EmergencyRemarkActivity.class, "road closed");
+        EventManager events = OurApplication.getEventManager();
+        assertTrue(events.isEmergency());
+
+        // the prompt is up when the truck starts to move
+        Robolectric.buildActivity(ContinueEmergencyConditionsActivity.class).setup();
+        link.device.setEngineOn(true);
+        link.device.setSpeedKph(80);
+        link.device.broadcastNow();
+        assertTrue(StandInEldLink.await(() -> !events.isEmergency()));
+        EventRecord end = events.getEvents().stream()
+                .filter(e -> EventManager.SUBTYPE_EMERGENCY_END.equals(e.getEventSubtype())).findFirst().get();
+        assertNotEquals(AdverseEmergencyChangeBits.Reason.USER_SELECTED,
+                AdverseEmergencyChangeBits.decodeReason(end.getContextualData()));
     }
 
     private static void remark(Class<? extends RemarkInputActivity> screen, String text) {
