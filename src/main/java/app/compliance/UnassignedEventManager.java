@@ -760,9 +760,10 @@ public class UnassignedEventManager
         {
 
             EventRecord.EventRecordBuilder builder = EventRecord.newBuilder(record);
-            // Driving records keep their status mask. Other records become INACTIVE_CHANGED, which
-            // makes isAutoRecorded true for automatically recorded ones, so they stop counting as
-            // unclaimed.
+            // Driving records go to the server with their status mask, as the driver's driving.
+            // Other records become INACTIVE_CHANGED. The copy kept here is INACTIVE_CHANGED either
+            // way, which makes isAutoRecorded true for automatically recorded ones, so they stop
+            // counting as unclaimed.
             if (!DailyLogValidator.isDriving(record))
             {
                 long statusMask = record.getStatusMask();
@@ -773,7 +774,9 @@ public class UnassignedEventManager
             final EventRecord newRecord = builder.build();
             // Passing false defers the recompute, so updateAll runs once after all records instead
             // of once per claimed record.
-            addOrUpdateEvent(newRecord, false);
+            addOrUpdateEvent(EventRecord.newBuilder(newRecord).
+                    setStatusMask(EventStatusMaskBits.withRecordStatus(newRecord.getStatusMask(), EventStatusMaskBits.RecordStatus.INACTIVE_CHANGED)).
+                    build(), false);
             logManager.markClaimed(record);
             // Clearing the key makes the next setEventList call apply even if it carries the
             // previously seen key.

@@ -98,12 +98,15 @@ public class ClaimUnassignedDrivingTest {
         locations.findViewById(R.id.addMissingDataAndClaim_claimButton).performClick();
         assertTrue(locations.isFinishing());
         shadowOf(claim).receiveResult(missingData, Activity.RESULT_OK, shadowOf(locations).getResultIntent());
+        // the claimed driving no longer shows as unassigned, even before the next sync
+        assertTrue(app.getSessionManager().getUnassignedDays().isEmpty());
 
         // the carrier has the claimed driving from Springfield and the on duty that ends it in Peoria
         CarrierSession.await(() -> !sync.hasPendingSync());
         Map<ByteString, EventRecord> kept = carrier.server.getEvents(CarrierSession.EMAIL).stream()
                 .collect(Collectors.toMap(EventRecord::getEventId, Function.identity()));
         assertEquals("Springfield, IL", kept.get(driving.getEventId()).getLocationName());
+        assertTrue(EventStatusMaskBits.isActive(kept.get(driving.getEventId())));
         assertEquals("Peoria, IL", kept.get(ByteString.copyFromUtf8("ud2")).getLocationName());
         carrier.server.stop();
     }
