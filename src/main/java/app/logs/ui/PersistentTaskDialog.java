@@ -48,9 +48,9 @@ public class PersistentTaskDialog extends DialogFragment {
         finished = true;
         if (callback != null) {
             if (task.isDone()) {
-                task.setResultCode(Activity.RESULT_CANCELED);
-            } else {
                 task.setResultCode(Activity.RESULT_OK);
+            } else {
+                task.setResultCode(Activity.RESULT_CANCELED);
             }
             callback.onFinished(task);
             // Cleared so the callback fires at most once.
