@@ -78,9 +78,9 @@ public class AsyncTaskDialogFragment extends DialogFragment {
         dismissRequested = true;
         if (callback != null) {
             if (task.isSuccessful()) {
-                task.setResult(Activity.RESULT_CANCELED);
-            } else {
                 task.setResult(Activity.RESULT_OK);
+            } else {
+                task.setResult(Activity.RESULT_CANCELED);
             }
             callback.onFinished(task);
             // Clearing the callback means a second finishTask() or a later cancel does not report
