@@ -684,6 +684,17 @@ public class HosChooserActivity extends OurActivity {
     }
 
     @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        // bindCheckBoxes does not run on recreation, so the exclusivity listeners are attached
+        // here, after the views have restored their checked states.
+        for (CheckBox mutuallyExclusiveBox : mutuallyExclusiveBoxes) {
+            mutuallyExclusiveBox.setOnCheckedChangeListener(
+                    (CompoundButton checkbox, boolean isChecked) -> uncheckOtherOptions(checkbox, isChecked));
+        }
+    }
+
+    @Override
     protected void onDestroy() {
         hosStateManager.removeListener(hosStateListener);
         super.onDestroy();

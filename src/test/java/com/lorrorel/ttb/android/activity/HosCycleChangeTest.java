@@ -1,12 +1,15 @@
 package com.lorrorel.ttb.android.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 import android.widget.Spinner;
 
@@ -23,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.List;
@@ -71,6 +75,18 @@ public class HosCycleChangeTest {
         assertEquals("11 hours of driving\nNo driving after 14 hours from the start of the shift\n"
                 + "10 consecutive hours off duty to reset the cycle\n60 hours in the cycle\n",
                 ((TextView) confirmation.findViewById(R.id.cycleChangeConfirmation_limitsList)).getText().toString());
+    }
+
+    @Test
+    public void afterTheScreenTurnsCheckingAnExceptionStillClearsTheOneItExcludes() throws Exception {
+        CarrierSession carrier = new CarrierSession();
+        assertNull(CarrierSession.signIn(CarrierSession.PASSWORD));
+        ActivityController<HosChooserActivity> chooser = Robolectric.buildActivity(HosChooserActivity.class).setup().recreate();
+        CheckBox airMile150 = chooser.get().findViewById(R.id.hosChooser_150AirMileShortHaul);
+        airMile150.performClick();
+        chooser.get().findViewById(R.id.hosChooser_bigDay).performClick();
+        assertFalse(airMile150.isChecked());
+        carrier.server.stop();
     }
 
     @Test
