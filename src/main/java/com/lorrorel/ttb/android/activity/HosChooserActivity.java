@@ -454,12 +454,12 @@ public class HosChooserActivity extends OurActivity {
                 editedDailyLog = dailyLogStore.findLogByNumber(logDay);
 
                 boolean usCycleSelected = usCycle7Selected || usCycle8Selected;
-                // Start and end of the edited log's day in millis. They become the recordedAt
-                // stamps of the two configs queued below.
-                long editedDay = DailyLogUtils.getStartOfDay(editedDailyLog).getTimeInMillis();
-                long prevDay = DailyLogUtils.getEndOfDay(editedDailyLog).getTimeInMillis();
 
                 if (editedDailyLog != null) {
+                    // Start and end of the edited log's day in millis. They become the recordedAt
+                    // stamps of the two configs queued below.
+                    long editedDay = DailyLogUtils.getStartOfDay(editedDailyLog).getTimeInMillis();
+                    long prevDay = DailyLogUtils.getEndOfDay(editedDailyLog).getTimeInMillis();
                     // Applies when editing a day other than today under a US cycle with config
                     // history. The new config is stamped at the start of that day. A second
                     // config, stamped at its end, restores the rules of the following log, or the
@@ -497,10 +497,10 @@ public class HosChooserActivity extends OurActivity {
             }
 
             // Set the flags in the daily logs
-            DutyRuleSet newLocalRules = null;
+            DutyRuleSet newLocalRules = newRules;
             // A locked log keeps its flags; it stays in editedDailyLog and is still saved by
             // finishWithResult. The rules for the final checks come from the edited log, or else
-            // from the pending person settings.
+            // from the pending person settings, or else from the new snapshot.
             if (editedDailyLog != null && !DailyLogDayUtils.isLocked(editedDailyLog)) {
                 editedDailyLog = DailyLog2.newBuilder(editedDailyLog)
                         .setHosUs7DayCycleEnabled3(usCycle7Selected)
