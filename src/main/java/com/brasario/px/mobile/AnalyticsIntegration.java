@@ -116,7 +116,7 @@ class AnalyticsIntegration extends Module {
                 break;
 
             case SCREEN:
-                operation = Operation.errorEvent((ErrorEvent) trackEvent);
+                operation = Operation.errorEvent(new ErrorEvent(trackEvent));
                 break;
 
             case CUSTOM:
