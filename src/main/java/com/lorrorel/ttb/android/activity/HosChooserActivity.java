@@ -771,11 +771,11 @@ public class HosChooserActivity extends OurActivity {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             // Acts only while the host is this activity. Yes checks the Texas box
-                            // and finishes; No saves again without this dialog.
+                            // and saves again; No saves again without this dialog.
                             if (getActivity() instanceof HosChooserActivity) {
                                 HosChooserActivity activity = (HosChooserActivity)getActivity();
                                 activity.texas150AirMileBox.setChecked(true);
-                                activity.finishWithResult();
+                                activity.saveHosSettings(true);
                             }
                         }
                     })

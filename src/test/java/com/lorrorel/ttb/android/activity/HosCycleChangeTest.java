@@ -13,6 +13,8 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 import android.widget.Spinner;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.lorrorel.shared.duty.DutyCycle;
 import com.lorrorel.shared.duty.DutyStatus;
 import com.lorrorel.ttb.android.CarrierSession;
@@ -27,9 +29,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
 import java.util.List;
+
+import app.duty.rules.CycleFlags;
 
 /** The driver changes from the US 7-day to the 8-day cycle: the change is confirmed, then kept as a settings config. */
 @RunWith(RobolectricTestRunner.class)
@@ -107,5 +113,24 @@ public class HosCycleChangeTest {
         assertTrue(crossing.isFinishing());
         List<HosCycleSettings> configs = OurApplication.getAppConfig().getHosSettings();
         assertTrue(configs.get(configs.size() - 1).getHosUs8DayCycleEnabled());
+    }
+
+    @Test
+    public void answeringYesToTheTexasAirMileQuestionSavesTheSettings() {
+        HosChooserActivity chooser = chooser(PersonRegistration.newBuilder().setHosUs7DayCycleEnabled(true)
+                .setHosUs7DayCycleFlags(CycleFlags.TEXAS | CycleFlags.AIR_MILE_150));
+        chooser.findViewById(R.id.hosChooser_save).performClick();
+        ShadowLooper.idleMainLooper();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(CycleFlags.TEXAS | CycleFlags.AIR_MILE_150 | CycleFlags.TEXAS_150_AIR_MILE,
+                OurApplication.getPreferences().getPersonRegistration().getHosUs7DayCycleFlags());
+    }
+
+    private static HosChooserActivity chooser(PersonRegistration.Builder person) {
+        OurApplication.getPreferences().setUserId(42);
+        OurApplication.getPreferences().setPersonRegistration(person.setPersonId(42).setEmailAddress("driver@example.com")
+                .setHosHomeTimezoneId("America/Chicago").build());
+        return Robolectric.buildActivity(HosChooserActivity.class).setup().get();
     }
 }
