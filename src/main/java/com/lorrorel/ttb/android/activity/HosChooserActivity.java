@@ -174,6 +174,8 @@ public class HosChooserActivity extends OurActivity {
     }
 
     private void saveHosSettings(boolean suppressTexasDialogs) {
+        // Configs queued by an earlier save that was not committed are dropped.
+        pendingHosConfigs.clear();
         PersonRegistration state = getSession().getPerson();
         DutyCycle dutyCycle = (DutyCycle) cycleSpinner.getSelectedItem();
         int logDay = getLogDay();

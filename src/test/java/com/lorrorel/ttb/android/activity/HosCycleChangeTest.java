@@ -127,6 +127,22 @@ public class HosCycleChangeTest {
                 OurApplication.getPreferences().getPersonRegistration().getHosUs7DayCycleFlags());
     }
 
+    @Test
+    public void aCycleChangeLeftUnconfirmedIsNotKeptByTheNextSave() {
+        HosChooserActivity chooser = chooser(PersonRegistration.newBuilder().setHosUs7DayCycleEnabled(true));
+        Spinner cycles = chooser.findViewById(R.id.cycle_spinner);
+        cycles.setSelection(Arrays.asList(DutyCycle.values()).indexOf(DutyCycle.US_8DAY));
+        chooser.findViewById(R.id.hosChooser_save).performClick();
+        shadowOf(chooser).receiveResult(shadowOf(chooser).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+
+        cycles.setSelection(Arrays.asList(DutyCycle.values()).indexOf(DutyCycle.US_7DAY));
+        chooser.findViewById(R.id.hosChooser_save).performClick();
+        assertTrue(chooser.isFinishing());
+        for (HosCycleSettings config : OurApplication.getAppConfig().getHosSettings()) {
+            assertFalse(config.getHosUs8DayCycleEnabled());
+        }
+    }
+
     private static HosChooserActivity chooser(PersonRegistration.Builder person) {
         OurApplication.getPreferences().setUserId(42);
         OurApplication.getPreferences().setPersonRegistration(person.setPersonId(42).setEmailAddress("driver@example.com")
