@@ -258,7 +258,7 @@ public class HosChooserActivity extends OurActivity {
             boolean canadianCycle2Selected = dutyCycle == DutyCycle.CANADIAN_SOUTH_OF_60_CYCLE_2;
             boolean albertaCycleSelected = dutyCycle == DutyCycle.ALBERTA_CYCLE;
             boolean utilityOld = dutyLogState.getDailyLog().hasUtilityServiceVehicle() ||
-                    dutyLogState.getDailyLog().hasUtilityServiceVehicle();
+                    dutyLogState.getSplitLogSegment().hasUtilityServiceVehicle();
             // Activating the oilfield, or a violating current state, requires a Canadian or
             // Alberta cycle and a log day outside the current cycle; otherwise the save stops. The
             // alert's flag picks its message and is true when a Canadian cycle was chosen.

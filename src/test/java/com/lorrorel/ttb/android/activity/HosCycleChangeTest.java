@@ -2,6 +2,7 @@ package com.lorrorel.ttb.android.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,7 +21,9 @@ import com.lorrorel.shared.duty.DutyStatus;
 import com.lorrorel.ttb.android.CarrierSession;
 import com.lorrorel.ttb.android.OurApplication;
 import com.lorrorel.ttb.android.R;
+import com.lorrorel.ttb.android.event.EventManager;
 import com.lorrorel.ttb.android.notification.CrossBorderCycleChangeNotificationManager;
+import com.lorrorel.ttb.protocol.EventRecord;
 import com.lorrorel.ttb.protocol.HosCycleSettings;
 import com.lorrorel.ttb.protocol.PersonRegistration;
 
@@ -140,6 +143,17 @@ public class HosCycleChangeTest {
         assertTrue(chooser.isFinishing());
         for (HosCycleSettings config : OurApplication.getAppConfig().getHosSettings()) {
             assertFalse(config.getHosUs8DayCycleEnabled());
+        }
+    }
+
+    @Test
+    public void savingWithTheEightDayCyclesUtilityVehicleRecordsNoNewStart() {
+        HosChooserActivity chooser = chooser(PersonRegistration.newBuilder().setHosUs8DayCycleEnabled(true)
+                .setHosUs8DayCycleFlags(CycleFlags.UTILITY_VEHICLE));
+        assertTrue(((CheckBox) chooser.findViewById(R.id.hosChooser_utilityVehicle)).isChecked());
+        chooser.findViewById(R.id.hosChooser_save).performClick();
+        for (EventRecord event : OurApplication.getEventManager().getAllEvents()) {
+            assertNotEquals(EventManager.SUBTYPE_UTILITY_SERVICE_VEHICLE, event.getEventSubtype());
         }
     }
 
